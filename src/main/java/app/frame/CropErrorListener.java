@@ -1,0 +1,26 @@
+package app.frame;
+
+import app.crop.ErrorListener;
+import app.gallery2.ActivityUtils;
+import app.util.ToastHelper;
+
+import com.main.Crop_Activity;
+
+// Callback when crop image failed.
+public final class CropErrorListener implements ErrorListener {
+    public final Crop_Activity activity;
+
+    public CropErrorListener(Crop_Activity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Show the message and release progress; the activity stays open.
+     */
+    @Override
+    public final void onError(Throwable error) {
+        // Show error message
+        ToastHelper.show(0, 3, activity.getBaseContext(), error.getMessage());
+        ActivityUtils.release(activity.progress);
+    }
+}

@@ -1,0 +1,21 @@
+package app.frame;
+
+import app.frame2.FrameImage;
+import app.ui.RandomStickerDialog;
+
+/**
+ * Routes a pick from the random sticker dialog to the editor's applySticker. The index is ignored.
+ */
+public final class FilterApplyCallback implements RandomStickerDialog.OnRandomPickListener {
+    public final StickerApplyListener owner;
+
+    @Override // app.ui.RandomStickerDialog.OnRandomPickListener
+    public final void onPick(int i, FrameImage frameImage) {
+        StickerApplyListener stickerApplyListener = this.owner;
+        stickerApplyListener.owner.applySticker(frameImage);
+    }
+
+    public FilterApplyCallback(StickerApplyListener stickerApplyListener) {
+        this.owner = stickerApplyListener;
+    }
+}

@@ -1,0 +1,26 @@
+package app.frame;
+
+import android.view.View;
+import android.widget.CompoundButton;
+
+import app.util.ViewUtils;
+
+/**
+ * Toggle listener that hides the border view while checked.
+ */
+public final class FrameBorderToggleListener implements CompoundButton.OnCheckedChangeListener {
+
+    public final FramePickerActivity owner;
+
+    public FrameBorderToggleListener(FramePickerActivity owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+        // Checked hides the border view with GONE; unchecked shows it again.
+        ViewUtils.setVisibility(owner.borderView, b ? View.GONE : View.VISIBLE);
+
+
+    }
+}

@@ -1,0 +1,61 @@
+package app.frame;
+
+import app.adapter.FrameAdapter;
+import app.frame2.FrameOption;
+import app.ui.RewardAdDialog;
+
+import com.main.PhotoFramesItem_Activity;
+
+import java.util.ArrayList;
+
+/**
+ * Rewarded-ad callbacks that unlock one frame and then open it.
+ */
+public final class FrameDownloadCallback2 implements RewardAdDialog.RewardCallback {
+    public final PhotoFramesItem_Activity activity;
+    public final FrameOption frame;
+
+    public FrameDownloadCallback2(PhotoFramesItem_Activity activity, FrameOption frame) {
+        this.activity = activity;
+        this.frame = frame;
+    }
+
+    @Override
+    public final void onRefresh() {
+        PhotoFramesItem_Activity activity = this.activity;
+        for (FrameOption f : (ArrayList<FrameOption>) activity.frames) {
+            f.reload(activity.getBaseContext());
+        }
+        ((FrameAdapter) activity.frameList.getAdapter()).notifyDataSetChanged();
+    }
+
+    @Override
+    public final void onAdLoaded() {
+
+    }
+
+    @Override
+    public final void onRewardEarned() {
+        // The id is recorded and the unlock is stored before the ad closes, so onAdClosed sees
+        // unlocked as true.
+        activity.randomFrameIds.add(frame.id);
+        frame.markUnlocked(activity.getBaseContext());
+    }
+
+    @Override
+    public final void onAdShown() {
+
+    }
+
+    @Override
+    public final void onAdClosed() {
+        FrameOption frame = this.frame;
+        // The category opens only if the reward set unlocked; closing early leaves the frame
+        // locked.
+        if (frame.unlocked) {
+            PhotoFramesItem_Activity activity = this.activity;
+            activity.loadCategory(frame);
+            ((FrameAdapter) this.activity.frameList.getAdapter()).notifyDataSetChanged();
+        }
+    }
+}

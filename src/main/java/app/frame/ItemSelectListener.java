@@ -1,0 +1,20 @@
+package app.frame;
+
+import app.frame2.FrameImage;
+import app.ui.RandomStickerDialog;
+
+// Picker callback of FilterSelectListener
+public final class ItemSelectListener implements RandomStickerDialog.OnRandomPickListener {
+    public final FilterSelectListener owner;
+
+    public ItemSelectListener(final FilterSelectListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onPick(int position, FrameImage item) {
+        // Select by position first, then hide the options panel.
+        owner.onItemSelected(position);
+        owner.owner.showOptions(false);
+    }
+}

@@ -1,0 +1,54 @@
+package app.frame;
+
+import app.util.ViewUtils;
+
+import android.view.View;
+
+import java.util.ArrayList;
+
+import app.menu.ColumnMenu;
+import app.tasks.Tasks;
+
+/**
+ * Applies the slot edit chosen in MenuClickListener's menu to a single view.
+ */
+public final class MenuItemListener implements ColumnMenu.Listener {
+
+    public final EditorActivity.MenuHolder holder;
+    public final View view;
+
+    public MenuItemListener(EditorActivity.MenuHolder menuHolder, View view) {
+        holder = menuHolder;
+        this.view = view;
+    }
+
+    @Override
+    public void onItemSelected(int itemId) {
+        if (itemId == 2) {
+            // The view is removed from both the tracking list and the container, so the two stay
+            // in sync.
+            holder.editor.slotViews.remove(this.view);
+            holder.editor.frameContainer.removeView(this.view);
+            ArrayList<View> list = holder.editor.slotViews;
+            if (list != null && holder.editor.emptyView != null) {
+                int n = list.size();
+                View v = holder.editor.emptyView;
+                int visibility = 0;
+                // The view is set to gone (8) once no slots remain, otherwise visible (0).
+                if (n == 0) {
+                    visibility = 8;
+                }
+                ViewUtils.setVisibility(v, visibility);
+            }
+        } else if (itemId == 3) {
+            Tasks.flipHorizontal(holder.editor.getBaseContext(), view);
+        } else if (itemId == 4) {
+            Tasks.flipVertical(holder.editor.getBaseContext(), view);
+        } else if (itemId == 5) {
+            Tasks.rotate(holder.editor.getBaseContext(), view);
+        }
+        // Runs for every id, including ids that match no branch.
+        holder.editor.adapter.notifyDataSetChanged();
+        holder.editor.showProgress(false);
+    }
+}

@@ -1,0 +1,34 @@
+package app.frame;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.config.AppConfig;
+
+import com.main.GalleryActivity;
+import com.main.GalleryActivity2;
+
+/**
+ * Opens the full-screen gallery at the tapped position, passing the whole item list and the
+ * picture folder path.
+ */
+public final class OpenGalleryListener implements View.OnClickListener {
+    public final GalleryActivity.PhotoAdapter adapter;
+    public final int position;
+
+    public OpenGalleryListener(GalleryActivity.PhotoAdapter photoAdapter, int i) {
+        this.adapter = photoAdapter;
+        this.position = i;
+    }
+
+    public final void onClick(View view) {
+        GalleryActivity.PhotoAdapter photoAdapter = this.adapter;
+        int i = this.position;
+        Intent intent = new Intent(photoAdapter.activity, GalleryActivity2.class);
+        // The index refers to this list, so both must come from the same snapshot.
+        intent.putStringArrayListExtra("listItem", photoAdapter.activity.items);
+        intent.putExtra("KEY_PATCH_PICTURE", AppConfig.getPicturePath(photoAdapter.activity.getBaseContext()));
+        intent.putExtra("index", i);
+        photoAdapter.activity.startActivity(intent);
+    }
+}

@@ -1,0 +1,69 @@
+package app.frame;
+
+import android.widget.GridView;
+
+import app.util.ViewUtils;
+
+import com.atsdev.happybirthdayframes.R;
+import com.main.GalleryActivity;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.ConcurrentModificationException;
+
+/**
+ * kind 0 refreshes the gallery grid. Any other value rebuilds the editor preview, and target must
+ * match kind.
+ */
+public final class RefreshTask implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public RefreshTask(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    public final void run() {
+        switch (this.kind) {
+        case 0:
+            GalleryActivity galleryActivity = (GalleryActivity) this.target;
+            if (galleryActivity.gridView == null) {
+                galleryActivity.gridView = (GridView) galleryActivity.findViewById(R.id.lvItem_ItemActivity);
+            }
+            // A null or empty list shows the empty view and makes the grid INVISIBLE (4), not
+            // GONE.
+            if (galleryActivity.items == null || galleryActivity.items.size() <= 0) {
+                ViewUtils.setVisibility(galleryActivity.emptyView, 0);
+                ViewUtils.updateVisibility(galleryActivity.gridView, 4);
+            } else {
+                try {
+                    // If the list changes during sorting, the sort is abandoned and the current
+                    // order is shown.
+                    Collections.sort(galleryActivity.items, galleryActivity.new ItemComparator());
+                } catch (ConcurrentModificationException unused) {
+                }
+                ViewUtils.updateVisibility(galleryActivity.gridView, 0);
+                GridView gridView = galleryActivity.gridView;
+                // The adapter is created only once; later runs just notify it of changes.
+                if (gridView.getAdapter() == null) {
+                    galleryActivity.adapter = galleryActivity.new PhotoAdapter(galleryActivity);
+                    gridView.setAdapter(galleryActivity.adapter);
+                } else {
+                    galleryActivity.adapter.notifyDataSetChanged();
+                }
+                ViewUtils.setVisibility(galleryActivity.emptyView, 8);
+            }
+            // Cleared on both branches, so another load can start.
+            galleryActivity.loading = false;
+            return;
+        default:
+            PhotoEditorActivity.Refresher refresher = (PhotoEditorActivity.Refresher) this.target;
+            // The container is cleared first, so the layout root is never added twice.
+            refresher.editor.previewContainer.removeAllViews();
+            PhotoEditorActivity some = refresher.editor;
+            some.previewContainer.addView(some.layout.root);
+            return;
+        }
+    }
+}

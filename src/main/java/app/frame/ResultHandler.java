@@ -1,0 +1,46 @@
+package app.frame;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import app.frame2.FrameImage;
+import app.gallery2.ActivityUtils;
+import app.picker.ImagePicker;
+import app.ui.SaveDialog;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.view.ScaleImageView;
+
+/**
+ * Handles save completion for the edit activity and image picks for the editor; this.activity and
+ * data must match the method called.
+ */
+public final class ResultHandler implements SaveDialog.Callback, ImagePicker.OnImagePicked {
+    public final Activity activity;
+    public final Object data;
+
+    public ResultHandler(Activity activity, Object data) {
+        this.activity = activity;
+        this.data = data;
+    }
+
+    @Override
+    public final void onComplete() {
+        PhotoEditActivity activity = (PhotoEditActivity) this.activity;
+        Uri[] uriHolder = (Uri[]) this.data;
+        ActivityUtils.dismiss(activity.progressDialog);
+        // Returns RESULT_OK with the saved path taken from the first URI in the holder.
+        activity.setResult(-1, new Intent().putExtra("newpath", uriHolder[0].getPath()));
+        activity.finish();
+    }
+
+    @Override
+    public final void onImagePicked(FrameImage frame) {
+        PhotoEditorActivity activity = (PhotoEditorActivity) this.activity;
+        View view = (View) data;
+        ((RequestBuilder) Glide.with(activity.getApplicationContext()).load(frame.getSource()).d()).L(new PhotoLoadListener(activity)).into((ScaleImageView) view);
+    }
+}

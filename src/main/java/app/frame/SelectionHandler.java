@@ -1,0 +1,90 @@
+package app.frame;
+
+import app.frame2.FrameImage;
+import app.frame2.FrameOption;
+import app.gallery2.ActivityUtils;
+import app.ui.FrameEditDialog;
+import app.ui.StickerDialog2;
+
+/**
+ * Routes a picked item by option type; null item or option is ignored.
+ */
+public final class SelectionHandler implements StickerDialog2.SelectionListener {
+    public final PhotoEditActivity editor;
+
+    @Override
+    public final void onItemSelected(FrameImage frameImage, int i, FrameOption frameOption) {
+        if (frameImage == null) {
+            return;
+        }
+        if (frameOption == null) {
+            return;
+        }
+        int type = frameOption.count;
+        // Type 2 opens the frame edit dialog instead of adding anything.
+        if (type != 2) {
+            StickerDialog2 dialog;
+            if (type != 7) {
+                // Types 8 and 11 only forward the index; the sticker dialog stays open.
+                if (type == 8 || type == 11) {
+                    FrameOption.OnListener onListener = frameOption.listener;
+                    if (onListener != null) {
+                        onListener.onSelected(i);
+                    }
+                    return;
+                }
+                // Only type 12 adds items; unknown types do nothing.
+                if (type != 12) {
+                    return;
+                }
+                int sourceType = frameImage.sourceType;
+                // Source types 1 and 4 add a sticker directly; the dialog is still dismissed
+                // below.
+                if (sourceType == 1 || sourceType == 4) {
+                    editor.addSticker(frameImage);
+                } else if (sourceType == 0 || sourceType == 2 || sourceType == 3) {
+                    // "Arrow" options add an arrow instead of a sticker.
+                    if (frameOption.prefKey.equals("Arrow")) {
+                        editor.addArrow(frameImage);
+                    } else {
+                        editor.addSticker(frameImage);
+                        StickerDialog2 stickerDialog = editor.stickerDialog;
+                        if (stickerDialog != null) {
+                            ActivityUtils.dismissDialog(stickerDialog);
+                        }
+                    }
+                }
+                dialog = editor.stickerDialog;
+                if (dialog == null) {
+                    return;
+                }
+            } else {
+                FrameOption.OnListener onListener2 = frameOption.listener;
+                if (onListener2 != null) {
+                    onListener2.onSelected(i);
+                }
+                // "Border" keeps the dialog open after forwarding.
+                if (frameOption.prefKey.equals("Border")) {
+                    return;
+                }
+                dialog = editor.stickerDialog;
+                if (dialog == null) {
+                    return;
+                }
+            }
+            ActivityUtils.dismissDialog(dialog);
+        } else {
+            PhotoEditActivity photoEditActivity = editor;
+            if (photoEditActivity.frameEditDialog == null) {
+                photoEditActivity.frameEditDialog = new FrameEditDialog(photoEditActivity, new FrameEditCallback(photoEditActivity));
+            }
+            // Dialog is shown before the frame is set.
+            photoEditActivity.frameEditDialog.show();
+            photoEditActivity.frameEditDialog.setFrame(frameImage);
+        }
+    }
+
+    public SelectionHandler(PhotoEditActivity photoEditActivity) {
+        editor = photoEditActivity;
+    }
+}

@@ -1,0 +1,20 @@
+package app.frame;
+
+import app.frame2.FrameImage;
+import app.ui.FramePicker;
+
+/**
+ * Passes a picked frame image on to the owning edit activity.
+ */
+public final class SourceSelectionForwarder2 implements FramePicker.FrameSelectListener {
+    public final FrameSelectionForwarder owner;
+
+    public SourceSelectionForwarder2(FrameSelectionForwarder owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onFrameSelected(int index, FrameImage item) {
+        this.owner.host.onImageSelected(item);
+    }
+}

@@ -1,0 +1,87 @@
+package app.image.transform;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.renderscript.Allocation;
+import android.renderscript.Element;
+import android.renderscript.RenderScript;
+import android.renderscript.ScriptIntrinsicBlur;
+
+import java.security.MessageDigest;
+
+import pool.BitmapPool2;
+
+import resource.BitmapResource;
+
+import resource.TransformationBase;
+
+import text.Charsets;
+
+/**
+ * Blurs by first drawing the source at scale (0.5) into a pooled bitmap, then running
+ * RenderScript's intrinsic blur on that smaller copy.
+ */
+public final class BlurTransformation
+        extends TransformationBase
+{
+
+    public final Context context;
+    public final int radius;
+    public final float scale;
+
+    @Override
+    public void updateDigest(MessageDigest messageDigest)
+    {
+        // The digest is a fixed string, so radius and scale do not enter the cache key.
+        byte[] bytes = "blur transformation".getBytes(Charsets.UTF_8);
+        messageDigest.update(bytes);
+    }
+
+    public BlurTransformation(Context context, int radius)
+    {
+        super();
+        this.radius = radius;
+        this.scale = 0.5f;
+        this.context = context;
+    }
+
+    @Override
+    public Bitmap blurBitmap(BitmapPool2 bitmapPool, Bitmap bitmap, int outWidth, int outHeight)
+    {
+        // Sizes are truncated. A 101x51 source gives a 50x25 target.
+        Bitmap scaledBitmap = bitmapPool.get(
+                (int) ((float) bitmap.getWidth() * this.scale),
+                (int) ((float) bitmap.getHeight() * this.scale),
+                Bitmap.Config.ARGB_8888);
+        Context context = this.context;
+        // Drawing and the RenderScript pass hold this instance's lock, so concurrent calls on one
+        // instance run one at a time.
+        synchronized (this) {
+            Canvas canvas = new Canvas(scaledBitmap);
+            float scale = this.scale;
+            canvas.scale(scale, scale);
+            Paint paint = new Paint();
+            // 2 is Paint.FILTER_BITMAP_FLAG, which smooths the downscaled drawing.
+            paint.setFlags(2);
+            canvas.drawBitmap(bitmap, 0.0f, 0.0f, paint);
+            int radius = this.radius;
+            RenderScript renderScript = RenderScript.create(context);
+            Allocation input = Allocation.createFromBitmap(renderScript, scaledBitmap);
+            Allocation output = Allocation.createTyped(renderScript, input.getType());
+            ScriptIntrinsicBlur scriptIntrinsicBlur = ScriptIntrinsicBlur.create(renderScript, Element.U8_4(renderScript));
+            scriptIntrinsicBlur.setInput(input);
+            // ScriptIntrinsicBlur accepts radii from above 0 up to 25 and throws outside that
+            // range.
+            scriptIntrinsicBlur.setRadius(radius);
+            scriptIntrinsicBlur.forEach(output);
+            // The blurred pixels overwrite the pooled scaled bitmap, which is what gets returned.
+            output.copyTo(scaledBitmap);
+            renderScript.destroy();
+        }
+        BitmapResource resource = BitmapResource.obtain(scaledBitmap, bitmapPool);
+        return resource != null ? resource.bitmap : null;
+    }
+
+}

@@ -1,0 +1,101 @@
+package app.pelrifen;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import blur.BlurTransform;
+import cache.CachePolicy;
+import app.frame2.FrameOption;
+import app.frame2.FrameSlot;
+import seekbar.SeekChangeListener;
+import target.LoadTarget;
+import transition.LoadTransition;
+import util.SeekEvent;
+
+import com.atsdev.happybirthdayframes.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.warkiz.tickseekbar.TickSeekBar;
+
+import java.util.ArrayList;
+import java.util.Random;
+
+/**
+ * Listener for the blur tool: click shows the radius slider, long click applies a random radius.
+ */
+public final class BlurAction implements FrameOption.Listener {
+    public final PelriFenActivity activity;
+
+    public BlurAction(PelriFenActivity act) {
+        this.activity = act;
+    }
+
+    @Override
+    public void onSelected(int i) {
+    }
+
+    @Override
+    public void onItemClick(View view, FrameOption frameOption) {
+        this.activity.viewFlipperHelper.showNext();
+        TickSeekBar tickSeekBar = this.activity.findViewById(R.id.skBlurry);
+        tickSeekBar.setProgress(this.activity.blurRadius);
+        tickSeekBar.setMin(0.0f);
+        // Range 0 to 25 is set here on each open, so the slider never reports a radius outside it.
+        tickSeekBar.setMax(25.0f);
+        tickSeekBar.setOnSeekChangeListener(new SeekChangeListener() {
+            @Override
+            public void onTouchStarted() {
+            }
+
+            @Override
+            public void onTouchStopped(TickSeekBar tickSeekBar) {
+                // Reblurring only when the radius changed avoids a fresh load when the thumb is
+                // released at the same value.
+                if (BlurAction.this.activity.blurRadius != tickSeekBar.getProgress()) {
+                    BlurAction.this.activity.blurRadius = tickSeekBar.getProgress();
+                    ((RequestBuilder) ((RequestBuilder) ((RequestBuilder)
+                      Glide.with(BlurAction.this.activity.getApplicationContext())
+                      .d()
+                      .load(BlurAction.this.activity.collageBitmap)
+                      .g(CachePolicy.DEFAULT))
+                      .y())
+                      .z(new BlurTransform(BlurAction.this.activity.getBaseContext(), BlurAction.this.activity.blurRadius)))
+                      .K(new LoadTarget() {
+                        public void onLoaded(Object obj, LoadTransition transition) {
+                            Bitmap bit = (Bitmap) obj;
+                            ((FrameSlot) ((ArrayList) BlurAction.this.activity.currentFrame.getSlots()).get(0)).findZoomView(BlurAction.this.activity.hostActivity).setImageBitmap(bit);
+                            // Refits the first slot to the new bitmap.
+                            BlurAction.this.activity.zoomToFit(0, false);
+                        }
+
+                        public void onCleared(Drawable drawable) {
+                        }
+                    });
+                }
+            }
+
+            @Override
+            public void onSeeking(SeekEvent seekEvent) {
+            }
+        });
+    }
+
+    @Override
+    public void onItemLongClick(View view, FrameOption frameOption) {
+        // nextInt(15) gives 0 to 14, so the radius is 10 to 24, inside the slider's 0 to 25 range.
+        int randomBlur = new Random().nextInt(15) + 10;
+        // If the random value equals the current radius, nothing is reloaded.
+        if (this.activity.blurRadius != randomBlur) {
+            this.activity.blurRadius = randomBlur;
+            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder)
+              Glide.with(this.activity.getApplicationContext())
+              .d()
+              .load(this.activity.collageBitmap)
+              .g(CachePolicy.DEFAULT))
+              .y())
+              .z(new BlurTransform(this.activity.getBaseContext(), this.activity.blurRadius)))
+              .K(new BlurImageTarget(this));
+        }
+    }
+}

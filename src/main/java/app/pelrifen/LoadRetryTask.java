@@ -1,0 +1,51 @@
+package app.pelrifen;
+
+import android.graphics.drawable.Drawable;
+import android.util.Log;
+
+import app.imageload.engine.LoadException;
+import app.imageload.request.LoadListener;
+import app.text.MessageBuilder;
+import app.util.ToastHelper;
+
+import com.atsdev.happybirthdayframes.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+
+/**
+ * Second attempt to load a layer image; a failure now removes the layer instead of retrying again.
+ */
+public final class LoadRetryTask implements Runnable {
+
+    public final ViewLoadCallback owner;
+
+    public LoadRetryTask(ViewLoadCallback viewLoadCallback) {
+        this.owner = viewLoadCallback;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        StringBuilder message = MessageBuilder.newBuilder("Load sever 2 : ");
+        message.append(this.owner.frameItem.getOriginalUrl());
+        Log.e("AAA", message.toString());
+        ((RequestBuilder) ((RequestBuilder) Glide.with(this.owner.host.getApplicationContext()).load(this.owner.frameItem.getOriginalUrl()).priority(Priority.HIGH)).s(R.drawable.progress_animation)).L(new LoadListener<Drawable>() {
+            @Override // app.imageload.request.LoadListener
+            public final void onLoadFailed(LoadException exception) {
+                ToastHelper.show(0, 3, LoadRetryTask.this.owner.host.getBaseContext(), LoadRetryTask.this.owner.host.getString(R.string.getphotofail));
+                ViewLoadCallback viewLoadCallback = LoadRetryTask.this.owner;
+                // The view is removed from both the list and the collage so their orders stay
+                // aligned.
+                viewLoadCallback.host.layerViews.remove(viewLoadCallback.view);
+                ViewLoadCallback viewLoadCallback2 = LoadRetryTask.this.owner;
+                viewLoadCallback2.host.collageLayer.removeView(viewLoadCallback2.view);
+            }
+
+            @Override // app.imageload.request.LoadListener
+            public final void onResourceReady(Drawable drawable) {
+                ViewLoadCallback viewLoadCallback = LoadRetryTask.this.owner;
+                viewLoadCallback.host.showLayerView(viewLoadCallback.view, true);
+            }
+        }).into(this.owner.view);
+    }
+}

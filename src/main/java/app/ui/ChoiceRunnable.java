@@ -1,0 +1,52 @@
+package app.ui;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import java.util.ArrayList;
+
+import app.pelrifen.PelriFenActivity;
+import app.pelrifen.BlurImageTarget;
+import app.pelrifen.PageRefreshRunnable;
+import app.frame2.FrameSlot;
+import app.gallery2.ActivityUtils;
+
+/**
+ * type 0 expects a RecentTextDialog with a View argument; any other type expects a BlurImageTarget
+ * with a Bitmap.
+ */
+public final class ChoiceRunnable implements Runnable {
+
+	public final int type;
+	public final Object target;
+	public final Object argument;
+
+	@Override
+	public final void run() {
+		switch (type) {
+			case 0:
+				RecentTextDialog recentTextDialog = (RecentTextDialog) this.target;
+				View clickedView = (View) this.argument;
+				// The clicked view is made clickable again before the dialog is dismissed.
+				clickedView.setClickable(true);
+				ActivityUtils.dismiss(recentTextDialog);
+				return;
+			default:
+				BlurImageTarget imageTarget = (BlurImageTarget) this.target;
+				Bitmap bitmap = (Bitmap) this.argument;
+				PelriFenActivity activity = imageTarget.owner.activity;
+				// Page 0 is selected first, then the bitmap goes to the selected slot of the first
+				// frame; the refresh is delayed 100 ms.
+				activity.selectPage(0, false);
+				((FrameSlot) ((ArrayList) imageTarget.owner.activity.frameSlots.getValue()).get(0)).getImageView(imageTarget.owner.activity.selectedSlot).setImageBitmap(bitmap);
+				((FrameSlot) ((ArrayList) imageTarget.owner.activity.frameSlots.getValue()).get(0)).getImageView(imageTarget.owner.activity.selectedSlot).postDelayed(new PageRefreshRunnable(imageTarget), 100L);
+				return;
+		}
+	}
+
+	public ChoiceRunnable(Object target, int type, Object argument) {
+		this.type = type;
+		this.target = target;
+		this.argument = argument;
+	}
+}

@@ -1,0 +1,20 @@
+package app.ui;
+
+import android.view.View;
+
+/**
+ * Empty click listener.
+ */
+public final class NoOpClickListener implements View.OnClickListener {
+
+    /**
+     * Clicks are taken and ignored; no state changes.
+     */
+    public NoOpClickListener() {
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // empty
+    }
+}

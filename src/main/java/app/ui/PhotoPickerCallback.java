@@ -1,0 +1,50 @@
+package app.ui;
+
+import com.bean.Note_Photo;
+import com.main.PhotoFramesItem_Activity;
+
+import java.util.Date;
+import java.util.List;
+
+import app.data.PhotoBox;
+
+/**
+ * Passes a photo picked in RandomPhotoDialog back to the frames dialog and applies it to the
+ * frame.
+ */
+public final class PhotoPickerCallback implements RandomPhotoDialog.PhotoDialogListener {
+    public final FramesDialog owner;
+    public final int position;
+
+    @Override
+    public final void onPhotoChosen(int type, Note_Photo photo) {
+        Note_Photo note_Photo;
+        // -1 means use the position this callback was made with; any other value is taken as the
+        // frame index.
+        if (type == -1) {
+            note_Photo = (Note_Photo) owner.frames.get(position);
+        } else {
+            note_Photo = (Note_Photo) owner.frames.get(type);
+        }
+        // The date is refreshed before saving, so the photo sorts as just used.
+        note_Photo.date = new Date();
+        owner.repository.put(note_Photo);
+        owner.adapter.notifyDataSetChanged();
+        ((PhotoFramesItem_Activity.FramePickListener) owner.owner).this$0.applyPhoto(note_Photo);
+        owner.dismiss();
+    }
+
+    @Override
+    public final void onRefresh() {
+        owner.adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public final void onTagsReady(List<String> list, PhotoBox<Note_Photo> photoBox) {
+    }
+
+    public PhotoPickerCallback(FramesDialog framesDialog, int i) {
+        this.owner = framesDialog;
+        this.position = i;
+    }
+}

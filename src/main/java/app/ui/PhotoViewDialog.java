@@ -1,0 +1,90 @@
+package app.ui;
+
+import app.util.ViewUtils;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+import callbacks.LoadCallback;
+
+import com.atsdev.happybirthdayframes.R;
+import com.bumptech.glide.Glide;
+import com.github.nikartm.button.FitButton;
+import com.layout.pulldown.PullDownLayout;
+import com.view.imagezoom.ImageZoom;
+
+import engine.CacheStrategy;
+import engine.LoadException;
+import transitions.TransitionPresets;
+
+/**
+ * Full-screen dialog that loads imageUri into a zoomable view, with a pull-down layout and a close
+ * button.
+ */
+public final class PhotoViewDialog extends Dialog {
+    public static final int DEFAULT_FLAG = 0;
+    public Activity activity;
+    public Uri imageUri;
+
+    public PhotoViewDialog(Activity activity, Uri uri) {
+        super(activity, R.style.DialogTheme);
+        this.activity = activity;
+        this.imageUri = uri;
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.dialog_photoview);
+        Window window = getWindow();
+        if (window != null) {
+            // -1 is MATCH_PARENT for both width and height, so the dialog fills the window.
+            window.setLayout(-1, -1);
+            WindowManager.LayoutParams params = window.getAttributes();
+            params.dimAmount = 0.9f;
+            // 17 is Gravity.CENTER; the background is dimmed to 90%.
+            params.gravity = 17;
+            window.setAttributes(params);
+        }
+        final ImageZoom mImageView = (ImageZoom) findViewById(R.id.img);
+        if (mImageView != null) {
+            // Integer.MIN_VALUE for both sizes asks Glide for the original image size; the spinner
+            // is hidden only on success and stays visible if loading fails.
+            Glide.d(this.activity.getApplicationContext())
+                    .p(this.imageUri).r(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                    .T(TransitionPresets.standard()).g(CacheStrategy.PRIMARY).y().c()
+                    .L(new LoadCallback<Drawable>() {
+                        @Override
+                        public final void onFailed(LoadException exception) {
+                        }
+
+                        @Override
+                        public final void onLoaded(Object resource) {
+                            ViewUtils.setViewVisibility(PhotoViewDialog.this, R.id.progressBar, View.GONE);
+                        }
+                    }).J(mImageView);
+        }
+        final PullDownLayout pullDownLayout = (PullDownLayout) findViewById(R.id.root);
+        if (pullDownLayout != null) {
+            // Both pull-down callbacks do nothing, so pulling has no effect beyond the layout
+            // itself.
+            pullDownLayout.setCallback(new PullDownLayout.a_2() {
+                public final void a(float progress) {
+                }
+
+                public final void b(boolean toTop) {
+                }
+            });
+        }
+        FitButton btnClose = (FitButton) findViewById(R.id.dialog_close);
+        if (btnClose != null) {
+            btnClose.setOnClickListener(new DialogClickListener(2, this));
+        }
+    }
+}

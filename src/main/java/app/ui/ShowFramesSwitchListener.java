@@ -1,0 +1,20 @@
+package app.ui;
+
+import com.rm.rmswitch.RMSwitch;
+
+/**
+ * Stores the switch state under the same preference key that SwitchToggleListener writes.
+ */
+public final class ShowFramesSwitchListener implements RMSwitch.a_2 {
+    public final String showFramesKey = "KEY_SHOWFRAMES_START";
+    public final SettingDialog settings;
+
+    public ShowFramesSwitchListener(SettingDialog settings) {
+        this.settings = settings;
+    }
+
+    @Override
+    public final void a(boolean isChecked) {
+        this.settings.dialogManager.putBoolean(this.showFramesKey, isChecked);
+    }
+}

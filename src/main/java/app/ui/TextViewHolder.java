@@ -1,0 +1,18 @@
+package app.ui;
+
+import android.widget.TextView;
+
+/**
+ * Pairs a TextView with a setting callback for an option-list selection.
+ */
+public final class TextViewHolder implements OptionListDialog.SelectionCallback {
+
+    public TextViewHolder(TextView textView, SettingsDialog.SettingCallback group) {
+        this.textView = textView;
+        this.group = group;
+    }
+
+    public final TextView textView;
+    public final SettingsDialog.SettingCallback group;
+
+}

@@ -1,0 +1,6 @@
+package app.util;
+
+/**
+ * It declares no members, so implementing it adds no behaviour.
+ */
+public interface EmptyMarker {}

@@ -1,0 +1,66 @@
+package com.bean;
+
+/**
+ * Describes the Note_FoxGallery_Favorite entity: name, class, creator, cursor factory and its
+ * property table.
+ */
+public final class FoxGalleryFavoriteEntityInfo implements p6.c_2<Note_FoxGallery_Favorite> {
+    public static final Note_FoxGallery_FavoriteCursor.FavoriteCursorFactory CURSOR_FACTORY = new Note_FoxGallery_FavoriteCursor.FavoriteCursorFactory();
+    public static final FoxGalleryFavoriteEntityInfo INSTANCE;
+    public static final p6.f_2<Note_FoxGallery_Favorite>[] PROPERTIES;
+    public static final FoxGalleryFavoriteCreator CREATOR = new FoxGalleryFavoriteCreator();
+
+    static {
+        FoxGalleryFavoriteEntityInfo foxGalleryFavoriteEntityInfo = new FoxGalleryFavoriteEntityInfo();
+
+        // Array size must equal the number of properties filled below, 10, or an index goes out of
+        // bounds.
+        p6.f_2[] properties = new p6.f_2[10];
+        INSTANCE = foxGalleryFavoriteEntityInfo;
+        Class longType = Long.TYPE;
+        // Index 0 is the long id built through the two-argument form.
+        properties[0] = new p6.f_2(foxGalleryFavoriteEntityInfo, longType);
+        // The second number is the stored property id and need not follow the array index;
+        // ID_Photo here uses 10 while sdcardPath uses 3.
+        properties[1] = new p6.f_2(foxGalleryFavoriteEntityInfo, 1, 10, String.class, "ID_Photo");
+        properties[2] = new p6.f_2(foxGalleryFavoriteEntityInfo, 2, 3, String.class, "sdcardPath");
+        properties[3] = new p6.f_2(foxGalleryFavoriteEntityInfo, 3, 11, String.class, "idFolder");
+        properties[4] = new p6.f_2(foxGalleryFavoriteEntityInfo, 4, 5, String.class, "filename");
+        properties[5] = new p6.f_2(foxGalleryFavoriteEntityInfo, 5, 6, longType, "date");
+        properties[6] = new p6.f_2(foxGalleryFavoriteEntityInfo, 6, 12, longType, "addDate");
+        Class intType = Integer.TYPE;
+        properties[7] = new p6.f_2(foxGalleryFavoriteEntityInfo, 7, 7, intType, "width");
+        properties[8] = new p6.f_2(foxGalleryFavoriteEntityInfo, 8, 8, intType, "height");
+        properties[9] = new p6.f_2(foxGalleryFavoriteEntityInfo, 9, 9, intType, "orientation");
+        PROPERTIES = properties;
+    }
+
+    @Override
+    public final String g() {
+        return "Note_FoxGallery_Favorite";
+    }
+
+    @Override
+    public final r6.b_2<Note_FoxGallery_Favorite> i() {
+        return CREATOR;
+    }
+
+    @Override
+    public final p6.f_2<Note_FoxGallery_Favorite>[] o() {
+        return PROPERTIES;
+    }
+
+    @Override
+    public final Class<Note_FoxGallery_Favorite> p() {
+        return Note_FoxGallery_Favorite.class;
+    }
+
+    @Override
+    public final r6.a_2<Note_FoxGallery_Favorite> h() {
+        return CURSOR_FACTORY;
+    }
+
+
+    public static final class FoxGalleryFavoriteCreator implements r6.b_2<Note_FoxGallery_Favorite> {
+    }
+}

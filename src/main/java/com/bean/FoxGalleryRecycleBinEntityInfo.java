@@ -1,0 +1,63 @@
+package com.bean;
+
+/**
+ * Describes the Note_FoxGallery_RecycleBin entity and its ten stored properties.
+ */
+public final class FoxGalleryRecycleBinEntityInfo implements p6.c_2<Note_FoxGallery_RecycleBin> {
+    public static final Note_FoxGallery_RecycleBinCursor.RecycleBinCursorFactory CURSOR_FACTORY = new Note_FoxGallery_RecycleBinCursor.RecycleBinCursorFactory();
+    public static final FoxGalleryRecycleBinEntityInfo INSTANCE;
+    public static final p6.f_2<Note_FoxGallery_RecycleBin>[] PROPERTIES;
+    public static final FoxGalleryRecycleBinCreator CREATOR = new FoxGalleryRecycleBinCreator();
+
+    static {
+        FoxGalleryRecycleBinEntityInfo foxGalleryRecycleBinEntityInfo = new FoxGalleryRecycleBinEntityInfo();
+
+        p6.f_2[] properties = new p6.f_2[10];
+        INSTANCE = foxGalleryRecycleBinEntityInfo;
+        Class longType = Long.TYPE;
+        properties[0] = new p6.f_2(foxGalleryRecycleBinEntityInfo, longType);
+        // Property ids differ from the favorite entity for the same names, ID_Photo is 5 here
+        // rather than 10, so the two tables cannot be swapped.
+        properties[1] = new p6.f_2(foxGalleryRecycleBinEntityInfo, 1, 2, String.class, "sdcardPath");
+        properties[2] = new p6.f_2(foxGalleryRecycleBinEntityInfo, 2, 3, String.class, "idFolder");
+        properties[3] = new p6.f_2(foxGalleryRecycleBinEntityInfo, 3, 4, String.class, "filename");
+        properties[4] = new p6.f_2(foxGalleryRecycleBinEntityInfo, 4, 5, String.class, "ID_Photo");
+        properties[5] = new p6.f_2(foxGalleryRecycleBinEntityInfo, 5, 6, longType, "date");
+        // deleteDate uses id 10, skipping past the width, height and orientation ids 7 to 9 that
+        // follow.
+        properties[6] = new p6.f_2(foxGalleryRecycleBinEntityInfo, 6, 10, longType, "deleteDate");
+        Class intType = Integer.TYPE;
+        properties[7] = new p6.f_2(foxGalleryRecycleBinEntityInfo, 7, 7, intType, "width");
+        properties[8] = new p6.f_2(foxGalleryRecycleBinEntityInfo, 8, 8, intType, "height");
+        properties[9] = new p6.f_2(foxGalleryRecycleBinEntityInfo, 9, 9, intType, "orientation");
+        PROPERTIES = properties;
+    }
+
+    @Override
+    public final String g() {
+        return "Note_FoxGallery_RecycleBin";
+    }
+
+    @Override
+    public final r6.b_2<Note_FoxGallery_RecycleBin> i() {
+        return CREATOR;
+    }
+
+    @Override
+    public final p6.f_2<Note_FoxGallery_RecycleBin>[] o() {
+        return PROPERTIES;
+    }
+
+    @Override
+    public final Class<Note_FoxGallery_RecycleBin> p() {
+        return Note_FoxGallery_RecycleBin.class;
+    }
+
+    @Override
+    public final r6.a_2<Note_FoxGallery_RecycleBin> h() {
+        return CURSOR_FACTORY;
+    }
+
+    public static final class FoxGalleryRecycleBinCreator implements r6.b_2<Note_FoxGallery_RecycleBin> {
+    }
+}

@@ -1,0 +1,60 @@
+package com.bean;
+
+import java.util.Date;
+
+/**
+ * Describes the Note_Meme entity with its id and six stored fields.
+ */
+public final class MemeEntityInfo implements p6.c_2<Note_Meme> {
+    public static final Note_MemeCursor.MemeCursorFactory CURSOR_FACTORY = new Note_MemeCursor.MemeCursorFactory();
+    public static final MemeEntityInfo INSTANCE;
+    public static final p6.f_2<Note_Meme>[] PROPERTIES;
+    public static final MemeCreator CREATOR = new MemeCreator();
+
+    static {
+        MemeEntityInfo memeEntityInfo = new MemeEntityInfo();
+        p6.f_2[] properties = new p6.f_2[7];
+        INSTANCE = memeEntityInfo;
+        Class longType = Long.TYPE;
+        properties[0] = new p6.f_2(memeEntityInfo, longType);
+        properties[1] = new p6.f_2(memeEntityInfo, 1, 2, String.class, "urlFull");
+        properties[2] = new p6.f_2(memeEntityInfo, 2, 3, String.class, "folder");
+        Class booleanType = Boolean.TYPE;
+        properties[3] = new p6.f_2(memeEntityInfo, 3, 4, booleanType, "isFavoris");
+        properties[4] = new p6.f_2(memeEntityInfo, 4, 5, booleanType, "isDeleted");
+        // date carries id 7 while isNew, placed after it, carries 6; array order and id order
+        // differ.
+        properties[5] = new p6.f_2(memeEntityInfo, 5, 7, Date.class, "date");
+        properties[6] = new p6.f_2(memeEntityInfo, 6, 6, booleanType, "isNew");
+        PROPERTIES = properties;
+    }
+
+    @Override
+    public final String g() {
+        return "Note_Meme";
+    }
+
+    @Override
+    public final r6.b_2<Note_Meme> i() {
+        return CREATOR;
+    }
+
+    @Override
+    public final p6.f_2<Note_Meme>[] o() {
+        return PROPERTIES;
+    }
+
+    @Override
+    public final Class<Note_Meme> p() {
+        return Note_Meme.class;
+    }
+
+    @Override
+    public final r6.a_2<Note_Meme> h() {
+        return CURSOR_FACTORY;
+    }
+
+
+    public static final class MemeCreator implements r6.b_2<Note_Meme> {
+    }
+}

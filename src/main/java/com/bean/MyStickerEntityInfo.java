@@ -1,0 +1,52 @@
+package com.bean;
+
+/**
+ * Describes the Note_MySticker entity, which stores only an id and a text field.
+ */
+public final class MyStickerEntityInfo implements p6.c_2<Note_MySticker> {
+    public static final Note_MyStickerCursor.MyStickerCursorFactory CURSOR_FACTORY = new Note_MyStickerCursor.MyStickerCursorFactory();
+    public static final MyStickerEntityInfo INSTANCE;
+    public static final p6.f_2<Note_MySticker>[] PROPERTIES;
+    public static final MyStickerCreator CREATOR = new MyStickerCreator();
+
+    static {
+        MyStickerEntityInfo myStickerEntityInfo = new MyStickerEntityInfo();
+        // Two slots: the long id at index 0 and text, with property id 2, at index 1.
+        p6.f_2[] properties = new p6.f_2[2];
+        INSTANCE = myStickerEntityInfo;
+        p6.f_2 property = new p6.f_2(myStickerEntityInfo, Long.TYPE);
+        properties[0] = property;
+        property = new p6.f_2(myStickerEntityInfo, 1, 2, String.class, "text");
+        properties[1] = property;
+        PROPERTIES = properties;
+    }
+
+    @Override
+    public final String g() {
+        return "Note_MySticker";
+    }
+
+    @Override
+    public final r6.b_2<Note_MySticker> i() {
+        return CREATOR;
+    }
+
+    @Override
+    public final p6.f_2<Note_MySticker>[] o() {
+        return PROPERTIES;
+    }
+
+    @Override
+    public final Class<Note_MySticker> p() {
+        return Note_MySticker.class;
+    }
+
+    @Override
+    public final r6.a_2<Note_MySticker> h() {
+        return CURSOR_FACTORY;
+    }
+
+
+    public static final class MyStickerCreator implements r6.b_2<Note_MySticker> {
+    }
+}

@@ -1,0 +1,60 @@
+package com.bean;
+
+import java.util.Date;
+
+/**
+ * Describes the Note_RecentText entity, with its text and date properties also kept as named
+ * fields.
+ */
+public final class RecentTextEntityInfo implements p6.c_2<Note_RecentText> {
+    public static final Note_RecentTextCursor.RecentTextCursorFactory CURSOR_FACTORY = new Note_RecentTextCursor.RecentTextCursorFactory();
+    public static final RecentTextEntityInfo INSTANCE;
+    public static final p6.f_2<Note_RecentText>[] PROPERTIES;
+    public static final p6.f_2<Note_RecentText> TEXT_PROPERTY,DATE_PROPERTY;
+    public static final RecentTextCreator CREATOR = new RecentTextCreator();
+
+    static {
+        RecentTextEntityInfo recentTextEntityInfo = new RecentTextEntityInfo();
+
+        // Three slots: the id, text with property id 2, and date with property id 3, matching TEXT
+        // and DATE in the cursor.
+        p6.f_2[] properties = new p6.f_2[3];
+        INSTANCE = recentTextEntityInfo;
+        p6.f_2 property = new p6.f_2(recentTextEntityInfo, Long.TYPE);
+        properties[0] = property;
+        TEXT_PROPERTY = property = new p6.f_2(recentTextEntityInfo, 1, 2, String.class, "text");
+        properties[1] = property;
+        DATE_PROPERTY = property = new p6.f_2(recentTextEntityInfo, 2, 3, Date.class, "date");
+        properties[2] = property;
+        PROPERTIES = properties;
+    }
+
+    @Override
+    public final String g() {
+        return "Note_RecentText";
+    }
+
+    @Override
+    public final r6.b_2<Note_RecentText> i() {
+        return CREATOR;
+    }
+
+    @Override
+    public final p6.f_2<Note_RecentText>[] o() {
+        return PROPERTIES;
+    }
+
+    @Override
+    public final Class<Note_RecentText> p() {
+        return Note_RecentText.class;
+    }
+
+    @Override
+    public final r6.a_2<Note_RecentText> h() {
+        return CURSOR_FACTORY;
+    }
+
+
+    public static final class RecentTextCreator implements r6.b_2<Note_RecentText> {
+    }
+}

@@ -1,0 +1,28 @@
+package crop.task;
+
+import crop.callback.ErrorCallback;
+
+/**
+ * Holds an exception so it can be posted and handed to the callback on another thread. The
+ * callback must not be null.
+ */
+public final class ErrorDispatcher implements Runnable {
+	
+	public final ErrorCallback paramErrorCallback ;
+	public final Throwable paramThrowable ;
+
+public ErrorDispatcher(
+		final ErrorCallback parErrorCallback
+		,final Exception paramThrowable
+		) {
+	
+	this.paramErrorCallback = parErrorCallback ;
+	this.paramThrowable = paramThrowable ;
+	
+}
+ 	
+  public final void run()
+  {
+    this.paramErrorCallback.onError( this.paramThrowable );
+  }
+}
