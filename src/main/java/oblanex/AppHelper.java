@@ -2,16 +2,16 @@ package oblanex;
 
 import app.callback.TaggedCallback;
 import app.decode.ResultDelegate;
-import app.engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 import app.extraction.ExtractionConfig;
 import app.frame2.FrameOption;
 import app.frame2.SlotGrid;
-import app.load.LoadOptions;
+import com.bumptech.glide.load.Options;
 import app.provider.Provider2;
 import app.task.MessageBuilder;
 import app.ads2.AdReleasable;
 import app.util.AdClockFactory;
-import app.util.AdDebugConfig;
+import app.util.PendingResult;
 import app.util.AppHelpers;
 import app.util.Codec;
 import app.util.Dispatcher;
@@ -96,7 +96,7 @@ public class AppHelper implements JsonValueCodec, ValueCodec, Provider2, Codec, 
      * Returns the resource unchanged; loadOptions is ignored.
      */
     @Override
-    public Resource passThrough(Resource createPayload, LoadOptions loadOptions) {
+    public Resource passThrough(Resource createPayload, Options loadOptions) {
         return createPayload;
     }
 
@@ -109,11 +109,11 @@ public class AppHelper implements JsonValueCodec, ValueCodec, Provider2, Codec, 
     }
 
     /**
-     * Appends two entries to the caller's list, in this order, only while PurchaseState.purchased
+     * Appends two entries to the caller's list, in this order, only while PurchaseState.adsRemoved
      * is false. When purchased, the list is left untouched. Nothing is removed either way.
      */
     public static void addRatingMenuItems(Activity activity, ArrayList<FrameOption> list) {
-        if (!PurchaseState.purchased) {
+        if (!PurchaseState.adsRemoved) {
             list.add(new FrameOption(com.atsdev.happybirthdayframes.R.drawable.hl_review, 3, activity.getString(com.atsdev.happybirthdayframes.R.string.Review)));
             list.add(new FrameOption(com.atsdev.happybirthdayframes.R.drawable.ico_gift, 4, activity.getString(com.atsdev.happybirthdayframes.R.string.MoreApp)));
         }
@@ -457,7 +457,7 @@ public class AppHelper implements JsonValueCodec, ValueCodec, Provider2, Codec, 
         // IllegalArgumentException.
         if (index >= 0) {
             if (size < 0) {
-                throw new IllegalArgumentException(MessageBuilder.concat("negative size: ", size));
+                throw new IllegalArgumentException(MessageBuilder.concatWithIndex("negative size: ", size));
             }
             message = Strings.format("%s (%s) must be less than size (%s)", "index", index, size);
         } else {
@@ -504,7 +504,7 @@ public class AppHelper implements JsonValueCodec, ValueCodec, Provider2, Codec, 
         // A negative size with a non-negative index throws IllegalArgumentException here. A caller
         // building an IndexOutOfBoundsException message gets that exception instead.
         if (size < 0) {
-            throw new IllegalArgumentException(MessageBuilder.concat("negative size: ", size));
+            throw new IllegalArgumentException(MessageBuilder.concatWithIndex("negative size: ", size));
         }
         return Strings.format("%s (%s) must not be greater than size (%s)", desc, index, size);
     }
@@ -513,7 +513,7 @@ public class AppHelper implements JsonValueCodec, ValueCodec, Provider2, Codec, 
      * Every call builds a new TaggedCallback from str and the fixed value 2, and passes it to
      * addCallback together with AdClockFactory.executor.
      */
-    public static void attachCallback(AdDebugConfig adDebugConfig, String str) {
+    public static void attachCallback(PendingResult adDebugConfig, String str) {
         AppHelpers.addCallback(adDebugConfig, new TaggedCallback(str, 2), AdClockFactory.executor);
     }
 }

@@ -6,6 +6,22 @@ import errors.ExceptionBase;
 
 public final class AssetPackException extends ExceptionBase {
 
+  public int sessionId = -1;
+
+  public AssetPackException(String message) {
+    super(message);
+  }
+
+  public AssetPackException(String message, int sessionId) {
+    super(message);
+    this.sessionId = sessionId;
+  }
+
+  public AssetPackException(String message, Throwable cause, int sessionId) {
+    super(message, cause);
+    this.sessionId = sessionId;
+  }
+
   public AssetPackException(int error) {
     // super must come first, so the message, including describe(error), is built before 0 is
     // rejected.

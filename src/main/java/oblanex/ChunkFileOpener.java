@@ -2,9 +2,9 @@ package oblanex;
 
 import android.os.ParcelFileDescriptor;
 
-import a4.Tasks;
+import app.ads2.Tasks;
 import p5.ServiceProvider;
-import u5.Task;
+import app.tasks.Task;
 
 import java.util.concurrent.ExecutionException;
 
@@ -32,7 +32,7 @@ public final class ChunkFileOpener {
     // The request is asynchronous; the caller's thread blocks below until the service answers.
     final Task<ParcelFileDescriptor> future = ((ChunkFileBinder) serviceProvider.get()).getChunkFileDescriptor(sessionId, chunkNumber, moduleName, sliceId);
       try {
-          final ParcelFileDescriptor fileDescriptor = (ParcelFileDescriptor) Tasks.await(future);
+          final ParcelFileDescriptor fileDescriptor = (ParcelFileDescriptor) Tasks.awaitTask(future);
           // A descriptor object without an underlying file descriptor is treated the same as no
           // descriptor.
           if (fileDescriptor == null || fileDescriptor.getFileDescriptor() == null) {

@@ -1,6 +1,6 @@
 package oblanex;
 
-import o5.ExtractionConfig;
+import app.extraction.ExtractionConfig;
 import p5.Provider2;
 
 public final class ExtractorProvider implements Provider2 {

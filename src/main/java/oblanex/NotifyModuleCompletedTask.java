@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 import p5.AssetPackService;
 import p5.ServiceTask;
-import u5.TaskCompletionSource;
+import app.tasks.TaskCompletionSource;
 
 /** Task for notifying that a module has completed. */
 public final class NotifyModuleCompletedTask extends ServiceTask {

@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 import p5.AssetPackService;
 import p5.ServiceTask;
-import u5.TaskCompletionSource;
+import app.tasks.TaskCompletionSource;
 
 /** Task for notifying that a session failed. */
 public final class NotifySessionFailedTask extends ServiceTask {

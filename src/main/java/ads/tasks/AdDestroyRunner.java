@@ -53,7 +53,7 @@ public final class AdDestroyRunner implements Runnable {
                         return;
                     } catch (RemoteException e7) {
                         // A RemoteException is logged at info level and not rethrown.
-                        AdLog.i("#007 Could not call remote method.", e7);
+                        AdLog.error("#007 Could not call remote method.", e7);
                         return;
                     }
                 } catch (IllegalStateException e) {

@@ -59,7 +59,7 @@ public final class AdLifecycleRunner implements Runnable {
                     } catch (RemoteException e) {
                         // A RemoteException from resume is logged at info level and swallowed. An
                         // IllegalStateException is reported under "BaseAdView.resume".
-                        AdLog.i("#007 Could not call remote method.", e);
+                        AdLog.error("#007 Could not call remote method.", e);
                     }
                 } catch (IllegalStateException e2) {
                     ContextualAdLogger.forContext(adDestroyHelper.getContext()).report("BaseAdView.resume", e2);

@@ -32,7 +32,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import common.MobileAdsCore;
+import core.MobileAdsCore;
 
 import holders.ReloadHolder;
 
@@ -87,8 +87,8 @@ public final class AdLoadRunner implements Runnable {
                         VersionInfo versionInfo = factory.versionInfo;
                         adWebView = new AdWebView(context, versionInfo);
                     } catch (Throwable e) {
-                        AdLog.e("Error creating webview.", e);
-                        MobileAdsCore.instance.errorReporter.report("SdkJavascriptFactory.loadJavascriptEngine", e);
+                        AdLog.error("Error creating webview.", e);
+                        MobileAdsCore.instance.reporter.report("SdkJavascriptFactory.loadJavascriptEngine", e);
                         request.fail();
                         return;
                     }

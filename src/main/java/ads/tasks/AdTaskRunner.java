@@ -33,7 +33,7 @@ import client.AdLoaderService;
 import client.AdRequestBuilder;
 import client.AdRequestData;
 
-import common.Logger;
+import y3.Logger;
 
 /**
  * Runs one of several unrelated jobs picked by kind. target and argument are cast per kind at run
@@ -63,7 +63,7 @@ public final class AdTaskRunner implements Runnable {
                     adLoaderService.loadAd(AdRequestBuilder.build(builderContext, adRequest));
                     return;
                 } catch (RemoteException e) {
-                    AdLog.e("Failed to load ad.", e);
+                    AdLog.error("Failed to load ad.", e);
                     return;
                 }
             // Loads argument as a URL. AdLoadRunner posts this kind for engine sources that are

@@ -1,6 +1,6 @@
 package app.ads;
 
-import androidx.activity.result.AdContentCallback;
+import app.ads.callback.AdContentCallback;
 
 public final class AdCallback extends AdContentCallback {
     public final AdLoader.Owner owner;

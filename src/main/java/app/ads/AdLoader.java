@@ -4,11 +4,8 @@ import android.app.Activity;
 
 import com.atsdev.happybirthdayframes.R;
 
-import ads.tasks.AdError;
-import ads.tasks.AdRequest;
-
 import interstitial.FullScreenAd;
-import interstitial.FullScreenAdLoadCallback;
+import app.ads.callback.AdLoadListener;
 
 public final class AdLoader {
     public final Activity activity;
@@ -32,21 +29,21 @@ public final class AdLoader {
     }
 
     /** Load callback; exposes this loader to {@link AdCallback}. */
-    public final class Owner extends FullScreenAdLoadCallback {
+    public final class Owner extends AdLoadListener {
         /**
          * Exposes the outer loader so AdCallback can reach its ad and listener.
          */
         public final AdLoader loader = AdLoader.this;
 
         @Override
-        public void onLoaded(Object obj) {
+        public void onAdLoaded(Object obj) {
             FullScreenAd mInterstitialAdMob = (FullScreenAd) obj;
             AdLoader.this.interstitialAd = mInterstitialAdMob;
             mInterstitialAdMob.setCallback(new AdCallback(this));
         }
 
         @Override
-        public void onFailedToLoad(AdError adError) {
+        public void onAdFailedToLoad(LoadAdError adError) {
             AdLoader.this.interstitialAd = null;
         }
     }

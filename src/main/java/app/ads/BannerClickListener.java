@@ -3,7 +3,7 @@ package app.ads;
 import android.view.View;
 
 import bannerad.BannerItem;
-import bannerad.ClickRouter;
+import app.promo.PromoLauncher;
 
 import com.ads.AdsBanner;
 
@@ -22,6 +22,6 @@ public final class BannerClickListener implements View.OnClickListener {
         // context.
         AdsBanner adsBanner = this.bannerView;
         BannerItem bannerItem = this.bannerItem;
-        new ClickRouter(adsBanner.context).route(bannerItem.clickUrl, bannerItem.clickTarget);
+        new PromoLauncher(adsBanner.context).open(bannerItem.clickTarget, bannerItem.clickUrl);
     }
 }

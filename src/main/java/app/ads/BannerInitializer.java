@@ -33,7 +33,7 @@ public final class BannerInitializer implements InitListener {
         MainActivity activity = (MainActivity) ((ActivityCallbacks) host).activity;
         // When ads are removed, the whole panel is hidden and no banner is loaded.
         if (PurchaseState.adsRemoved) {
-            ViewUtils.setViewVisibility(activity, R.id.bannerPanel, View.GONE);
+            ViewUtils.setVisibility(activity, R.id.bannerPanel, View.GONE);
         } else {
             AdsBanner bannerView = activity.findViewById(R.id.bannerView);
             TextView  tvw        = activity.findViewById(R.id.tvwRecomandforyou);

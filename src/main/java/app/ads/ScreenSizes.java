@@ -11,7 +11,7 @@ import adsdk.InitBgTask;
 import adsdk.InitCallingTask;
 import adsdk.InitListenerAdapter;
 import adsdk.PhotoPickerFragment;
-import adsdk.SettingsHolder;
+import client.SettingsHolder;
 
 import app.frame.ActivityCallbacks;
 import app.util.AdConfigKeys;
@@ -95,13 +95,13 @@ public final class ScreenSizes {
                 // then the calling pool, and otherwise initialization runs synchronously still
                 // holding settingsLock.
                 async = (Boolean) InitFlags.backgroundInit.get()
-                        && (Boolean) SettingsHolder.settings.config.get(AdConfigKeys.INIT_ON_BG);
+                        && (Boolean) SettingsHolder.instance.flags.get(AdConfigKeys.INIT_ON_BG);
                 if (async) {
                     AdLog.info("Initializing on bg thread");
                     ThreadPools.background.execute(new InitBgTask(ps, ctx, cb));
                 } else {
                     async = (Boolean) InitFlags.callingInit.get()
-                            && (Boolean) SettingsHolder.settings.config.get(AdConfigKeys.INIT_ON_BG);
+                            && (Boolean) SettingsHolder.instance.flags.get(AdConfigKeys.INIT_ON_BG);
                     if (async) {
                         ThreadPools.calling.execute(new InitCallingTask(ps, ctx, cb));
                     } else {

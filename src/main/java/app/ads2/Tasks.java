@@ -14,11 +14,11 @@ import app.util.AdLoaderFactory;
 import app.util.AdLoaderResult;
 import app.util.AdLog;
 import app.util.AdObject;
-import app.util.AdRequest;
+import app.ads.AdRequest;
 import app.util.AppOpenAdConfig;
 import app.util.AppOpenAdLoader;
 import app.util.AppOpenAdWrapper;
-import app.util.BaseRequest;
+import app.util.PendingResult;
 import app.util.ByteReader;
 import app.util.Crc32Table;
 import app.util.Extractor;
@@ -73,23 +73,23 @@ import org.json.JSONObject;
 
 import ads.tasks.RewardCallback;
 
-import mobileads.MobileAdsCore;
-import adsettings.SettingsHolder;
+import core.MobileAdsCore;
+import client.SettingsHolder;
 import callbacks.LatchCallback;
 import streams.StreamUtils;
 
-import tasks.Executor2;
-import tasks.FailureListenerAdapter;
-import tasks.SuccessListenerAdapter;
-import tasks.Task;
-import tasks.TaskCompletionListener;
-import tasks.TaskExecutors;
+import app.concurrent.TaskExecutor;
+import app.tasks.ExecutorOnFailureListener;
+import app.tasks.ExecutorOnSuccessListener;
+import app.tasks.Task;
+import app.tasks.OnFailureListener;
+import app.tasks.TaskExecutors;
 
 /**
  * The instance methods implement the listed callback interfaces. Every other member is a static
  * helper that needs no instance.
  */
-public class Tasks implements Listener, RewardCallback, AdCallbackListener, ExtractorFactory, TaskCompletionListener {
+public class Tasks implements Listener, RewardCallback, AdCallbackListener, ExtractorFactory, OnFailureListener {
 
     public static JSONObject jsonConfig;
     public static InputStream assetStream;
@@ -141,7 +141,7 @@ public class Tasks implements Listener, RewardCallback, AdCallbackListener, Extr
     };
 
     @Override
-    public void onSyncFailed(Exception exception) {
+    public void onFailure(Exception exception) {
         // The failure is only logged. Nothing is rethrown or retried here.
         AssetPackManager.logger.warn(
                 String.format("Could not sync active asset packs. %s", exception));
@@ -225,9 +225,9 @@ public class Tasks implements Listener, RewardCallback, AdCallbackListener, Extr
             initialized = AdDebugState.initialized;
         }
         if (!initialized) {
-            BaseRequest updater = new AdDebugUpdater(context).update();
+            PendingResult updater = new AdDebugUpdater(context).update();
             AdLog.info("Updating ad debug logging enablement.");
-            AppHelper.enqueueRequest(updater, "AdDebugLogUpdater.updateEnablement");
+            AppHelper.attachCallback(updater, "AdDebugLogUpdater.updateEnablement");
         }
     }
 
@@ -612,14 +612,14 @@ public class Tasks implements Listener, RewardCallback, AdCallbackListener, Extr
         // The listeners run on the immediate executor, meaning on whichever thread finishes the
         // task.
         LatchCallback latchCallback = new LatchCallback();
-        Executor2 executor = TaskExecutors.immediate;
+        TaskExecutor executor = TaskExecutors.immediate;
 
         // Both listeners count down the latch once the task finishes.
-        task.listeners.add(new SuccessListenerAdapter(executor, latchCallback));
-        task.flushListeners();
+        task.listeners.add(new ExecutorOnSuccessListener(executor, latchCallback));
+        task.notifyIfComplete();
 
-        task.listeners.add(new FailureListenerAdapter(executor, latchCallback));
-        task.flushListeners();
+        task.listeners.add(new ExecutorOnFailureListener(executor, latchCallback));
+        task.notifyIfComplete();
 
         ((CountDownLatch)latchCallback.latch).await();
 

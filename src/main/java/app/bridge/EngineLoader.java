@@ -1,6 +1,6 @@
 package app.bridge;
 
-import app.util.ErrorLog;
+import app.util.AdLog;
 import app.util.NoOpAdapter;
 import app.util.LoadEvent;
 import app.util.NoOpCallback;
@@ -13,7 +13,6 @@ import app.util.AdapterLoadCallback;
 
 import android.os.RemoteException;
 
-import app.gms.DebugLog;
 
 import com.google.android.gms.ads.mediation.customevent.CustomEventAdapter;
 
@@ -55,7 +54,7 @@ public final class EngineLoader implements LoaderListener, LoadFailureCallback, 
         synchronized (engine.lock) {
             EngineHolder host = (EngineHolder) this.holder;
             host.state = 1;
-            DebugLog.log("Failed loading new engine. Marking new engine destroyable.");
+            AdLog.debug("Failed loading new engine. Marking new engine destroyable.");
             ((Engine) this.callback).release();
             // Reports a failed load only when the flag is on and a reporter exists.
             if ((Boolean) AdFlags.engineReporting.get()) {
@@ -74,7 +73,7 @@ public final class EngineLoader implements LoaderListener, LoadFailureCallback, 
         try {
             ((AdapterLoadCallback) this.callback).onFailedToLoad(bundle.toParcel());
         } catch (RemoteException error) {
-            ErrorLog.log("", error);
+            AdLog.error("", error);
         }
     }
 }

@@ -1,10 +1,10 @@
 package app.bridge;
 
-import app.util.ErrorLog;
+import app.util.AdLog;
 import app.util.QueuedTask;
 import app.util.ByteSource;
 import app.util.TaskRunner;
-import app.util.AdWebView;
+import internal.AdWebView;
 import app.util.EventPayload;
 import app.util.ResultListener;
 import app.util.AsyncCallback;
@@ -26,14 +26,14 @@ import java.io.OutputStream;
 import java.util.Map;
 
 import app.ads.AdFailure;
-import app.dynamic.Wrapper;
+import remote.RemoteObjectWrapper;
 import app.mediation.MediationFailureListener;
 
 /**
  * Multi-purpose callback; type and the constructor used decide what source and sink hold and which
  * methods apply.
  */
-public final class JsBridgeTask implements ServiceHook, MediationFailureListener, ResultListener, StreamFactory, AsyncCallback, EventSink {
+public final class JsBridgeTask implements ServiceListener, MediationFailureListener, ResultListener, StreamFactory, AsyncCallback, EventSink {
     public final int type;
     public final Object source;
     public final Object sink;
@@ -82,7 +82,7 @@ public final class JsBridgeTask implements ServiceHook, MediationFailureListener
         try {
             ((MediationLoadCallback) this.source).onFailedToLoad(bundle.toParcel());
         } catch (RemoteException error) {
-            ErrorLog.log("", error);
+            AdLog.error("", error);
         }
     }
 
@@ -123,7 +123,7 @@ public final class JsBridgeTask implements ServiceHook, MediationFailureListener
         // Expects the context-and-name form; other constructors would fail the casts here.
         Context context = (Context) this.source;
         String name = (String) this.sink;
-        bridge.initialize(new Wrapper<>(context), name, context.getPackageName());
+        bridge.initialize(new RemoteObjectWrapper<>(context), name, context.getPackageName());
     }
 
     @Override

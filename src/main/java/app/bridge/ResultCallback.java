@@ -1,14 +1,14 @@
 package app.bridge;
 
-import app.util.ErrorLog;
-import app.util.AdWebView;
+import app.util.AdLog;
+import internal.AdWebView;
 import app.util.ResultListener;
 import app.util.AdExecutors;
 import app.util.AsyncCallback;
 import app.util.PurchaseState;
 import app.util.AppHelpers;
 import app.util.AdBridge;
-import app.util.MessageHandler;
+import internal.MessageHandler;
 import app.util.PendingResult;
 import app.util.AdLoadCallback;
 import app.util.BatchResult;
@@ -31,7 +31,7 @@ import app.ads.AdFailure;
 import app.ads.ListenerTask;
 import app.batch.BatchCallback;
 import app.mediation.MediationFailureListener;
-import app.tasks.Tasks;
+import app.ads2.Tasks;
 
 /**
  * One class serving several callback interfaces; type selects which behaviour onResult and
@@ -91,7 +91,7 @@ public final class ResultCallback implements ServiceListener, MediationFailureLi
                 }
                 return;
             default:
-                ((AdWebView) result).registerHandler((String) this.target, (MessageHandler) this.payload);
+                ((AdWebView) result).addHandler((String) this.target, (MessageHandler) this.payload);
                 return;
         }
     }
@@ -116,7 +116,7 @@ public final class ResultCallback implements ServiceListener, MediationFailureLi
         } catch (RemoteException error) {
             // Remote errors are logged rather than rethrown, because the callback side may have
             // gone away.
-            ErrorLog.log("", error);
+            AdLog.error("", error);
         }
     }
 
@@ -140,7 +140,7 @@ public final class ResultCallback implements ServiceListener, MediationFailureLi
                 if (session.state.status == 6) {
                     return Boolean.FALSE;
                 }
-                int status = requestBundle.getInt(Tasks.keyFor("status", StorageDirectory.packName(requestBundle)));
+                int status = requestBundle.getInt(Tasks.join("status", StorageDirectory.packName(requestBundle)));
                 return !PurchaseState.isTransitionAllowed(session.state.status, status);
             }
         }

@@ -12,7 +12,7 @@ import android.view.View;
 
 import java.util.NoSuchElementException;
 
-import runtime.Preconditions;
+import app.checks.Preconditions;
 
 import model.ButtonConfig;
 import model.IconPosition;

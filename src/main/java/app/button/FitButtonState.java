@@ -4,7 +4,7 @@ import android.util.AttributeSet;
 
 import com.github.nikartm.button.FitButton;
 
-import runtime.Preconditions;
+import app.checks.Preconditions;
 
 import helper.BorderHelper;
 import helper.RippleHelper;

@@ -6,8 +6,9 @@ import com.bumptech.glide.load.ImageHeaderParser;
 
 import java.util.List;
 
-import module.ModuleInitializer;
-import pool.BitmapPool;
+import app.util2.ModuleInitializer;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 public final class DecodeContext {
 

@@ -1,6 +1,6 @@
 package app.frame;
 
-import app.adapter.FrameAdapter;
+import app.ui.actions.ActionAdapter;
 import app.frame2.FrameOption;
 import app.ui.RewardDialog;
 
@@ -21,23 +21,23 @@ public final class ActivityRefreshCallback implements RewardDialog.RewardListene
     }
 
     @Override
-    public final void onRefresh() {
+    public final void onConfirm() {
         PhotoFramesItem_Activity activity = this.activity;
         // Every frame is reloaded, not just this one, because a reward may change the lock state
         // of others.
-        for (FrameOption f : (ArrayList<FrameOption>) activity.frames) {
-            f.reload(activity.getBaseContext());
+        for (FrameOption f : (ArrayList<FrameOption>) activity.menuItems) {
+            f.restoreState(activity.getBaseContext());
         }
-        ((FrameAdapter) activity.frameList.getAdapter()).notifyDataSetChanged();
+        ((ActionAdapter) activity.frameList.getAdapter()).notifyDataSetChanged();
     }
 
     @Override
-    public final void onDismissed() {
+    public final void onDismiss() {
 
     }
 
     @Override
-    public final void onRewarded() {
+    public final void onReward() {
         final PhotoFramesItem_Activity activity = this.activity;
         // The category opens only after the reward; dismissing does nothing.
         activity.loadCategory(frame);

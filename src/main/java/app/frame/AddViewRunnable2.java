@@ -27,7 +27,7 @@ public final class AddViewRunnable2 implements Runnable {
                 EditorActivity editor = (EditorActivity) activity;
                 // The view must have no parent yet, and index must lie within the container's
                 // child count, or addView throws.
-                editor.frameContainer.addView(view, index);
+                editor.stickerLayout.addView(view, index);
                 // Each newly added view fades in with the alpha50to100 animation.
                 Animation anim = AnimationUtils.loadAnimation(editor.getBaseContext(), R.anim.alpha50to100);
                 view.startAnimation(anim);

@@ -7,13 +7,13 @@ import android.view.animation.AnimationUtils;
 import com.atsdev.happybirthdayframes.R;
 
 /**
- * Plays the press-scale animation on the preview slot's frame view.
+ * Plays the press-scale animation on the selected slot's menu button.
  */
 public final class AnimationRunnable implements Runnable {
 
-    public final EditorActivity.SlotHolder holder;
+    public final PhotoEditorActivity.Refresher holder;
 
-    public AnimationRunnable(EditorActivity.SlotHolder outerClass) {
+    public AnimationRunnable(PhotoEditorActivity.Refresher outerClass) {
         holder = outerClass;
     }
 
@@ -22,8 +22,8 @@ public final class AnimationRunnable implements Runnable {
         // If the preview slot or its view is missing, the NullPointerException is swallowed and no
         // animation runs.
         try {
-            EditorActivity editor = holder.editor;
-            View container = editor.previewSlot.getFrameView(editor.activity);
+            PhotoEditorActivity editor = holder.editor;
+            View container = editor.selectedSlot.findMenuButton(editor.activity);
             Animation anim = AnimationUtils.loadAnimation(holder.editor.getBaseContext(), R.anim.scale_press);
             container.startAnimation(anim);
         } catch (NullPointerException ignored) {}

@@ -7,8 +7,8 @@ import android.os.Environment;
 import android.view.View;
 import android.widget.AdapterView;
 
-import ads.AppEntry;
-import ads.InstallHelper;
+import ads.StoreApp;
+import app.promo.PromoLauncher;
 import app.download.DownloadService;
 import app.gallery2.ImageFileUtils;
 import app.util.ToastHelper;
@@ -30,9 +30,9 @@ public final class AppItemClickListener implements AdapterView.OnItemClickListen
 
     @Override
     public final void onItemClick(final AdapterView<?> parent, View view, int pos, long id) {
-        final AppEntry selected = activity.appItems.get(pos);
-        // A URL containing ".apk" starts a file download; any other URL goes to the install
-        // helper.
+        final StoreApp selected = (StoreApp) activity.apps.get(pos);
+        // A URL containing ".apk" starts a file download; any other URL opens the app or its store
+        // page.
         if (selected.url.contains(".apk")) {
             String downloadUrl = selected.url;
             String downloadPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath();
@@ -70,7 +70,7 @@ public final class AppItemClickListener implements AdapterView.OnItemClickListen
                 // and returns.
                 if (!Environment.getExternalStorageState().equals(
                         Environment.MEDIA_MOUNTED)) {
-                    ToastHelper.show(
+                    ToastHelper.showToast(
                             0,
                             3,
                             activity,
@@ -101,7 +101,7 @@ public final class AppItemClickListener implements AdapterView.OnItemClickListen
                     msg = "File aready";
                 }
             }
-            ToastHelper.show(
+            ToastHelper.showToast(
                     0,
                     4,
                     activity,
@@ -109,8 +109,7 @@ public final class AppItemClickListener implements AdapterView.OnItemClickListen
             );
 
         } else {
-            final InstallHelper instant = new InstallHelper(activity);
-            instant.start(selected.title, selected.url);
+            new PromoLauncher(activity).open(selected.packageName, selected.url);
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.frame;
 
-import android.graphics.PointF;
 import android.widget.CompoundButton;
 import android.widget.RelativeLayout;
 import android.widget.ToggleButton;
@@ -41,7 +40,7 @@ public final class AspectToggleListener implements CompoundButton.OnCheckedChang
         ((ToggleButton) this.layout.getChildAt(1)).setChecked(isChecked);
         if (isChecked) {
             // Reset every other aspect option
-            for (RelativeLayout item : (ArrayList<RelativeLayout>) activity.aspectLayouts) {
+            for (RelativeLayout item : (ArrayList<RelativeLayout>) activity.rowLayouts) {
                 if (item.getId() == this.layoutId) {
                     continue;
                 }
@@ -54,13 +53,10 @@ public final class AspectToggleListener implements CompoundButton.OnCheckedChang
             // it again.
             this.layout.getChildAt(0).setEnabled(false);
             this.layout.getChildAt(1).setEnabled(false);
-            CropImageView cropView = activity.cropView;
+            CropImageView cropView = activity.cropImageView;
             // Both values must be nonzero; for example 4 and 3 set a custom 4:3 crop frame.
             if (this.aspectX != 0 && this.aspectY != 0) {
-                cropView.c0 = CropImageView.b_2.CUSTOM;
-                cropView.m0 = new PointF(this.aspectX, this.aspectY);
-                // 200 is passed to the crop view after the ratio is set.
-                cropView.p(200);
+                cropView.setCustomRatio(this.aspectX, this.aspectY, 200);
             }
         }
     }

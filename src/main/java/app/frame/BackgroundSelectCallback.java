@@ -11,7 +11,7 @@ public final class BackgroundSelectCallback implements RandomStickerDialog.OnRan
     public final RandomBackgroundListener owner;
 
     @Override // app.ui.RandomStickerDialog.OnRandomPickListener
-    public final void onPick(int i, FrameImage frameImage) {
+    public final void onPicked(int i, FrameImage frameImage) {
         RandomBackgroundListener randomBackgroundListener = this.owner;
         randomBackgroundListener.onSelected(i);
     }

@@ -39,7 +39,7 @@ public final class BannerAdListener implements AdsBanner.ReadyListener {
     public final void onAdLoaded() {
         // Zero is View.VISIBLE; it shows the banner panel and hides the placeholder text (8 is
         // View.GONE).
-        ViewUtils.setVisibilityById(this.activity, R.id.bannerPanel, 0);
+        ViewUtils.setVisibility(this.activity, R.id.bannerPanel, 0);
         ViewUtils.setVisibility(this.textView, 8);
     }
 
@@ -54,7 +54,7 @@ public final class BannerAdListener implements AdsBanner.ReadyListener {
         new Timer(false).schedule(new TimerTask() {
             @Override
             public final void run() {
-                BannerAdListener.this.activity.runOnUiThread(new BannerHideTask(this, BannerAdListener.this.textView, BannerAdListener.this.banner));
+                BannerAdListener.this.activity.runOnUiThread(new BannerHideTask(BannerAdListener.this, BannerAdListener.this.textView, BannerAdListener.this.banner));
             }
         }, 1000L);
     }

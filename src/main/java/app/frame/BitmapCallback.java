@@ -28,7 +28,7 @@ public final class BitmapCallback implements CaptionDialog2.CaptionListener {
             boolean b = true;
             int width = bitmap.getWidth();
             int height = bitmap.getHeight();
-            int canvasM = activity.canvasM;
+            int canvasM = activity.canvasSize;
             // The layer is placed at a quarter of canvasM from the top and centred horizontally.
             // For example, canvasM 800 with width 200 gives 200 and 300.
             activity.addBitmapLayer(
@@ -36,6 +36,6 @@ public final class BitmapCallback implements CaptionDialog2.CaptionListener {
                     (canvasM - bitmap.getWidth()) / 2, b);
         }
         StickerDialog2 c2 = activity.stickerDialog;
-        ActivityUtils.dismiss(c2);
+        ActivityUtils.dismissDialog(c2);
     }
 }

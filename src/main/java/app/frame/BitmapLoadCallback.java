@@ -27,7 +27,7 @@ public final class BitmapLoadCallback implements CaptionDialog2.CaptionListener 
             editor.onBitmapReady(photo, width, height, size / 4, (size - photo.getWidth()) / 2, true);
         }
         // The sticker dialog is dismissed even when the result is null.
-        ActivityUtils.dismiss(this.editor.stickerDialog);
+        ActivityUtils.dismissDialog(this.editor.stickerDialog);
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class BorderBitmapCallback implements BorderPicDialog.BitmapCallbac
         // E.g. canvas 600 gives size 400 and offset 100, leaving 100 on each side.
         int size = canvasSize * 4 / 6;
         int offset = canvasSize / 6;
-        activity1.addBitmap(bitmap, size, size, offset, offset, true);
+        activity1.addBitmapLayer(bitmap, size, size, offset, offset, true);
     }
 
     public BorderBitmapCallback(PickerCallback callback) {

@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Applies a frame resource and tints it with the current frame color.
  */
-public final class ColorApplyListener implements FrameOption.OnListener {
+public final class ColorApplyListener implements FrameOption.Listener {
     public final EditorActivity activity;
     public final List frames;
 
@@ -63,6 +63,6 @@ public final class ColorApplyListener implements FrameOption.OnListener {
         }
         // The outer border is tinted on both paths.
         activity.borderView.getBackground().setColorFilter(activity.frameColor, PorterDuff.Mode.MULTIPLY);
-        activity.refreshLayout(false);
+        activity.updateUi(false);
     }
 }

@@ -18,13 +18,13 @@ public final class ColorPickListener implements FrameOption.Listener {
     }
 
     @Override
-    public final void onPrimaryClick(View view, FrameOption frameImage) {
+    public final void onItemClick(View view, FrameOption frameImage) {
         // Open the color picker dialog
-        Dialog dialog = new ColorDialog(editor.host, false, new ColorDialog.ColorListener() {
+        Dialog dialog = new ColorDialog(editor.activity, false, new ColorDialog.ColorListener() {
             @Override
             public final void onColorSelected(int color) {
                 // The chosen color is stored before applyBackground reads it.
-                editor.backgroundColor = color;
+                editor.frameColor = color;
                 editor.applyBackground();
             }
         });
@@ -34,16 +34,16 @@ public final class ColorPickListener implements FrameOption.Listener {
     }
 
     @Override
-    public final void onSecondaryClick(View view, FrameOption frameImage) {
+    public final void onItemLongClick(View view, FrameOption frameImage) {
         // Pick a random color
         Random random = new Random();
         // Alpha is fixed at 255, so a random color is always opaque; each channel is 0 to 255.
-        editor.backgroundColor = Color.argb(255, random.nextInt(256), random.nextInt(256), random.nextInt(256));
+        editor.frameColor = Color.argb(255, random.nextInt(256), random.nextInt(256), random.nextInt(256));
         editor.applyBackground();
     }
 
     @Override
-    public final void onItemSelected(int position) {
+    public final void onSelected(int position) {
         // Not used
     }
 }

@@ -1,6 +1,6 @@
 package app.frame;
 
-import app.crop.ErrorListener;
+import crop.callback.ErrorListener;
 import app.gallery2.ActivityUtils;
 import app.util.ToastHelper;
 
@@ -20,7 +20,7 @@ public final class CropErrorListener implements ErrorListener {
     @Override
     public final void onError(Throwable error) {
         // Show error message
-        ToastHelper.show(0, 3, activity.getBaseContext(), error.getMessage());
-        ActivityUtils.release(activity.progress);
+        ToastHelper.showToast(0, 3, activity.getBaseContext(), error.getMessage());
+        ActivityUtils.dismissDialog(activity.progress);
     }
 }

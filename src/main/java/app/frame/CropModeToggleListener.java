@@ -1,6 +1,5 @@
 package app.frame;
 
-import android.graphics.PointF;
 import android.widget.CompoundButton;
 import android.widget.RelativeLayout;
 import android.widget.ToggleButton;
@@ -53,13 +52,9 @@ public final class CropModeToggleListener implements CompoundButton.OnCheckedCha
 
             // custom aspect?
             if (mode == CropImageView.CropMode.CUSTOM) {
-                int w = activity.cropView.w0;
-                activity.cropView.c0 = CropImageView.CropMode.CUSTOM;
-                activity.cropView.m0 = new PointF(1, 1); // square
-                activity.cropView.p(w);
+                activity.cropImageView.setCustomRatio(1, 1); // square
             } else {
-                activity.cropView.c0 = mode;
-                activity.cropView.p(200);
+                activity.cropImageView.setCropMode(mode, 200);
             }
         }
     }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.crop.ResultListener;
+import crop.callback.ResultListener;
 import app.gallery2.ActivityUtils;
 import app.util.ToastHelper;
 
@@ -22,7 +22,7 @@ public final class CropResultListener implements ResultListener {
     @Override
     public final void onSaved(Uri resultUri) {
         // Release progress before finishing so the dialog does not leak.
-        ActivityUtils.release(owner.activity.progress);
+        ActivityUtils.dismissDialog(owner.activity.progress);
         // The caller reads the path from the "newpath" extra.
         Intent intent = new Intent().putExtra("newpath", resultUri.getPath());
         owner.activity.setResult(Activity.RESULT_OK, intent);
@@ -31,8 +31,8 @@ public final class CropResultListener implements ResultListener {
 
     @Override
     public final void onError(Throwable e) {
-        ToastHelper.show(0, 3, owner.activity.getBaseContext(), e.getMessage());
+        ToastHelper.showToast(0, 3, owner.activity.getBaseContext(), e.getMessage());
         // On error the activity stays open.
-        ActivityUtils.release(owner.activity.progress);
+        ActivityUtils.dismissDialog(owner.activity.progress);
     }
 }

@@ -9,11 +9,9 @@ import app.frame2.FrameSlot;
 
 import com.atsdev.happybirthdayframes.R;
 
-import java.util.ArrayList;
-
 /**
- * Posted runnable whose kind selects the action: 0 for a button pulse, 1 to apply layout, and
- * anything else to re-enable blur slots. The target must match that kind, or the cast fails.
+ * Posted runnable whose kind selects the action: 0 for a button pulse, 1 to apply layout, 3 to
+ * re-enable grid slots, and anything else to re-enable blur slots. The target must match that kind, or the cast fails.
  */
 public final class DeferredTask implements Runnable {
     public final int kind;
@@ -38,31 +36,41 @@ public final class DeferredTask implements Runnable {
                 break;
             }
             case 1: {
-                EditorLayoutHolder holder = (EditorLayoutHolder) this.target;
+                FrameClickListener holder = (FrameClickListener) this.target;
                 FrameLayout.LayoutParams localLp;
                 // Layout mode 3 uses a fixed content height with gravity 0; every other mode fills
                 // the parent with -1.
-                if (holder.editor.layoutMode == 3) {
-                    localLp = new FrameLayout.LayoutParams(-1, holder.editor.contentHeight, 0);
+                if (holder.editor.layoutType == 3) {
+                    localLp = new FrameLayout.LayoutParams(-1, holder.editor.totalHeight, 0);
                 } else {
                     localLp = new FrameLayout.LayoutParams(-1, -1);
                 }
-                holder.editor.contentView.setLayoutParams(localLp);
-                // Content and frame share the same params so they stay aligned before updateLayout
-                // measures them again.
-                holder.editor.frameView.setLayoutParams(localLp);
-                holder.editor.updateLayout();
-                FrameLayout.LayoutParams blurLp = new FrameLayout.LayoutParams(-1, holder.editor.blurHeight);
-                View blurView = holder.editor.blurView;
+                holder.editor.previewContainer.setLayoutParams(localLp);
+                // Collage and overlay share the same params so they stay aligned before the overlay
+                // is loaded again at the new size.
+                holder.editor.previewView.setLayoutParams(localLp);
+                holder.editor.applySelectedFrame();
+                FrameLayout.LayoutParams blurLp = new FrameLayout.LayoutParams(-1, holder.editor.totalHeight);
+                View blurView = holder.editor.stickerLayout;
                 if (blurView != null) {
                     blurView.setLayoutParams(blurLp);
                 }
                 break;
             }
+            case 3: {
+                PhotoEditorActivity editor = (PhotoEditorActivity) this.target;
+                for (FrameSlot slot : editor.slotGrid.buildSlots()) {
+                    View photoView = slot.findZoomView(editor.activity);
+                    photoView.setDrawingCacheEnabled(false);
+                    photoView.buildDrawingCache(false);
+                    photoView.setEnabled(true);
+                }
+                break;
+            }
             default: {
                 PelriFenActivity blurActivity = (PelriFenActivity) this.target;
-                for (FrameSlot slot : (ArrayList<FrameSlot>) (ArrayList) blurActivity.layoutTemplates.getSlots()) {
-                    View slotContainer = slot.findImageView(blurActivity);
+                for (FrameSlot slot : blurActivity.currentFrame.buildSlots()) {
+                    View slotContainer = slot.findZoomView(blurActivity);
                     // The drawing cache is disabled, then each slot is enabled again so it can
                     // take touches.
                     slotContainer.setDrawingCacheEnabled(false);

@@ -12,6 +12,7 @@ import app.util.ViewUtils;
 import android.view.View;
 
 import com.atsdev.happybirthdayframes.R;
+import com.bumptech.glide.Glide;
 
 /**
  * Opens a wallpaper dialog for one frame, saving to a file named by its adapter position.
@@ -34,16 +35,16 @@ public final class DownloadClickListener implements View.OnClickListener {
         int i = position;
         WallpaperDialog dialog = new WallpaperDialog(adapter.activity);
         dialog.show();
-        // Path is folderPath plus position, e.g. position 7 gives folderPath + "7.jpg"; folderPath
-        // must end with a separator.
-        String path = adapter.activity.folderPath + i + ".jpg";
+        // The file name is the category plus position, e.g. "Photo7.jpg"; WallpaperDialog puts it
+        // in the save folder.
+        String path = adapter.activity.category + i + ".jpg";
         dialog.fileName = path;
         // Progress bar is shown before the high-res image load starts; the image target receives
         // the result.
-        ViewUtils.setChildVisibility(dialog, R.id.progressBar, 0);
+        ViewUtils.setVisibility(dialog, R.id.progressBar, 0);
         String url = frameImage.getHighResUrl();
-        ((com.bumptech.glide.o_2) com.bumptech.glide.c_2.d(dialog.activity.getApplicationContext()).d().Q(url).j())
-                .K(new ImageTarget(dialog));
+        Glide.with(dialog.activity.getApplicationContext()).asBitmap().load(url)
+                .into(new ImageTarget(dialog));
         dialog.updateDownloadButton();
         // All four buttons share the same path and frame so they act on one file.
         dialog.downloadButton.setOnClickListener(new ItemClickListener2(dialog, path, frameImage));

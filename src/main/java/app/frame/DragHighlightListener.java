@@ -45,11 +45,11 @@ public final class DragHighlightListener implements View.OnDragListener {
                     return true;
                 }
 
-                int m = refresher.this$0.slotAdapter.mode;
+                int m = refresher.editor.slotGrid.selectedIndex;
                 // In modes 1000 to 1100 only slot position 0 changes its border; in all other
                 // modes every slot does.
                 if ((m < 1000 || m > 1100) || childA == 0) {
-                    item.findBorderView(refresher.this$0.activity).setBackgroundResource(R.drawable.border8_border);
+                    item.findFrame(refresher.editor.activity).setBackgroundResource(R.drawable.border8_border);
                 }
                 break;
             }
@@ -59,12 +59,12 @@ public final class DragHighlightListener implements View.OnDragListener {
                     return true;
                 }
 
-                int m = refresher.this$0.slotAdapter.mode;
+                int m = refresher.editor.slotGrid.selectedIndex;
                 if ((m < 1000 || m > 1100) || childA == 0) {
-                    item.findBorderView(refresher.this$0.activity).setBackgroundResource(refresher.this$0.highlightRes);
+                    item.findFrame(refresher.editor.activity).setBackgroundResource(refresher.editor.frameResId);
                     // On exit the normal highlight drawable is restored and tinted with MULTIPLY,
                     // so the tint depends on the drawable's own colours.
-                    item.findBorderView(refresher.this$0.activity).getBackground().setColorFilter(refresher.this$0.highlightColor, PorterDuff.Mode.MULTIPLY);
+                    item.findFrame(refresher.editor.activity).getBackground().setColorFilter(refresher.editor.frameColor, PorterDuff.Mode.MULTIPLY);
                 }
                 break;
             }
@@ -76,20 +76,20 @@ public final class DragHighlightListener implements View.OnDragListener {
 
                 // Finds the slot that owns the dragged image view; if none matches, nothing is
                 // swapped.
-                for (int i = 0; i < ((ArrayList) refresher.this$0.slotAdapter.getSlots()).size(); i++) {
-                    FrameSlot viewGroup = (FrameSlot) ((ArrayList) refresher.this$0.slotAdapter.getSlots()).get(i);
-                    if (viewGroup.findImageView(refresher.this$0.activity).equals(localState)) {
-                        Uri o = (Uri) refresher.this$0.photoUris.get(item.index);
+                for (int i = 0; i < ((ArrayList) refresher.editor.slotGrid.buildSlots()).size(); i++) {
+                    FrameSlot viewGroup = (FrameSlot) ((ArrayList) refresher.editor.slotGrid.buildSlots()).get(i);
+                    if (viewGroup.findZoomView(refresher.editor.activity).equals(localState)) {
+                        Uri o = (Uri) refresher.editor.photoUris.get(item.slotIndex);
                         // Swaps the two URIs by slot index, not by list position, so the indexes
                         // must be valid in photoUris.
-                        refresher.this$0.photoUris.set(item.index, (Uri) refresher.this$0.photoUris.get(viewGroup.index));
-                        refresher.this$0.photoUris.set(viewGroup.index, o);
+                        refresher.editor.photoUris.set(item.slotIndex, (Uri) refresher.editor.photoUris.get(viewGroup.slotIndex));
+                        refresher.editor.photoUris.set(viewGroup.slotIndex, o);
                         ArrayList<Integer> list = new ArrayList<>();
-                        list.add(item.index);
-                        list.add(viewGroup.index);
+                        list.add(item.slotIndex);
+                        list.add(viewGroup.slotIndex);
                         // Both changed indexes are passed so that only those two slots are
                         // reloaded; -2 is passed unchanged to Refresher.
-                        refresher.this$0.new Refresher(list, -2).execute(0);
+                        refresher.editor.new Refresher(list, -2).execute(0);
                         return true;
                     }
                 }

@@ -20,8 +20,8 @@ public final class DrawingCacheRunnable implements Runnable {
     @Override
     public void run() {
         // Assumes getSlots returns non-null, unlike SaveTask, which checks first.
-        for (FrameSlot clip : (ArrayList<FrameSlot>) activity.frameSlots.getSlots()) {
-            View photoView = clip.getPhotoView(activity.activity);
+        for (FrameSlot clip : (ArrayList<FrameSlot>) activity.slotGrid.buildSlots()) {
+            View photoView = clip.findZoomView(activity.activity);
             photoView.setDrawingCacheEnabled(true);
             photoView.buildDrawingCache(true);
             // 1048576 is View.DRAWING_CACHE_QUALITY_HIGH.

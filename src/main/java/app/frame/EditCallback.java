@@ -22,7 +22,7 @@ public final class EditCallback implements RewardAdDialog.RewardCallback {
     @Override
     public void onAdClosed() {
         // Restore persisted state for every item before refreshing.
-        for (FrameOption listRow : (ArrayList<FrameOption>) activity.itemList) {
+        for (FrameOption listRow : (ArrayList<FrameOption>) activity.categories) {
             listRow.restoreState(activity.getBaseContext());
         }
         ActionAdapter adapter = (ActionAdapter) activity.listView.getAdapter();
@@ -47,7 +47,7 @@ public final class EditCallback implements RewardAdDialog.RewardCallback {
     public void onDismissed() {
         // Only items with showLabel set are removed on dismissal.
         if (item.showLabel) {
-            activity.removeItem(item);
+            activity.openOption(item);
             ActionAdapter adapter = (ActionAdapter) activity.listView.getAdapter();
             adapter.notifyDataSetChanged();
         }

@@ -2,52 +2,52 @@ package app.frame;
 
 import app.frame2.FrameOption;
 import app.ui.RewardAdDialog;
-import app.ui.actions.FrameAdapter;
+import app.ui.actions.ActionAdapter;
 
 import java.util.ArrayList;
 
 // Reward ad callback for a frame option
 public final class EditorCallback implements RewardAdDialog.RewardCallback {
-    public final FramePickerActivity activity;
+    public final PhotoEditActivity activity;
     public final FrameOption item;
 
-    public EditorCallback(FramePickerActivity activity, FrameOption item) {
+    public EditorCallback(PhotoEditActivity activity, FrameOption item) {
         this.activity = activity;
 
         this.item = item;
     }
 
     @Override
-    public final void onEarned() {
+    public final void onDismissed() {
         // Apply the frame only if the option is flagged.
         if (this.item.showLabel) {
-            activity.applyFrame(this.item);
-            ((FrameAdapter) activity.frameList.getAdapter()).notifyDataSetChanged();
+            activity.applyOption(this.item);
+            ((ActionAdapter) activity.frameList.getAdapter()).notifyDataSetChanged();
         }
     }
 
     @Override
-    public final void onUnlock() {
+    public final void onAdShown() {
         // Persist the option's state
         this.item.persistEnabled(activity.getBaseContext());
     }
 
     @Override
-    public final void onRefresh() {
+    public final void onAdClosed() {
         // Reload every option's state
-        for (FrameOption frameItem : (ArrayList<FrameOption>) activity.frameOptions) {
+        for (FrameOption frameItem : (ArrayList<FrameOption>) activity.menuItems) {
             frameItem.restoreState(activity.getBaseContext());
         }
-        ((FrameAdapter) activity.frameList.getAdapter()).notifyDataSetChanged();
+        ((ActionAdapter) activity.frameList.getAdapter()).notifyDataSetChanged();
     }
 
     @Override
-    public final void onClose() {
+    public final void onAdWatched() {
         // Do nothing
     }
 
     @Override
-    public final void onOpen() {
+    public final void onAdFailed() {
         // Do nothing
     }
 }

@@ -10,7 +10,7 @@ public final class EffectApplyCallback implements RandomStickerDialog.OnRandomPi
     public final FrameSelectListener2 owner;
 
     @Override // app.ui.RandomStickerDialog.OnRandomPickListener
-    public final void onPick(int i, FrameImage frameImage) {
+    public final void onPicked(int i, FrameImage frameImage) {
         FrameSelectListener2 frameSelectListener2 = this.owner;
         frameSelectListener2.onSelected(i);
         frameSelectListener2.editor.refreshState(false);

@@ -4,15 +4,15 @@ import app.frame2.FrameImage;
 import app.ui.RandomStickerDialog;
 
 /**
- * Routes a pick from the random sticker dialog to the editor's applySticker. The index is ignored.
+ * Routes a pick from the random sticker dialog to the editor's addSticker. The index is ignored.
  */
 public final class FilterApplyCallback implements RandomStickerDialog.OnRandomPickListener {
     public final StickerApplyListener owner;
 
     @Override // app.ui.RandomStickerDialog.OnRandomPickListener
-    public final void onPick(int i, FrameImage frameImage) {
+    public final void onPicked(int i, FrameImage frameImage) {
         StickerApplyListener stickerApplyListener = this.owner;
-        stickerApplyListener.owner.applySticker(frameImage);
+        stickerApplyListener.owner.addSticker(frameImage);
     }
 
     public FilterApplyCallback(StickerApplyListener stickerApplyListener) {

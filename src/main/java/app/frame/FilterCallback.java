@@ -7,15 +7,15 @@ import app.ui.RandomStickerDialog;
  * Passes a dialog pick's index to the filter listener's onSelected. The FrameImage is ignored.
  */
 public final class FilterCallback implements RandomStickerDialog.OnRandomPickListener {
-    public final FilterOptionListener owner;
+    public final ColorApplyListener owner;
 
     @Override // app.ui.RandomStickerDialog.OnRandomPickListener
-    public final void onPick(int i, FrameImage frameImage) {
-        FilterOptionListener filterOptionListener = this.owner;
+    public final void onPicked(int i, FrameImage frameImage) {
+        ColorApplyListener filterOptionListener = this.owner;
         filterOptionListener.onSelected(i);
     }
 
-    public FilterCallback(FilterOptionListener filterOptionListener) {
+    public FilterCallback(ColorApplyListener filterOptionListener) {
         this.owner = filterOptionListener;
     }
 }

@@ -10,7 +10,7 @@ public final class FilterDeselectCallback implements RandomStickerDialog.OnRando
     public final StickerSelectListener owner;
 
     @Override // app.ui.RandomStickerDialog.OnRandomPickListener
-    public final void onPick(int i, FrameImage frameImage) {
+    public final void onPicked(int i, FrameImage frameImage) {
         StickerSelectListener stickerSelectListener = this.owner;
         // Picking the current index again clears the thumbnail, because onSelected toggles.
         stickerSelectListener.onSelected(i);

@@ -38,13 +38,13 @@ public final class FilterSelectListener implements FrameOption.Listener {
             ViewUtils.setVisibility(photoEditorActivity.panel, 8);
             StickerDialog2 stickerDialog2 = this.owner.stickerDialog;
             if (stickerDialog2 != null) {
-                stickerDialog2.setProgressVisible(false);
+                stickerDialog2.setLoading(false);
             }
             this.owner.selectedFrame = null;
         } else {
             StickerDialog2 stickerDialog22 = this.owner.stickerDialog;
             if (stickerDialog22 != null) {
-                stickerDialog22.setProgressVisible(true);
+                stickerDialog22.setLoading(true);
             }
             PhotoEditorActivity photoEditorActivity2 = this.owner;
             // A new position always starts in state 2. Only a repeat pick of the same position
@@ -78,6 +78,6 @@ public final class FilterSelectListener implements FrameOption.Listener {
     public final void onItemLongClick(View view, FrameOption frameOption) {
         // Index 0 is passed as the preselected entry. The dialog's pick comes back through
         // ItemSelectListener.
-        ImageSaver.showWithSelection(this.owner.activity, frameOption, new int[]{0}, new ItemSelectListener(this));
+        ImageSaver.showListDialogWithSelection(this.owner.activity, frameOption, new int[]{0}, new ItemSelectListener(this));
     }
 }

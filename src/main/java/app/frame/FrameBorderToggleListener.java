@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
 import app.util.ViewUtils;
 
 /**
- * Toggle listener that hides the border view while checked.
+ * Toggle listener that hides the layer list while checked.
  */
 public final class FrameBorderToggleListener implements CompoundButton.OnCheckedChangeListener {
 
@@ -18,8 +18,8 @@ public final class FrameBorderToggleListener implements CompoundButton.OnChecked
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        // Checked hides the border view with GONE; unchecked shows it again.
-        ViewUtils.setVisibility(owner.borderView, b ? View.GONE : View.VISIBLE);
+        // Checked hides the layer list with GONE; unchecked shows it again.
+        ViewUtils.setVisibility(owner.extraView, b ? View.GONE : View.VISIBLE);
 
 
     }

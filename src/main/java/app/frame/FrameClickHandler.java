@@ -5,7 +5,7 @@ import android.view.View;
 import app.frame2.FrameOption;
 import app.ui.RewardAdDialog;
 import app.ui.RewardDialog;
-import app.util.RewardUtils;
+import util.PrefUtils;
 
 import com.main.PhotoFramesItem_Activity;
 
@@ -29,13 +29,13 @@ public final class FrameClickHandler implements FrameOption.Listener {
     @Override
     public final void onItemClick(View v, FrameOption frame) {
         final PhotoFramesItem_Activity activity = this.activity;
-        if (frame.unlocked) {
+        if (frame.showLabel) {
             activity.loadCategory(frame);
-        } else if (RewardUtils.isRewarded(frame.id)) {
-            // The dialog is shown before bind, so bind acts on a shown dialog.
+        } else if (PrefUtils.hasKey(activity, frame.prefKey)) {
+            // The dialog is shown before the trial count, which needs its views.
             RewardDialog dialog = new RewardDialog(activity, null, new ActivityRefreshCallback(activity, frame));
             dialog.show();
-            dialog.bind(frame.id);
+            dialog.showTrialCount(frame.prefKey);
         } else {
             // A single ad dialog is reused; its callback is replaced on each click so it follows
             // the latest frame.
@@ -45,18 +45,18 @@ public final class FrameClickHandler implements FrameOption.Listener {
             RewardAdDialog adDialog = activity.rewardAdDialog;
             adDialog.callback = new FrameDownloadCallback2(activity, frame);
             adDialog.show();
-            activity.rewardAdDialog.load(null);
+            activity.rewardAdDialog.setItems(frame.items);
         }
     }
 
     @Override
     public final void onItemLongClick(View v, FrameOption item) {
-        if (!item.unlocked) {
+        if (!item.showLabel) {
             return;
         }
         // Long press passes the one unlocked id as a list; locked frames are ignored.
         ArrayList<String> ids = new ArrayList<String>();
-        ids.add(item.id);
-        this.activity.handleLongPress(ids);
+        ids.add(item.prefKey);
+        this.activity.showRandomFrames(ids);
     }
 }

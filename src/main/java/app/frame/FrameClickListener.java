@@ -26,32 +26,32 @@ public final class FrameClickListener implements FrameOption.Listener {
     }
 
     @Override
-    public final void onPrimaryClick(View view, FrameOption item) {
+    public final void onItemClick(View view, FrameOption item) {
         // Cycle to the next layout
         editor.layoutType++;
         // Wrap around: with 3 items, index 2 advances to 0.
         if (editor.layoutType >= items.size()) {
             editor.layoutType = 0;
         }
-        onItemSelected(this.editor.layoutType);
+        onSelected(this.editor.layoutType);
     }
 
     @Override
-    public final void onSecondaryClick(View view, FrameOption item) {
+    public final void onItemLongClick(View view, FrameOption item) {
         // Select a random layout
         for (int i = 0; i < 3; i++) {
             // An empty list makes nextInt throw.
             int randomIndex = new Random().nextInt(items.size());
             if (this.editor.layoutType != ((FrameImage) items.get(randomIndex)).resId) {
-                onItemSelected(randomIndex);
+                onSelected(randomIndex);
                 return;
             }
         }
     }
 
     @Override
-    public final void onItemSelected(int position) {
-        editor.showOptions(false);
+    public final void onSelected(int position) {
+        editor.updateUi(false);
         this.editor.layoutType = ((FrameImage) items.get(position)).resId;
 
         ViewGroup.MarginLayoutParams layoutParams = null;
@@ -62,47 +62,47 @@ public final class FrameClickListener implements FrameOption.Listener {
         if (frameType != 0) {
             if (frameType == 1) {
                 this.editor.contentLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-                layoutParams = new LinearLayout.LayoutParams(-1, editor.frameHeight + editor.extraHeight, 0.0f);
+                layoutParams = new LinearLayout.LayoutParams(-1, editor.baseHeight + editor.extraHeight, 0.0f);
                 // Type 1: fixed height, frame height plus extra, with three columns.
-                this.editor.totalHeight = 0 + editor.frameHeight + editor.extraHeight;
+                this.editor.totalHeight = 0 + editor.baseHeight + editor.extraHeight;
                 this.editor.spanCount = 3;
             } else if (frameType != 3) {
                 this.editor.contentLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
                 // Zero height with weight 1 makes the frame fill the remaining space.
                 layoutParams = new LinearLayout.LayoutParams(-1, 0, 1.0f);
-                this.editor.totalHeight = 0 + (editor.frameHeight * 2);
+                this.editor.totalHeight = 0 + (editor.baseHeight * 2);
                 this.editor.spanCount = 1;
             } else {
                 this.editor.contentLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-                layoutParams = new LinearLayout.LayoutParams(-1, editor.stripHeight, 0.0f);
-                this.editor.totalHeight = 0 + editor.stripHeight;
+                layoutParams = new LinearLayout.LayoutParams(-1, editor.largeHeight, 0.0f);
+                this.editor.totalHeight = 0 + editor.largeHeight;
                 this.editor.spanCount = 2;
             }
         } else {
             this.editor.contentLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
-            layoutParams = new LinearLayout.LayoutParams(-1, editor.frameHeight, 0.0f);
-            this.editor.totalHeight = 0 + editor.frameHeight;
+            layoutParams = new LinearLayout.LayoutParams(-1, editor.baseHeight, 0.0f);
+            this.editor.totalHeight = 0 + editor.baseHeight;
             this.editor.spanCount = 2;
         }
 
-        int margin = this.editor.frameMargin;
+        int margin = this.editor.outerBorderSize;
         if (margin != 0) {
             // A margin of zero leaves the params untouched.
             layoutParams.setMargins(margin, margin, margin, margin);
         }
 
         this.editor.frameView.setLayoutParams(layoutParams);
-        for (FrameSlot holder : (ArrayList<FrameSlot>) (ArrayList) this.editor.template.getSlots()) {
+        for (FrameSlot holder : (ArrayList<FrameSlot>) (ArrayList) this.editor.slotGrid.buildSlots()) {
             // The result is discarded; this only builds each slot's zoom view.
-            holder.findZoomView(this.editor.host).getScaleType();
+            holder.findZoomView(this.editor.activity).getScaleType();
         }
 
         // Deferred until after layout, so the new params are measured first.
         this.editor.frameView.post((Runnable) new DeferredTask(1, this));
 
-        for (FrameSlot holder2 : (ArrayList<FrameSlot>) (ArrayList) this.editor.template.getSlots()) {
+        for (FrameSlot holder2 : (ArrayList<FrameSlot>) (ArrayList) this.editor.slotGrid.buildSlots()) {
             // Slots reload after the layout change; false is passed through as given.
-            this.editor.loadSlot(holder2, false);
+            this.editor.updateSlot(holder2, false);
         }
     }
 }

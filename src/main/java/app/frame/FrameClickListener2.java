@@ -26,36 +26,36 @@ public final class FrameClickListener2 implements FrameOption.Listener {
         if (editor.drawingDialog == null) {
             editor.drawingDialog = new DrawingDialog(this.editor.activity, new DrawingDialog.DrawingListener() {
                 @Override
-                public final void onDrawingSaved(Bitmap bm) {
+                public final void onBitmapSaved(Bitmap bm) {
                     // A drawing is placed at its own pixel size with zero offsets, unlike
                     // stickers, which are scaled to the editor.
                     FrameClickListener2.this.editor.onBitmapReady(bm, bm.getWidth(), bm.getHeight(), 0, 0, false);
                 }
 
                 @Override
-                public final void onClosed() {
+                public final void onDismissed() {
                     // The editor controls are hidden and restored only while the save checkbox is
                     // unchecked; when it is checked they are left as they are.
                     if (!FrameClickListener2.this.editor.saveCheckBox.isChecked()) {
-                        ViewUtils.setLayoutVisibility(FrameClickListener2.this.editor.menuPanel, View.VISIBLE);
-                        ViewUtils.setViewVisibility(FrameClickListener2.this.editor.saveCheckBox, View.VISIBLE);
-                        ViewUtils.setLayoutVisibility(FrameClickListener2.this.editor.saveButton, View.VISIBLE);
+                        ViewUtils.setVisibility(FrameClickListener2.this.editor.menuPanel, View.VISIBLE);
+                        ViewUtils.setVisibility(FrameClickListener2.this.editor.saveCheckBox, View.VISIBLE);
+                        ViewUtils.setVisibility(FrameClickListener2.this.editor.saveButton, View.VISIBLE);
                         PhotoEditorActivity current = FrameClickListener2.this.editor;
-                        // The status icon returns only for unsaved work, while onOpened hides it
+                        // The status icon returns only for unsaved work, while onShown hides it
                         // unconditionally.
                         if (!current.isSaved) {
-                            ViewUtils.setViewVisibility(current.saveStatusIcon, View.VISIBLE);
+                            ViewUtils.setVisibility(current.saveStatusIcon, View.VISIBLE);
                         }
                     }
                 }
 
                 @Override
-                public final void onOpened() {
+                public final void onShown() {
                     if (!FrameClickListener2.this.editor.saveCheckBox.isChecked()) {
-                        ViewUtils.setLayoutVisibility(FrameClickListener2.this.editor.menuPanel, View.GONE);
-                        ViewUtils.setViewVisibility(FrameClickListener2.this.editor.saveCheckBox, View.GONE);
-                        ViewUtils.setLayoutVisibility(FrameClickListener2.this.editor.saveButton, View.GONE);
-                        ViewUtils.setViewVisibility(FrameClickListener2.this.editor.saveStatusIcon, View.GONE);
+                        ViewUtils.setVisibility(FrameClickListener2.this.editor.menuPanel, View.GONE);
+                        ViewUtils.setVisibility(FrameClickListener2.this.editor.saveCheckBox, View.GONE);
+                        ViewUtils.setVisibility(FrameClickListener2.this.editor.saveButton, View.GONE);
+                        ViewUtils.setVisibility(FrameClickListener2.this.editor.saveStatusIcon, View.GONE);
                     }
                 }
             });
@@ -66,7 +66,7 @@ public final class FrameClickListener2 implements FrameOption.Listener {
         // size, so this must run after layout or both are zero.
         int cameraViewTop = array[1];
         PhotoEditorActivity editor2 = this.editor;
-        editor2.drawingDialog.setFrameBounds(editor2.frameView.getWidth(), editor.frameView.getHeight(), cameraViewTop);
+        editor2.drawingDialog.setCanvasLayout(editor2.frameView.getWidth(), editor.frameView.getHeight(), cameraViewTop);
         editor.drawingDialog.show();
     }
 

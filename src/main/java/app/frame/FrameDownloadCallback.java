@@ -29,7 +29,7 @@ public final class FrameDownloadCallback implements FrameOption.Listener {
         // Unlabelled options ignore a long-click.
         if (option.showLabel) {
             // The forwarder applies whatever frame is chosen in the dialog.
-            ImageSaver.showListDialog(owner.hostActivity, option, new FrameSelectForwarder(this));
+            ImageSaver.showListDialog(owner.activity, option, new FrameSelectForwarder(this));
         }
     }
 

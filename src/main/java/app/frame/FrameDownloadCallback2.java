@@ -1,6 +1,6 @@
 package app.frame;
 
-import app.adapter.FrameAdapter;
+import app.ui.actions.ActionAdapter;
 import app.frame2.FrameOption;
 import app.ui.RewardAdDialog;
 
@@ -21,29 +21,29 @@ public final class FrameDownloadCallback2 implements RewardAdDialog.RewardCallba
     }
 
     @Override
-    public final void onRefresh() {
+    public final void onDismissed() {
         PhotoFramesItem_Activity activity = this.activity;
-        for (FrameOption f : (ArrayList<FrameOption>) activity.frames) {
-            f.reload(activity.getBaseContext());
+        for (FrameOption f : (ArrayList<FrameOption>) activity.menuItems) {
+            f.restoreState(activity.getBaseContext());
         }
-        ((FrameAdapter) activity.frameList.getAdapter()).notifyDataSetChanged();
+        ((ActionAdapter) activity.frameList.getAdapter()).notifyDataSetChanged();
     }
 
     @Override
-    public final void onAdLoaded() {
+    public final void onAdFailed() {
 
-    }
-
-    @Override
-    public final void onRewardEarned() {
-        // The id is recorded and the unlock is stored before the ad closes, so onAdClosed sees
-        // unlocked as true.
-        activity.randomFrameIds.add(frame.id);
-        frame.markUnlocked(activity.getBaseContext());
     }
 
     @Override
     public final void onAdShown() {
+        // The id is recorded and the unlock is stored before the ad closes, so onAdClosed sees
+        // showLabel as true.
+        activity.randomFrameIds.add(frame.prefKey);
+        frame.persistEnabled(activity.getBaseContext());
+    }
+
+    @Override
+    public final void onAdWatched() {
 
     }
 
@@ -52,10 +52,10 @@ public final class FrameDownloadCallback2 implements RewardAdDialog.RewardCallba
         FrameOption frame = this.frame;
         // The category opens only if the reward set unlocked; closing early leaves the frame
         // locked.
-        if (frame.unlocked) {
+        if (frame.showLabel) {
             PhotoFramesItem_Activity activity = this.activity;
             activity.loadCategory(frame);
-            ((FrameAdapter) this.activity.frameList.getAdapter()).notifyDataSetChanged();
+            ((ActionAdapter) this.activity.frameList.getAdapter()).notifyDataSetChanged();
         }
     }
 }

@@ -4,7 +4,7 @@ import ads.RewardAds;
 import app.pelrifen.AdLoadCallback;
 import app.pelrifen.PelriFenActivity;
 import app.pelrifen.ItemCallback;
-import config.AppConfig;
+import app.config.AppConfig;
 import app.ui.RewardAdDialog;
 import app.ui.RewardDialog;
 import app.gallery2.PhotoSectionBinder;
@@ -17,10 +17,12 @@ import android.view.View;
 
 import com.main.AppActivity;
 
+import it.sephiroth.android.library.widget.HListView;
+
 /**
  * Click listener for frame items; behavior depends on the owning host.
  */
-public final class FrameItemClickListener implements it.sephiroth.android.library.widget.c_2.c_3 {
+public final class FrameItemClickListener implements HListView.OnItemClickListener {
 
     /** 0 for a {@link PhotoEditorActivity} host, otherwise a {@link PelriFenActivity} host. */
     public final int hostType;
@@ -32,23 +34,23 @@ public final class FrameItemClickListener implements it.sephiroth.android.librar
     }
 
     /**
-     * Dispatch depends on the option's count: 9 does nothing, 3 shows a reward ad, 4 opens the app
+     * Dispatch depends on the option's count: 9 does nothing, 3 opens the rating page, 4 opens the app
      * list, 5 picks several photos, 6 calls the option's listener, and anything else opens the
      * option or takes the reward flow.
      */
     @Override
-    public final void b(View view, int position) {
+    public final void onItemClick(View view, int position) {
         if (hostType == 0) {
             final PhotoEditorActivity activity = (PhotoEditorActivity) host;
             // The position must be a valid index into the host's options, or get throws.
-            final FrameOption frameOption = activity.frameOptions.get(position);
+            final FrameOption frameOption = activity.categories.get(position);
             final int type = frameOption.count;
             if (type == 9) {
                 // do nothing
             } else if (type == 3) {
-                RewardAds.show(activity.hostActivity);
+                RewardAds.rateApp(activity.activity);
             } else if (type == 4) {
-                activity.startActivity(new Intent(activity.hostActivity, AppActivity.class));
+                activity.startActivity(new Intent(activity.activity, AppActivity.class));
 
             } else if (type == 5) {
                 // Sets the global pick mode before starting the picker, with request code 2000.
@@ -63,22 +65,21 @@ public final class FrameItemClickListener implements it.sephiroth.android.librar
                 if (type == 8 || frameOption.showLabel) {
                     activity.openOption(frameOption);
                 } else {
-                    // With no stored pref key the reward-ad dialog is shown; with the key set the
-                    // item is used through the trial dialog.
-                    boolean isCache = PrefUtils.hasKey(frameOption.prefKey);
+                    // While trials remain the trial dialog opens; afterwards the reward-ad dialog.
+                    boolean isCache = PrefUtils.hasKey(activity.activity, frameOption.prefKey);
 
                     if (!isCache) {
                         // The dialog is created once and reused, and its callback is replaced on
                         // every click.
                         if (activity.rewardAdDialog == null)
-                            activity.rewardAdDialog = new RewardAdDialog(activity.hostActivity);
+                            activity.rewardAdDialog = new RewardAdDialog(activity.activity);
 
-                        activity.rewardAdDialog.callback = new EditCallback(activity, frameOption);
+                        activity.rewardAdDialog.callback = new EditCallback((EditorActivity) activity, frameOption);
                         activity.rewardAdDialog.show();
                         // Items are set after show, which the dialog's layout may need.
                         activity.rewardAdDialog.setItems(frameOption.items);
                     } else {
-                        RewardDialog dlg = new RewardDialog(activity.hostActivity, frameOption.items, new SaveDoneCallback(activity, frameOption));
+                        RewardDialog dlg = new RewardDialog(activity.activity, frameOption.items, new SaveDoneCallback((EditorActivity) activity, frameOption));
                         dlg.show();
                         // Shows the trial count kept under the option's pref key.
                         dlg.showTrialCount(frameOption.prefKey);
@@ -96,7 +97,7 @@ public final class FrameItemClickListener implements it.sephiroth.android.librar
             if (type == 9) {
 
             } else if (type == 3) {
-                RewardAds.show(activity.hostActivity);
+                RewardAds.rateApp(activity.hostActivity);
             } else if (type == 4) {
                 activity.startActivity(new Intent(activity.hostActivity, AppActivity.class));
 
@@ -112,17 +113,17 @@ public final class FrameItemClickListener implements it.sephiroth.android.librar
                 } else {
                     // Same reward rule as the editor branch, using the collage activity's own
                     // dialog field and callbacks.
-                    boolean isAdLoad = PrefUtils.hasKey(option.prefKey);
+                    boolean isAdLoad = PrefUtils.hasKey(activity.hostActivity, option.prefKey);
                     if (!isAdLoad) {
 
                         if (activity.colorPicker == null)
                             activity.colorPicker = new RewardAdDialog(activity.hostActivity);
 
-                        activity.colorPicker.callback = new AdLoadCallback(activity, option);
+                        activity.colorPicker.callback = new ItemCallback(activity, option);
                         activity.colorPicker.show();
                         activity.colorPicker.setItems(option.items);
                     } else {
-                        RewardDialog dlg = new RewardDialog(activity.hostActivity, option.items, new ItemCallback(activity, option));
+                        RewardDialog dlg = new RewardDialog(activity.hostActivity, option.items, new AdLoadCallback(activity, option));
                         dlg.show();
                         dlg.showTrialCount(option.prefKey);
                     }

@@ -7,7 +7,7 @@ import com.mobeta.android.dslv.DragSortListView;
 /**
  * Drag listener used in edit mode: reorders items in both data and view list.
  */
-public final class FrameReorderListener implements DragSortListView.j_2 {
+public final class FrameReorderListener implements DragSortListView.DropListener {
 
     public final PhotoEditorActivity activity;
 
@@ -16,17 +16,17 @@ public final class FrameReorderListener implements DragSortListView.j_2 {
     }
 
     @Override
-    public final void a(int from, int to) {
+    public final void drop(int from, int to) {
         // Moves the item in the data list: remove at from, then insert at to.
-        View item = activity.itemViews.get(from);
-        activity.itemViews.remove(from);
-        activity.itemViews.add(to, item);
+        View item = activity.stickerViews.get(from);
+        activity.stickerViews.remove(from);
+        activity.stickerViews.add(to, item);
 
-        View child = activity.listContainer.getChildAt(from);
+        View child = activity.stickerLayout.getChildAt(from);
         // The child view is re-added in a posted runnable, after the current layout pass, rather
         // than straight away.
-        activity.listContainer.removeView(child);
-        activity.listContainer.post(new AddViewRunnable2(activity, child, to, 0));
+        activity.stickerLayout.removeView(child);
+        activity.stickerLayout.post(new AddViewRunnable2(activity, child, to, 0));
 
         activity.adapter.notifyDataSetChanged();
     }

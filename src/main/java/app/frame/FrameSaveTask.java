@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 
 import com.atsdev.happybirthdayframes.R;
 
-import config.AppConfig;
+import app.config.AppConfig;
 import app.gallery2.ImageSaver;
 
 /**
@@ -102,15 +102,15 @@ public final class FrameSaveTask implements Runnable {
             e.printStackTrace();
         }
 
-        if (owner.saveFolder == null) {
+        if (owner.saveTo == null) {
             final String folder = AppConfig.getSaveFolder(owner.getBaseContext());
-            AppConfig.ensureFolder(owner.getBaseContext());
+            AppConfig.prepareSaveFolder(owner.getBaseContext());
             // A bitmap can still be null here if every capture attempt failed.
             uris[0] = ImageSaver.saveBitmap(owner.activity, folder, owner.photoName, bitmap);
         } else {
             // A slash is added to the custom folder; the default path from AppConfig is passed as
             // it is.
-            uris[0] = ImageSaver.saveBitmap(owner.activity, owner.saveFolder + "/", owner.photoName, bitmap);
+            uris[0] = ImageSaver.saveBitmap(owner.activity, owner.saveTo + "/", owner.photoName, bitmap);
         }
         // Results go back through the handler; only uris[0] is filled.
         handler.post(new SaveResultRunnable(owner,uris));

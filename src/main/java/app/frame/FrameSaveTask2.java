@@ -28,6 +28,6 @@ public final class FrameSaveTask2 implements Runnable {
         }
         PhotoFramesItem_Activity activity = owner.activity;
         activity.loadCategory(frame);
-        ToastHelper.show(0, 4, owner.activity.getBaseContext(), owner.activity.getString(R.string.SelectAFrames));
+        ToastHelper.showToast(0, 4, owner.activity.getBaseContext(), owner.activity.getString(R.string.SelectAFrames));
     }
 }

@@ -30,7 +30,7 @@ public final class FrameSelectCallback implements FrameOption.Listener {
     @Override
     public final void onItemLongClick(View view, FrameOption option) {
         // A long-click always opens the list dialog, whether or not the option is labelled.
-        ImageSaver.showListDialog(owner.hostActivity, option, new BitmapLoadListener(this));
+        ImageSaver.showListDialog(owner.activity, option, new BitmapLoadListener(this));
     }
 
     @Override

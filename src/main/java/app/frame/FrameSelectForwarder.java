@@ -13,8 +13,8 @@ public final class FrameSelectForwarder implements RandomStickerDialog.OnRandomP
     }
 
     @Override
-    public final void onPick(int position, FrameImage frame) {
+    public final void onPicked(int position, FrameImage frame) {
         // Applies the frame picked in the dialog to the editor.
-        holder.owner.applyFrame(frame);
+        holder.owner.addSticker(frame);
     }
 }

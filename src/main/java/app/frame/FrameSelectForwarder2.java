@@ -13,8 +13,8 @@ public final class FrameSelectForwarder2 implements RandomStickerDialog.OnRandom
     }
 
     @Override
-    public final void onPick(int position, FrameImage frame) {
+    public final void onPicked(int position, FrameImage frame) {
         // Applies the picked frame through the picker activity.
-        holder.owner.applyFrame(frame);
+        holder.owner.addSticker(frame);
     }
 }

@@ -21,38 +21,38 @@ public final class FrameSelectListener implements FrameOption.Listener {
     }
 
     @Override
-    public final void onPrimaryClick(View view, FrameOption frameImage) {
+    public final void onItemClick(View view, FrameOption frameImage) {
     }
 
     @Override
-    public final void onSecondaryClick(View view, FrameOption frameImage) {
+    public final void onItemLongClick(View view, FrameOption frameImage) {
         // Select a random template
         for (int i = 0; i < 3; i++) {
             // An empty list makes nextInt throw; after three tries with the same template nothing
             // happens.
             int randomIndex = new Random().nextInt(items.size());
-            if (editor.template.id != ((FrameImage) items.get(randomIndex)).templateId) {
-                onItemSelected(randomIndex);
+            if (editor.slotGrid.selectedIndex != ((FrameImage) items.get(randomIndex)).posId) {
+                onSelected(randomIndex);
                 return;
             }
         }
     }
 
     @Override
-    public final void onItemSelected(int position) {
+    public final void onSelected(int position) {
         Dialog dialog = editor.progressDialog;
         // Ignore selection while the progress dialog is showing, so two template loads cannot
         // overlap.
         if (dialog == null || !dialog.isShowing()) {
             FrameImage frameImage = (FrameImage) items.get(position);
-            if (editor.template.id != frameImage.templateId) {
+            if (editor.slotGrid.selectedIndex != frameImage.posId) {
                 // Pending photos are cleared before the new template loads, because they belong to
                 // the old one.
                 editor.photoQueue.clear();
                 // The template task is an inner class of the editor, so it is built through
                 // editor.new.
-                editor.new TemplateTask(null, frameImage.templateId).execute(new Integer[]{0});
-                editor.showOptions(false);
+                editor.new Refresher(null, frameImage.posId).execute(new Integer[]{0});
+                editor.updateUi(false);
             }
         }
     }

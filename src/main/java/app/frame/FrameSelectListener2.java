@@ -15,7 +15,7 @@ import java.util.List;
  * Frame picker listener; id 0 clears the frame, any other id is an index into the loaded frame
  * list.
  */
-public final class FrameSelectListener2 implements FrameOption.OnListener {
+public final class FrameSelectListener2 implements FrameOption.Listener {
     public final PhotoEditActivity editor;
     public final List frames;
 
@@ -24,7 +24,7 @@ public final class FrameSelectListener2 implements FrameOption.OnListener {
         // Id 0 means no frame: index -1, controls hidden, sticker dialog loading cleared.
         if (frameId == 0) {
             editor.selectedFrameIndex = -1;
-            ViewUtils.setVisibility(editor.frameControls, View.GONE);
+            ViewUtils.setVisibility(editor.photoView, View.GONE);
             editor.selectedFrame = null;
             StickerDialog2 stickerDialog = editor.stickerDialog;
             if (stickerDialog != null) {
@@ -55,14 +55,14 @@ public final class FrameSelectListener2 implements FrameOption.OnListener {
                     editor.frameMode = 1;
                 }
             }
-            ViewUtils.setVisibility(editor.frameControls, View.VISIBLE);
+            ViewUtils.setVisibility(editor.photoView, View.VISIBLE);
             // frameId is used directly as a list index, so it must lie within the loaded frames
             // list.
             editor.selectedFrame = (FrameImage) frames.get(frameId);
             editor.applyFrame();
         }
         // Runs on both paths so the views reflect a cleared or newly applied frame.
-        editor.refreshViews(false);
+        editor.refreshState(false);
     }
 
     public FrameSelectListener2(PhotoEditActivity editor, ArrayList loadedFrames) {
@@ -76,6 +76,6 @@ public final class FrameSelectListener2 implements FrameOption.OnListener {
 
     @Override
     public final void onItemLongClick(View view, FrameOption frameOption) {
-        ImageSaver.showListDialog(editor.activityContext, frameOption, new PhotoPickerFragment(this));
+        ImageSaver.showListDialog(editor.activityContext, frameOption, new EffectApplyCallback(this));
     }
 }

@@ -28,9 +28,9 @@ public final class FrameSelectionListener implements FrameOption.Listener {
     @Override
     public final void onItemLongClick(View v, FrameOption item) {
         // Locked frames ignore long presses.
-        if (!item.unlocked) {
+        if (!item.showLabel) {
             return;
         }
-        ImageSaver.showFrameImages(this.host.activity, item, new SourceSelectionForwarder(this));
+        ImageSaver.showListDialog(this.host.activity, item, new SourceSelectionForwarder(this));
     }
 }

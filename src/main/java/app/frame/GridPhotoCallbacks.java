@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 
 import app.gallery2.ActivityUtils;
 import app.ui.BorderPicDialog;
-import app.ui.PhotoSourceDialog;
+import app.ui.StickerDialog;
 
 import com.main.GridPhoto_Activity;
 import com.main.MultiPhotoActivity;
@@ -13,15 +13,15 @@ import com.main.MultiPhotoActivity;
 /**
  * Photo source callbacks used by the grid photo activity.
  */
-public final class GridPhotoCallbacks implements PhotoSourceDialog.StickerCallback {
-    public final PhotoEditorActivity editor;
+public final class GridPhotoCallbacks implements StickerDialog.StickerCallback {
+    public final EditorActivity editor;
 
     public GridPhotoCallbacks(GridPhoto_Activity activity) {
         this.editor = activity;
     }
 
     @Override
-    public final void onPickPhoto() {
+    public final void onDismiss() {
         Intent intent = new Intent(this.editor.activity, MultiPhotoActivity.class);
         // Asks for exactly one photo; the result comes back with request code 567.
         intent.setAction("at.ACTION_PICK");
@@ -30,15 +30,15 @@ public final class GridPhotoCallbacks implements PhotoSourceDialog.StickerCallba
     }
 
     @Override
-    public final void onShowHint() {
-        this.editor.showHoldTutorial();
+    public final void onEdit() {
+        this.editor.showProcessing();
     }
 
     @Override
-    public final void onPhotoReady(Bitmap photo) {
+    public final void onImageReady(Bitmap photo) {
         // Both dialogs are closed before the border picker opens so they do not stack.
-        ActivityUtils.dismiss(this.editor.loadingDialog);
-        ActivityUtils.dismiss(this.editor.pendingDialog);
+        ActivityUtils.dismissDialog(this.editor.progressDialog);
+        ActivityUtils.dismissDialog(this.editor.stickerDialog);
         new BorderPicDialog(this.editor.activity, photo, new ResizedBitmapCallback(this)).show();
     }
 }

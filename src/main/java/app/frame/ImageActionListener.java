@@ -8,6 +8,8 @@ import app.util.ToastHelper;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.core.content.FileProvider;
+
 import com.main.GalleryActivity2;
 
 import java.io.File;
@@ -15,7 +17,7 @@ import java.io.File;
 /**
  * Actions on the gallery image currently in the pager: 1 set as, 2 details, 4 open folder.
  */
-public final class ImageActionListener implements ColumnMenu.OptionListener {
+public final class ImageActionListener implements ColumnMenu.Listener {
     public final GalleryActivity2 activity;
 
     public ImageActionListener(GalleryActivity2 galleryActivity2) {
@@ -23,8 +25,8 @@ public final class ImageActionListener implements ColumnMenu.OptionListener {
     }
 
     @Override
-    public final void onOptionSelected(int i) {
-        int requestCode = GalleryActivity2.requestCode;
+    public final void onItemSelected(int i) {
+        int requestCode = GalleryActivity2.NO_FLAG;
         if (i == 1) {
             try {
                 Intent intent = new Intent("android.intent.action.ATTACH_DATA");
@@ -33,25 +35,25 @@ public final class ImageActionListener implements ColumnMenu.OptionListener {
                 // provider URI.
                 intent.addFlags(1);
                 // folderPath is joined by plain concatenation, so it must end with a separator.
-                File file = new File(activity.folderPath + ((String) activity.fileNames.get(activity.viewPager.getCurrentItem())));
+                File file = new File(activity.folderPath + ((String) activity.photoList.get(activity.pager.getCurrentItem())));
                 // Authority is package name plus ".provider"; it must match the provider declared
                 // for this app.
-                intent.setDataAndType(a0.g_2.b(activity.getBaseContext(), activity.getPackageName() + ".provider", file),
+                intent.setDataAndType(FileProvider.getUriForFile(activity.getBaseContext(), activity.getPackageName() + ".provider", file),
                         "image/jpeg");
                 intent.putExtra("mimeType", "image/jpeg");
                 activity.startActivity(Intent.createChooser(intent, "Set as:"));
             } catch (Exception e) {
-                ToastHelper.show(0, 3, activity.getBaseContext(), e.getMessage());
+                ToastHelper.showToast(0, 3, activity.getBaseContext(), e.getMessage());
             }
         } else if (i == 2) {
-            new FileDetailDialog(activity, new File(activity.folderPath + ((String) activity.fileNames.get(activity.viewPager.getCurrentItem())))).show();
+            new FileDetailDialog(activity, new File(activity.folderPath + ((String) activity.photoList.get(activity.pager.getCurrentItem())))).show();
         } else if (i == 4) {
-            File file2 = new File(activity.folderPath + ((String) activity.fileNames.get(activity.viewPager.getCurrentItem())));
+            File file2 = new File(activity.folderPath + ((String) activity.photoList.get(activity.pager.getCurrentItem())));
             Intent intent2 = new Intent("android.intent.action.VIEW");
             // Opens the configured save folder, not the parent of the current file; the parent is
             // only shown in the toast.
             Uri folderUri = Uri.parse(AppConfig.getSaveFolder(activity.getBaseContext()));
-            ToastHelper.show(0, 4, activity.getBaseContext(), file2.getParent());
+            ToastHelper.showToast(0, 4, activity.getBaseContext(), file2.getParent());
             intent2.setDataAndType(folderUri, "resource/folder");
             activity.startActivity(Intent.createChooser(intent2, "Open folder"));
         }

@@ -1,28 +1,29 @@
 package app.frame;
 
+import app.ads.AdLoader;
 import app.frame2.FrameImage;
-import app.io.FileOperation;
-import app.tools.Tasks;
+import app.ads2.Tasks;
 import app.ui.FramePickerDialog;
 
 import android.net.Uri;
 import android.view.View;
 
 import com.view.ScaleImageView;
+import com.bumptech.glide.Glide;
 
 /**
- * One callback for two roles; data is a Uri for file operations and a ScaleImageView for frame
- * picks, and the wrong type throws ClassCastException.
+ * One callback for two roles; data is a Uri when the interstitial closes and a ScaleImageView for
+ * frame picks, and the wrong type throws ClassCastException.
  */
-public final class ImageCallback implements FramePickerDialog.FrameSelectListener, FileOperation.Listener {
+public final class ImageCallback implements FramePickerDialog.FrameSelectListener, AdLoader.AdCloseListener {
     public final EditorActivity activity;
     public final Object data;
 
     @Override
-    public final void onFinished() {
+    public final void onAdClosed() {
         EditorActivity editorActivity = activity;
         // Opens the path of the finished file.
-        Tasks.openPath(editorActivity.thisActivity, ((Uri) data).getPath());
+        Tasks.shareFile(editorActivity.thisActivity, ((Uri) data).getPath());
     }
 
     @Override
@@ -30,8 +31,8 @@ public final class ImageCallback implements FramePickerDialog.FrameSelectListene
         EditorActivity editorActivity = activity;
         View imageView = (View) data;
 
-        ((com.bumptech.glide.o_2) com.bumptech.glide.c_2.d(editorActivity.getApplicationContext()).r(frameImage.getHighResUrl()).d())
-                .L(new ImageLoadListener(editorActivity)).J((ScaleImageView) imageView);
+        Glide.with(editorActivity.getApplicationContext()).load(frameImage.getHighResUrl())
+                .listener(new AdapterRefreshTarget2(editorActivity)).into((ScaleImageView) imageView);
     }
 
     public ImageCallback(EditorActivity editorActivity, Object obj) {

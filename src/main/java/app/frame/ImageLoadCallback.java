@@ -6,33 +6,35 @@ import android.widget.ImageView;
 import app.util.ToastHelper;
 
 import com.atsdev.happybirthdayframes.R;
-
-import j2.t_2;
-import y2.h_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
- * On failure, the view is dropped from both pendingViews and the container so no empty placeholder
+ * On failure, the view is dropped from both addedViews and the container so no empty placeholder
  * remains.
  */
-public final class ImageLoadCallback implements h_2<Drawable> {
-    public final FramePickerActivity fragment;
+public final class ImageLoadCallback implements RequestListener<Drawable> {
+    public final PhotoEditActivity fragment;
     public final ImageView view;
 
-    public ImageLoadCallback(FramePickerActivity framePickerActivity, ImageView imageView) {
+    public ImageLoadCallback(PhotoEditActivity framePickerActivity, ImageView imageView) {
         this.fragment = framePickerActivity;
         this.view = imageView;
     }
 
-    @Override // y2.h_2
-    public final void b(t_2 error) {
-        ToastHelper.show(0, 3, this.fragment.getBaseContext(), this.fragment.getString(R.string.getphotofail));
-        this.fragment.pendingViews.remove(this.view);
+    @Override
+    public final boolean onLoadFailed(GlideException error, Object model, Target<Drawable> target, boolean isFirstResource) {
+        ToastHelper.showToast(0, 3, this.fragment.getBaseContext(), this.fragment.getString(R.string.getphotofail));
+        this.fragment.addedViews.remove(this.view);
         this.fragment.container.removeView(this.view);
+        return false;
     }
 
-    @Override // y2.h_2
-    public final void l(Object obj) {
-        Drawable drawable = (Drawable) obj;
+    @Override
+    public final boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         this.fragment.showImage(this.view, true);
+        return false;
     }
 }

@@ -1,6 +1,7 @@
 package app.frame;
 
 import com.atsdev.happybirthdayframes.R;
+import com.bumptech.glide.Glide;
 
 /**
  * Loads a frame's original image into a grid cell with a grey placeholder, sized by the column
@@ -11,8 +12,8 @@ public final class ImageLoadTask implements Runnable {
 
     @Override
     public final void run() {
-        ((com.bumptech.glide.o_2) ((com.bumptech.glide.o_2) ((com.bumptech.glide.o_2) com.bumptech.glide.c_2.d(owner.adapter.activity.getApplicationContext())
-                .r(owner.frame.getOriginalUrl()).s(R.color.grey2)).q(owner.adapter.columnWidth)).c()).J(owner.holder.image);
+        Glide.with(owner.adapter.activity.getApplicationContext())
+                .load(owner.frame.getOriginalUrl()).placeholder(R.color.grey2).override(owner.adapter.columnWidth).centerCrop().into(owner.holder.image);
     }
 
     public ImageLoadTask(WallpaperActivity.PhotoAdapter.ItemBinder binder) {

@@ -1,7 +1,5 @@
 package app.frame;
 
-import app.target.CallbackTarget;
-import app.transition.ImageTransition;
 import app.util.ViewUtils;
 
 import android.graphics.Bitmap;
@@ -9,9 +7,11 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import com.atsdev.happybirthdayframes.R;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 // Target that hands the loaded bitmap to the activity
-public final class ImageTarget extends CallbackTarget {
+public final class ImageTarget extends CustomTarget<Bitmap> {
     public final FramePickerActivity.ImageRequest holder;
 
     public ImageTarget(FramePickerActivity.ImageRequest holder) {
@@ -19,15 +19,15 @@ public final class ImageTarget extends CallbackTarget {
     }
 
     @Override
-    public final void onReady(Object resource, ImageTransition glideAnimation) {
+    public final void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         // The cast assumes this target only receives Bitmap resources.
         Bitmap resource2 = (Bitmap) resource;
         this.holder.activity.setPhoto(resource2);
     }
 
     @Override
-    public final void onCleared(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
         // Hide the progress bar
-        ViewUtils.setVisibilityById(this.holder.activity.host, R.id.progressBar, View.GONE);
+        ViewUtils.setVisibility(this.holder.activity.host, R.id.progressBar, View.GONE);
     }
 }

@@ -15,7 +15,7 @@ import app.ui.StickerDialog2;
 import java.io.File;
 
 /**
- * Serves both a PhotoEditActivity for saveToFile and an EditorActivity for sticker clicks. The
+ * Serves both a PhotoEditActivity for the title link and an EditorActivity for sticker clicks. The
  * activity passed in must match the method that is called.
  */
 public final class ItemActionListener implements StickerDialog2.OnStickerClickListener, ConfirmDialog.TitleClickListener {
@@ -27,12 +27,12 @@ public final class ItemActionListener implements StickerDialog2.OnStickerClickLi
     }
 
     @Override
-    public void saveToFile() {
+    public void onTitleClick() {
         PhotoEditActivity activity = (PhotoEditActivity) this.activity;
         try {
             // The output name is appended directly to the save folder, so that folder path must
             // end with a separator.
-            File file = new File(AppConfig.getSaveFolder(activity.getBaseContext()) + activity.outputName);
+            File file = new File(AppConfig.getSaveFolder(activity.getBaseContext()) + activity.photoName);
             Uri fileUri = Uri.fromFile(file);
             PhotoViewDialog fullScreenDialog = new PhotoViewDialog(activity.activity, fileUri);
             fullScreenDialog.show();
@@ -43,15 +43,15 @@ public final class ItemActionListener implements StickerDialog2.OnStickerClickLi
     }
 
     @Override
-    public void onStickerClick(FrameImage frameImage, int index, FrameOption option) {
-        EditorActivity activity = (EditorActivity) this.activity;
+    public void onStickerSelected(FrameImage frameImage, int index, FrameOption option) {
+        PhotoEditorActivity activity = (PhotoEditorActivity) this.activity;
         // A null image or option does nothing.
         if (frameImage != null) {
             if (option != null) {
                 // Count 2 opens the caption dialog, creating it once and then reusing it.
                 if (option.count == 2) {
                     if (activity.captionDialog == null) {
-                        activity.captionDialog = new CaptionDialog2(activity, new CaptionCallback(activity));
+                        activity.captionDialog = new CaptionDialog2(activity, new BitmapLoadCallback(activity));
                     }
                     activity.captionDialog.show();
                     activity.captionDialog.applyStyle(frameImage);
@@ -63,7 +63,7 @@ public final class ItemActionListener implements StickerDialog2.OnStickerClickLi
                     // choosing.
                     if (!option.prefKey.equals("Border") && !option.prefKey.equals("Form") && !option.prefKey.equals("Layout")) {
                         if (activity.stickerDialog != null) {
-                            ActivityUtils.dismiss(activity.stickerDialog);
+                            ActivityUtils.dismissDialog(activity.stickerDialog);
                         }
                     }
                 } else if (option.count != 8 && option.count != 11) {
@@ -74,18 +74,18 @@ public final class ItemActionListener implements StickerDialog2.OnStickerClickLi
                         if (option.prefKey.equals("Arrow")) {
                             activity.applyArrow(frameImage);
                         } else {
-                            activity.applyFrame(frameImage);
+                            activity.addSticker(frameImage);
                             if (activity.stickerDialog != null) {
-                                ActivityUtils.dismiss(activity.stickerDialog);
+                                ActivityUtils.dismissDialog(activity.stickerDialog);
                             }
                         }
                     } else {
-                        activity.applyFrame(frameImage);
+                        activity.addSticker(frameImage);
                     }
                     // The dialog is dismissed for every count-12 path, including those that
                     // already dismissed it.
                     if (activity.stickerDialog == null) return;
-                    ActivityUtils.dismiss(activity.stickerDialog);
+                    ActivityUtils.dismissDialog(activity.stickerDialog);
                 } else if (option.listener != null) {
                     option.listener.onSelected(index);
                 }

@@ -12,7 +12,7 @@ public final class ItemChoiceListener implements RandomStickerDialog.OnRandomPic
     }
 
     @Override
-    public final void onPick(int position, FrameImage item) {
+    public final void onPicked(int position, FrameImage item) {
         // The picked item goes straight to the editor as a sticker.
         owner.owner.addSticker(item);
     }

@@ -1,11 +1,11 @@
 package app.frame;
 
 import app.frame2.FrameSlot;
-import app.ui.DragClickForwarder;
-import app.ui.ImageClickListener;
+import app.ui.ActionClickListener3;
+import app.ui.DialogClickListener;
 
 /**
- * Posted runnable that binds the menu and drag buttons of one slot once its views exist.
+ * Posted runnable that binds the menu button and the photo of one slot once its views exist.
  */
 public final class ItemClickBinder implements Runnable {
     public final PhotoEditorActivity.Refresher owner;
@@ -22,7 +22,7 @@ public final class ItemClickBinder implements Runnable {
         FrameSlot item = this.item;
         // Both listeners use kind 1; the slot's views must already be inflated or the finders
         // return nothing usable.
-        item.findMenuButton(owner.this$0.activity).setOnClickListener(new ImageClickListener(owner, 1, item));
-        item.findDragButton(owner.this$0.activity).setOnClickListener(new DragClickForwarder(owner, 1, item));
+        item.findMenuButton(owner.editor.activity).setOnClickListener(new ActionClickListener3(owner, 1, item));
+        item.findZoomView(owner.editor.activity).setOnClickListener(new DialogClickListener(owner, 1, item));
     }
 }

@@ -14,20 +14,20 @@ public final class ItemClickListener implements FrameOption.Listener {
     }
 
     @Override
-    public final void onPrimaryClick(View view, FrameOption frameImage) {
+    public final void onItemClick(View view, FrameOption frameImage) {
         // Not used
     }
 
     @Override
-    public final void onSecondaryClick(View view, FrameOption frameImage) {
+    public final void onItemLongClick(View view, FrameOption frameImage) {
         // Only flagged options open the picker
         if (!frameImage.showLabel) return;
         // The listener is built from this instance and later reaches the editor through its owner.
-        ImageSaver.showPicker(editor.host, frameImage, new PhotoSelectListener(this));
+        ImageSaver.showListDialog(editor.activity, frameImage, new PhotoSelectListener(this));
     }
 
     @Override
-    public final void onItemSelected(int position) {
+    public final void onSelected(int position) {
         // Not used
     }
 }

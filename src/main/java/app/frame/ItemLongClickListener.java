@@ -13,33 +13,33 @@ import com.main.GalleryActivity;
  * when the mode is being turned off.
  */
 public final class ItemLongClickListener implements View.OnLongClickListener {
-    public final GalleryActivity.PhotoAdapter adapter;
+    public final GalleryActivity.GalleryAdapter adapter;
     public final String name;
 
-    public ItemLongClickListener(GalleryActivity.PhotoAdapter photoAdapter, String str) {
+    public ItemLongClickListener(GalleryActivity.GalleryAdapter photoAdapter, String str) {
         this.adapter = photoAdapter;
         this.name = str;
     }
 
     public final boolean onLongClick(View view) {
-        GalleryActivity.PhotoAdapter photoAdapter = this.adapter;
+        GalleryActivity.GalleryAdapter photoAdapter = this.adapter;
         String str = this.name;
         GalleryActivity galleryActivity = photoAdapter.activity;
         // Long press toggles selection mode
         if (!galleryActivity.selectionMode) {
-            galleryActivity.checkBox.setChecked(true);
+            galleryActivity.removeToggle.setChecked(true);
             galleryActivity.deleteButton.clearAnimation();
-            ViewUtils.updateVisibility(galleryActivity.deleteButton, 0);
+            ViewUtils.setVisibility(galleryActivity.deleteButton, 0);
             galleryActivity.selectionMode = true;
         } else {
-            galleryActivity.checkBox.setChecked(false);
+            galleryActivity.removeToggle.setChecked(false);
             GalleryActivity galleryActivity2 = photoAdapter.activity;
             galleryActivity2.selectionMode = false;
-            ViewUtils.updateVisibility(galleryActivity2.deleteButton, 8);
+            ViewUtils.setVisibility(galleryActivity2.deleteButton, 8);
         }
         // Guards against duplicates, so the size shown on the delete label counts distinct names.
-        if (!photoAdapter.activity.selectedItems.contains(str)) {
-            photoAdapter.activity.selectedItems.add(str);
+        if (!photoAdapter.activity.selectedPaths.contains(str)) {
+            photoAdapter.activity.selectedPaths.add(str);
         }
         GalleryActivity galleryActivity3 = photoAdapter.activity;
         BaseAdapter baseAdapter = galleryActivity3.adapter;
@@ -49,9 +49,9 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
         StringBuilder sb = new StringBuilder();
         sb.append(galleryActivity3.getString(R.string.Delete));
         sb.append("\n(");
-        sb.append(photoAdapter.activity.selectedItems.size());
+        sb.append(photoAdapter.activity.selectedPaths.size());
         sb.append(")");
-        photoAdapter.activity.deleteButton.setLabel(sb.toString());
+        photoAdapter.activity.deleteButton.setText(sb.toString());
         // Returns false so the press is not consumed and other handlers still see it.
         return false;
     }

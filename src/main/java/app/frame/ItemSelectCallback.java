@@ -17,7 +17,7 @@ public final class ItemSelectCallback implements RandomStickerDialog.OnRandomPic
     }
 
     @Override
-    public void onRandomPick(int index, FrameImage frameImage) {
+    public void onPicked(int index, FrameImage frameImage) {
         PhotoEditActivity activity = owner.activity;
         if (activity.captionDialog == null) {
             activity.captionDialog = new CaptionDialog2(activity, new BitmapCallback(activity));

@@ -12,9 +12,9 @@ public final class ItemSelectListener implements RandomStickerDialog.OnRandomPic
     }
 
     @Override
-    public final void onPick(int position, FrameImage item) {
+    public final void onPicked(int position, FrameImage item) {
         // Select by position first, then hide the options panel.
-        owner.onItemSelected(position);
-        owner.owner.showOptions(false);
+        owner.onSelected(position);
+        owner.owner.updateUi(false);
     }
 }

@@ -51,7 +51,7 @@ public final class LayoutCaptureTask implements Runnable {
                 bitmap = Bitmap.createScaledBitmap(bitmap, (int) ((float) 1440 / bitmap.getHeight() * width), 1440, false);
             }
             activity1.mainPanel.setDrawingCacheEnabled(false);
-            activity1.runOnUiThread(new androidx.activity.e_2(1, activity1));
+            activity1.runOnUiThread(new DeferredTask(3, activity1));
         } catch (OutOfMemoryError | Exception e3) {
             e3.printStackTrace();
         }
@@ -65,9 +65,9 @@ public final class LayoutCaptureTask implements Runnable {
             EditorActivity thisActivity = activity1.thisActivity;
             String saveFolder = AppConfig.getSaveFolder(activity1.getBaseContext());
             // Folder is created before saving into it.
-            AppConfig.createSaveFolder(activity1.getBaseContext());
+            AppConfig.prepareSaveFolder(activity1.getBaseContext());
             Uri savedUri = ImageSaver.saveBitmap(thisActivity, saveFolder, activity1.saveName, bitmap);
-            handler1.post(new SavedImageRunnable(0, activity1, savedUri));
+            handler1.post(new SaveTask(0, activity1, savedUri));
         }
     }
 

@@ -21,7 +21,7 @@ public final class LayoutHeightUpdater implements Runnable {
         View view = this.layout;
         // Example: layout 1000 and editor 800 give an offset of 100; a taller editor gives a
         // negative value.
-        editor.topOffset = view.getHeight() - editor.editorSize;
-        editor.topOffset /= 2;
+        editor.extraHeight = view.getHeight() - editor.editorSize;
+        editor.extraHeight /= 2;
     }
 }

@@ -4,17 +4,21 @@ import android.app.Dialog;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
 
-import app.common.MessageBuilder;
-import app.transform.FrameTransformation;
+import app.task.MessageBuilder;
+import app.image.transform.CropTransformation;
 import app.util.ToastHelper;
 
 import com.atsdev.happybirthdayframes.R;
-
-import j2.t_2;
-import y2.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 
 /**
- * Retry for the selected frame using the original URL, fitted by FrameTransformation to the
+ * Retry for the selected frame using the original URL, fitted by CropTransformation to the
  * preview size and current state.
  */
 public final class LoadDialogTask implements Runnable {
@@ -26,29 +30,30 @@ public final class LoadDialogTask implements Runnable {
 
     public final void run() {
         // selectedFrame must still be non-null when this posted task runs, or this line throws.
-        String sb2 = MessageBuilder.builder("Load sever 2 : ").append(this.callback.owner.selectedFrame.getOriginalUrl()).toString();
+        String sb2 = MessageBuilder.newBuilder("Load sever 2 : ").append(this.callback.owner.selectedFrame.getOriginalUrl()).toString();
         String str = "AAA";
         Log.e(str, sb2);
-        ((com.bumptech.glide.o_2) ((com.bumptech.glide.o_2) com.bumptech.glide.c_2.d(this.callback.owner.getApplicationContext()).r(this.callback.owner.selectedFrame.getOriginalUrl()).q(Integer.MIN_VALUE)).t(com.bumptech.glide.k_2.HIGH)).F_2(y2.i_2.E(new FrameTransformation(this.callback.owner.previewView.getWidth(), this.callback.owner.previewView.getHeight(), this.callback.owner.state))).L(new h_2<Drawable>() {
+        Glide.with(this.callback.owner.getApplicationContext()).load(this.callback.owner.selectedFrame.getOriginalUrl()).override(Integer.MIN_VALUE).priority(Priority.HIGH).apply(RequestOptions.bitmapTransform(new CropTransformation(this.callback.owner.previewView.getWidth(), this.callback.owner.previewView.getHeight(), this.callback.owner.state))).listener(new RequestListener<Drawable>() {
             @Override
-            public final void b(t_2 error) {
-                ToastHelper.show(0, 3, LoadDialogTask.this.callback.owner.getBaseContext(), LoadDialogTask.this.callback.owner.getString(R.string.getphotofail));
+            public final boolean onLoadFailed(GlideException error, Object model, Target<Drawable> target, boolean isFirstResource) {
+                ToastHelper.showToast(0, 3, LoadDialogTask.this.callback.owner.getBaseContext(), LoadDialogTask.this.callback.owner.getString(R.string.getphotofail));
                 Dialog dialog = LoadDialogTask.this.callback.owner.stickerDialog;
                 // The progress indicator is only touched while the dialog is showing, on both the
                 // success and failure paths.
                 if (dialog != null && dialog.isShowing()) {
-                    LoadDialogTask.this.callback.owner.stickerDialog.setProgressVisible(false);
+                    LoadDialogTask.this.callback.owner.stickerDialog.setLoading(false);
                 }
+                return false;
             }
 
             @Override
-            public final void l(Object obj) {
-                Drawable drawable = (Drawable) obj;
+            public final boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                 Dialog dialog = LoadDialogTask.this.callback.owner.stickerDialog;
                 if (dialog != null && dialog.isShowing()) {
-                    LoadDialogTask.this.callback.owner.stickerDialog.setProgressVisible(false);
+                    LoadDialogTask.this.callback.owner.stickerDialog.setLoading(false);
                 }
+                return false;
             }
-        }).J(this.callback.owner.panel);
+        }).into(this.callback.owner.panel);
     }
 }

@@ -4,9 +4,12 @@ import android.graphics.drawable.Drawable;
 
 import app.frame2.FrameImage;
 import app.ui.StickerDialog2;
-
-import j2.t_2;
-import y2.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Second attempt for the editor thumbnail, using the original URL after the high-res URL failed.
@@ -20,19 +23,20 @@ public final class LoadPreviewTask implements Runnable {
 
     public final void run() {
         // Fall back to the original image after the high-resolution one failed
-        ((com.bumptech.glide.o_2) com.bumptech.glide.c_2.d(this.callback.owner.owner.getApplicationContext()).r(((FrameImage) this.callback.owner.items.get(this.callback.position)).getOriginalUrl()).t(com.bumptech.glide.k_2.HIGH)).L(new h_2<Drawable>() {
+        Glide.with(this.callback.owner.owner.getApplicationContext()).load(((FrameImage) this.callback.owner.items.get(this.callback.position)).getOriginalUrl()).priority(Priority.HIGH).listener(new RequestListener<Drawable>() {
             @Override
-            public final void b(t_2 error) {
+            public final boolean onLoadFailed(GlideException error, Object model, Target<Drawable> target, boolean isFirstResource) {
+                return false;
             }
 
             @Override
-            public final void l(Object obj) {
-                Drawable drawable = (Drawable) obj;
+            public final boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                 StickerDialog2 stickerDialog2 = LoadPreviewTask.this.callback.owner.owner.stickerDialog;
                 if (stickerDialog2 != null) {
-                    stickerDialog2.setProgressVisible(false);
+                    stickerDialog2.setLoading(false);
                 }
+                return false;
             }
-        }).J(this.callback.owner.owner.thumbnailView);
+        }).into(this.callback.owner.owner.thumbnailView);
     }
 }

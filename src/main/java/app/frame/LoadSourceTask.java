@@ -3,13 +3,16 @@ package app.frame;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
 
-import app.common.MessageBuilder;
+import app.task.MessageBuilder;
 import app.util.ToastHelper;
 
 import com.atsdev.happybirthdayframes.R;
-
-import j2.t_2;
-import y2.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Fallback load of the original URL into the same view after the first attempt failed. It shows
@@ -23,24 +26,25 @@ public final class LoadSourceTask implements Runnable {
     }
 
     public final void run() {
-        String sb2 = MessageBuilder.builder("Load sever 2 : ").append(this.callback.item.getOriginalUrl()).toString();
+        String sb2 = MessageBuilder.newBuilder("Load sever 2 : ").append(this.callback.item.getOriginalUrl()).toString();
         String str = "AAA";
         Log.e(str, sb2);
-        ((com.bumptech.glide.o_2) ((com.bumptech.glide.o_2) com.bumptech.glide.c_2.d(this.callback.fragment.getApplicationContext()).r(this.callback.item.getOriginalUrl()).t(com.bumptech.glide.k_2.HIGH)).s(R.drawable.progress_animation)).L(new h_2<Drawable>() {
+        Glide.with(this.callback.fragment.getApplicationContext()).load(this.callback.item.getOriginalUrl()).priority(Priority.HIGH).placeholder(R.drawable.progress_animation).listener(new RequestListener<Drawable>() {
             @Override
-            public final void b(t_2 error) {
+            public final boolean onLoadFailed(GlideException error, Object model, Target<Drawable> target, boolean isFirstResource) {
                 // This is the last attempt. Failure shows a toast and removes the view from
-                // pendingViews and the container.
-                ToastHelper.show(0, 3, LoadSourceTask.this.callback.fragment.getBaseContext(), LoadSourceTask.this.callback.fragment.getString(R.string.getphotofail));
-                LoadSourceTask.this.callback.fragment.pendingViews.remove(LoadSourceTask.this.callback.view);
+                // addedViews and the container.
+                ToastHelper.showToast(0, 3, LoadSourceTask.this.callback.fragment.getBaseContext(), LoadSourceTask.this.callback.fragment.getString(R.string.getphotofail));
+                LoadSourceTask.this.callback.fragment.addedViews.remove(LoadSourceTask.this.callback.view);
                 LoadSourceTask.this.callback.fragment.container.removeView(LoadSourceTask.this.callback.view);
+                return false;
             }
 
             @Override
-            public final void l(Object obj) {
-                Drawable drawable = (Drawable) obj;
+            public final boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                 LoadSourceTask.this.callback.fragment.showImage(LoadSourceTask.this.callback.view, true);
+                return false;
             }
-        }).J(this.callback.view);
+        }).into(this.callback.view);
     }
 }

@@ -1,6 +1,6 @@
 package app.frame;
 
-import app.ads.AdsListener;
+import app.promo.PromoItem;
 import app.ui.UpdateAllDialog;
 import com.main.MainActivity;
 
@@ -10,9 +10,9 @@ import com.main.MainActivity;
 public final class MainCallback implements UpdateAllDialog.UpdateListener {
 
     public final MainActivity.UpdateHandler owner;
-    public final AdsListener item;
+    public final PromoItem item;
 
-    public MainCallback(MainActivity.UpdateHandler updateHandler, AdsListener adsListener) {
+    public MainCallback(MainActivity.UpdateHandler updateHandler, PromoItem adsListener) {
         owner = updateHandler;
         item = adsListener;
     }

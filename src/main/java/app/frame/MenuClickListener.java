@@ -34,10 +34,10 @@ public final class MenuClickListener implements View.OnClickListener {
         menu.addItem(flipVertical);
         menu.addItem(flipHorizontal);
         menu.addItem(delete);
-        // Only delete stays non-checkable.
-        rotate.checkable = true;
-        flipVertical.checkable = true;
-        flipHorizontal.checkable = true;
+        // Only delete is not sticky.
+        rotate.sticky = true;
+        flipVertical.sticky = true;
+        flipHorizontal.sticky = true;
         menu.listener = new MenuItemListener(holder, view);
         menu.show(clickedView);
     }

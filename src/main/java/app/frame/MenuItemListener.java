@@ -7,7 +7,7 @@ import android.view.View;
 import java.util.ArrayList;
 
 import app.menu.ColumnMenu;
-import app.tasks.Tasks;
+import app.ads2.Tasks;
 
 /**
  * Applies the slot edit chosen in MenuClickListener's menu to a single view.
@@ -27,12 +27,12 @@ public final class MenuItemListener implements ColumnMenu.Listener {
         if (itemId == 2) {
             // The view is removed from both the tracking list and the container, so the two stay
             // in sync.
-            holder.editor.slotViews.remove(this.view);
-            holder.editor.frameContainer.removeView(this.view);
-            ArrayList<View> list = holder.editor.slotViews;
-            if (list != null && holder.editor.emptyView != null) {
+            holder.editor.stickerViews.remove(this.view);
+            holder.editor.stickerLayout.removeView(this.view);
+            ArrayList<View> list = holder.editor.stickerViews;
+            if (list != null && holder.editor.saveCheckBox != null) {
                 int n = list.size();
-                View v = holder.editor.emptyView;
+                View v = holder.editor.saveCheckBox;
                 int visibility = 0;
                 // The view is set to gone (8) once no slots remain, otherwise visible (0).
                 if (n == 0) {
@@ -41,14 +41,14 @@ public final class MenuItemListener implements ColumnMenu.Listener {
                 ViewUtils.setVisibility(v, visibility);
             }
         } else if (itemId == 3) {
-            Tasks.flipHorizontal(holder.editor.getBaseContext(), view);
+            Tasks.flipXAnimation(holder.editor.getBaseContext(), view);
         } else if (itemId == 4) {
-            Tasks.flipVertical(holder.editor.getBaseContext(), view);
+            Tasks.flipYAnimation(holder.editor.getBaseContext(), view);
         } else if (itemId == 5) {
-            Tasks.rotate(holder.editor.getBaseContext(), view);
+            Tasks.rotateRAnimation(holder.editor.getBaseContext(), view);
         }
         // Runs for every id, including ids that match no branch.
         holder.editor.adapter.notifyDataSetChanged();
-        holder.editor.showProgress(false);
+        holder.editor.updateUi(false);
     }
 }

@@ -5,9 +5,9 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-import config.AppConfig;
-import gallery.ColumnMenu;
-import image.ImageActions;
+import app.config.AppConfig;
+import app.menu.ColumnMenu;
+import app.ads2.Tasks;
 import app.gallery2.ImageFileUtils;
 
 import com.main.MultiPhotoActivity;
@@ -18,7 +18,7 @@ import java.io.File;
 /**
  * Menu listener for image actions and photo picking.
  */
-public final class MultiPhotoMenuListener implements ColumnMenu.MenuListener {
+public final class MultiPhotoMenuListener implements ColumnMenu.Listener {
     public final PhotoEditorActivity activity;
 
     public MultiPhotoMenuListener(PhotoEditorActivity activity) {
@@ -31,22 +31,22 @@ public final class MultiPhotoMenuListener implements ColumnMenu.MenuListener {
         // without refreshing.
         switch (i) {
             case 3:
-                ImageZoom imageView=activity.zoomHelper.getZoom(activity.hostActivity);
-                ImageActions.openImage(activity.getBaseContext(), imageView);
+                ImageZoom imageView=activity.selectedSlot.findZoomView(activity.activity);
+                Tasks.flipXAnimation(activity.getBaseContext(), imageView);
                 break;
             case 4:
-                ImageZoom currentItem=activity.zoomHelper.getZoom(activity.hostActivity);
-                ImageActions.shareImage(activity.getBaseContext(),currentItem);
+                ImageZoom currentItem=activity.selectedSlot.findZoomView(activity.activity);
+                Tasks.flipYAnimation(activity.getBaseContext(),currentItem);
                 break;
             case 5:
-                ImageZoom currentItem1=activity.zoomHelper.getZoom(activity.hostActivity);
-                ImageActions.setWallpaper(activity.getBaseContext(),currentItem1);
+                ImageZoom currentItem1=activity.selectedSlot.findZoomView(activity.activity);
+                Tasks.rotateRAnimation(activity.getBaseContext(),currentItem1);
                 break;
 
             case 7:
                 // The stored pick method defaults to 170; 190 picks and crops, and any other value
                 // uses the multi-pick screen.
-                int localTemp = activity.prefs.getInt("KEY_METHOD_SELECTPHOTO",
+                int localTemp = activity.prefs.getInt2("KEY_METHOD_SELECTPHOTO",
                         170);
 
                 if (localTemp == 180) {
@@ -65,9 +65,9 @@ public final class MultiPhotoMenuListener implements ColumnMenu.MenuListener {
                         final String temp = "temp.jpg";
                         // Removes the old temp file and creates the folder and an empty file, so
                         // the crop has an output path to write to.
-                        ImageFileUtils.deleteFile( AppConfig.getFolderPath() + temp);
-                        new File( AppConfig.getFolderPath()).mkdir();
-                        File f = new File( AppConfig.getFolderPath(),
+                        ImageFileUtils.deleteFile( AppConfig.getFramesDirectory() + temp);
+                        new File( AppConfig.getFramesDirectory()).mkdir();
+                        File f = new File( AppConfig.getFramesDirectory(),
                                 temp);
                         f.createNewFile();
 
@@ -107,7 +107,7 @@ public final class MultiPhotoMenuListener implements ColumnMenu.MenuListener {
         }
 
         // Reached only after cases 3 to 5; the pick paths return before it.
-        activity.setBusy(false);
+        activity.updateUi(false);
         activity.adapter.notifyDataSetChanged();
     }
 }

@@ -13,21 +13,21 @@ import com.main.GalleryActivity2;
  * picture folder path.
  */
 public final class OpenGalleryListener implements View.OnClickListener {
-    public final GalleryActivity.PhotoAdapter adapter;
+    public final GalleryActivity.GalleryAdapter adapter;
     public final int position;
 
-    public OpenGalleryListener(GalleryActivity.PhotoAdapter photoAdapter, int i) {
+    public OpenGalleryListener(GalleryActivity.GalleryAdapter photoAdapter, int i) {
         this.adapter = photoAdapter;
         this.position = i;
     }
 
     public final void onClick(View view) {
-        GalleryActivity.PhotoAdapter photoAdapter = this.adapter;
+        GalleryActivity.GalleryAdapter photoAdapter = this.adapter;
         int i = this.position;
         Intent intent = new Intent(photoAdapter.activity, GalleryActivity2.class);
         // The index refers to this list, so both must come from the same snapshot.
-        intent.putStringArrayListExtra("listItem", photoAdapter.activity.items);
-        intent.putExtra("KEY_PATCH_PICTURE", AppConfig.getPicturePath(photoAdapter.activity.getBaseContext()));
+        intent.putStringArrayListExtra("listItem", photoAdapter.activity.photoPaths);
+        intent.putExtra("KEY_PATCH_PICTURE", AppConfig.getSaveFolder(photoAdapter.activity.getBaseContext()));
         intent.putExtra("index", i);
         photoAdapter.activity.startActivity(intent);
     }

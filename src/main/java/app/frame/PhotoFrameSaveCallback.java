@@ -1,10 +1,11 @@
 package app.frame;
 
 import app.ui.RandomPhotoDialog;
-import photo.PhotoBox;
 
 import com.bean.Note_Photo;
 import com.main.PhotoFramesItem_Activity;
+
+import io.objectbox.Box;
 
 import java.util.Date;
 import java.util.List;
@@ -24,7 +25,7 @@ public final class PhotoFrameSaveCallback implements RandomPhotoDialog.PhotoDial
     }
 
     @Override
-    public final void onTagsReady(List<String> tags, PhotoBox<Note_Photo> photoBox) {
+    public final void onTagsReady(List<String> tags, Box<Note_Photo> photoBox) {
         // The seeding method runs once for each tag; the tag value itself is not used.
         for (String tag : tags) {
             activity.seedBirthdayFrames();
@@ -35,7 +36,7 @@ public final class PhotoFrameSaveCallback implements RandomPhotoDialog.PhotoDial
     public final void onPhotoChosen(int pos, Note_Photo photo) {
         // The photo gets the current time before it is added, then it is applied.
         photo.date = new Date();
-        activity.photoBox.add(photo);
+        activity.photoBox.put(photo);
         activity.applyPhoto(photo);
     }
 }

@@ -15,7 +15,7 @@ public final class PhotoSelectListener implements RandomStickerDialog.OnRandomPi
     }
 
     @Override
-    public final void onPick(int position, FrameImage item) {
+    public final void onPicked(int position, FrameImage item) {
         // Add the selected item to the editor
         owner.editor.addSticker(item);
     }

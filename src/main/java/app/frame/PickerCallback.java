@@ -14,7 +14,7 @@ import com.main.PhotoFramesItem_Activity;
  */
 public final class PickerCallback implements StickerDialog.StickerCallback {
 
-    public final PhotoEditActivity activity;
+    public final FramePickerActivity activity;
 
     public PickerCallback(PhotoFramesItem_Activity photoFramesItem_Activity) {
         this.activity = photoFramesItem_Activity;
@@ -39,8 +39,8 @@ public final class PickerCallback implements StickerDialog.StickerCallback {
     public void onImageReady(Bitmap bitmap) {
         // Both existing dialogs are dismissed before the border dialog opens, so they never stack
         // on top of it.
-        ActivityUtils.dismiss(this.activity.hostActivity);
-        ActivityUtils.dismiss(this.activity.photoView);
+        ActivityUtils.dismissDialog(this.activity.progressDialog);
+        ActivityUtils.dismissDialog(this.activity.stickerDialog);
         (new BorderPicDialog(this.activity.activity, bitmap, new BorderBitmapCallback(this))).show();
     }
 }

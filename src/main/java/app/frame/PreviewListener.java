@@ -10,7 +10,7 @@ import android.view.View;
 /**
  * Opens a drawing dialog sized over the selected image, the selected view, or a default square.
  */
-public final class PreviewListener implements FrameOption.OnListener {
+public final class PreviewListener implements FrameOption.Listener {
     public final PhotoEditActivity editor;
 
     @Override
@@ -32,11 +32,11 @@ public final class PreviewListener implements FrameOption.OnListener {
                     // When the toggle is checked the chrome is already hidden, so showing and
                     // dismissing leave it alone.
                     if (!editor.toggleButton.isChecked()) {
-                        ViewUtils.setLayoutVisibility(editor.headerView, View.VISIBLE);
+                        ViewUtils.setVisibility(editor.headerView, View.VISIBLE);
                         ViewUtils.setVisibility(editor.toggleButton, View.VISIBLE);
-                        ViewUtils.setLayoutVisibility(editor.menuView, View.VISIBLE);
+                        ViewUtils.setVisibility(editor.menuView, View.VISIBLE);
                         ViewUtils.setVisibility(editor.actionView, View.VISIBLE);
-                        ViewUtils.setLayoutVisibility(editor.footerView, View.VISIBLE);
+                        ViewUtils.setVisibility(editor.footerView, View.VISIBLE);
                         // extraView is restored only when not disabled, though it is always hidden
                         // on show.
                         if (!editor.extraViewDisabled) {
@@ -48,19 +48,19 @@ public final class PreviewListener implements FrameOption.OnListener {
                 @Override
                 public final void onShown() {
                     if (!editor.toggleButton.isChecked()) {
-                        ViewUtils.setLayoutVisibility(editor.headerView, View.GONE);
+                        ViewUtils.setVisibility(editor.headerView, View.GONE);
                         ViewUtils.setVisibility(editor.toggleButton, View.GONE);
-                        ViewUtils.setLayoutVisibility(editor.menuView, View.GONE);
+                        ViewUtils.setVisibility(editor.menuView, View.GONE);
                         ViewUtils.setVisibility(editor.extraView, View.GONE);
                         ViewUtils.setVisibility(editor.actionView, View.GONE);
-                        ViewUtils.setLayoutVisibility(editor.footerView, View.GONE);
+                        ViewUtils.setVisibility(editor.footerView, View.GONE);
                     }
                 }
 
                 @Override
                 public final void onBitmapSaved(Bitmap bitmap) {
                     // The drawn bitmap is added at its own size at offset 0,0.
-                    editor.addBitmap(bitmap, bitmap.getWidth(), bitmap.getHeight(), 0, 0, false);
+                    editor.addBitmapLayer(bitmap, bitmap.getWidth(), bitmap.getHeight(), 0, 0, false);
                 }
             });
         }

@@ -55,6 +55,6 @@ public final class RandomBackgroundListener implements FrameOption.Listener {
 
     @Override // app.frame2.FrameOption.Listener
     public final void onItemLongClick(View view, FrameOption frameOption) {
-        ImageSaver.show(this.picker.activity, frameOption, new BackgroundSelectCallback(this));
+        ImageSaver.showListDialog(this.picker.activity, frameOption, new BackgroundSelectCallback(this));
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 /**
  * Any click or long press on this option opens the options view.
  */
-public final class RefreshListener implements FrameOption.OnListener {
+public final class RefreshListener implements FrameOption.Listener {
     public final EditorActivity activity;
 
     @Override

@@ -33,26 +33,26 @@ public final class RefreshTask implements Runnable {
             }
             // A null or empty list shows the empty view and makes the grid INVISIBLE (4), not
             // GONE.
-            if (galleryActivity.items == null || galleryActivity.items.size() <= 0) {
-                ViewUtils.setVisibility(galleryActivity.emptyView, 0);
-                ViewUtils.updateVisibility(galleryActivity.gridView, 4);
+            if (galleryActivity.photoPaths == null || galleryActivity.photoPaths.size() <= 0) {
+                ViewUtils.setVisibility(galleryActivity.emptyImage, 0);
+                ViewUtils.setVisibility(galleryActivity.gridView, 4);
             } else {
                 try {
                     // If the list changes during sorting, the sort is abandoned and the current
                     // order is shown.
-                    Collections.sort(galleryActivity.items, galleryActivity.new ItemComparator());
+                    Collections.sort(galleryActivity.photoPaths, galleryActivity.new FileDateComparator());
                 } catch (ConcurrentModificationException unused) {
                 }
-                ViewUtils.updateVisibility(galleryActivity.gridView, 0);
+                ViewUtils.setVisibility(galleryActivity.gridView, 0);
                 GridView gridView = galleryActivity.gridView;
                 // The adapter is created only once; later runs just notify it of changes.
                 if (gridView.getAdapter() == null) {
-                    galleryActivity.adapter = galleryActivity.new PhotoAdapter(galleryActivity);
+                    galleryActivity.adapter = galleryActivity.new GalleryAdapter(galleryActivity);
                     gridView.setAdapter(galleryActivity.adapter);
                 } else {
                     galleryActivity.adapter.notifyDataSetChanged();
                 }
-                ViewUtils.setVisibility(galleryActivity.emptyView, 8);
+                ViewUtils.setVisibility(galleryActivity.emptyImage, 8);
             }
             // Cleared on both branches, so another load can start.
             galleryActivity.loading = false;
@@ -62,7 +62,7 @@ public final class RefreshTask implements Runnable {
             // The container is cleared first, so the layout root is never added twice.
             refresher.editor.previewContainer.removeAllViews();
             PhotoEditorActivity some = refresher.editor;
-            some.previewContainer.addView(some.layout.root);
+            some.previewContainer.addView(some.slotGrid.root);
             return;
         }
     }

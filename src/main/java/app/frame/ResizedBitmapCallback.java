@@ -15,7 +15,7 @@ public final class ResizedBitmapCallback implements BorderPicDialog.BitmapCallba
     }
 
     @Override
-    public final void onBitmapResult(Bitmap bitmap) {
+    public final void onBitmapReady(Bitmap bitmap) {
         PhotoEditorActivity editor = this.owner.editor;
         int size = editor.editorSize;
         // Worked example: editor 600 gives a size of 400x400 at offset 100,100, which centres a

@@ -3,40 +3,43 @@ package app.frame;
 import android.app.Dialog;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
-import app.engine.LoadException;
-import app.request.LoadListener;
+// First attempt at loading the overlay picture
+public final class ResourceLoadTarget implements RequestListener<Drawable> {
 
-// First attempt at loading the selected photo
-public final class ResourceLoadTarget implements LoadListener<Drawable> {
-
-    public final FramePickerActivity activity;
+    public final PhotoEditActivity activity;
 
     /**
-     * Count and position describe the tile the retry loads.
+     * Position and count are the panel width and height the retry cuts the picture to.
      */
     public final int count;
 
     public final int position;
 
-    public ResourceLoadTarget(FramePickerActivity activity, int position, int count) {
+    public ResourceLoadTarget(PhotoEditActivity activity, int position, int count) {
         this.activity = activity;
         this.position = position;
         this.count = count;
     }
 
     @Override
-    public final void onLoaded(Drawable drawable) {
-        // A successful first load only closes the loading dialog.
-        Dialog dialog = this.activity.loadingDialog;
+    public final boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+        // A successful first load only clears the option dialog's loading mark.
+        Dialog dialog = this.activity.stickerDialog;
         if (dialog != null && dialog.isShowing()) {
-            this.activity.loadingDialog.close(false);
+            this.activity.stickerDialog.setLoading(false);
         }
+        return false;
     }
 
     @Override
-    public final void onFailed(LoadException exception) {
+    public final boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
         // Retry on the main thread
         new Handler().post(new LoadPhotoRunnable(this));
+        return false;
     }
 }

@@ -5,20 +5,19 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import app.ads.AdLoader;
 import app.frame2.FrameImage;
 import app.gallery2.ActivityUtils;
-import app.picker.ImagePicker;
-import app.ui.SaveDialog;
+import app.ui.FramePickerDialog;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.view.ScaleImageView;
 
 /**
  * Handles save completion for the edit activity and image picks for the editor; this.activity and
  * data must match the method called.
  */
-public final class ResultHandler implements SaveDialog.Callback, ImagePicker.OnImagePicked {
+public final class ResultHandler implements AdLoader.AdCloseListener, FramePickerDialog.FrameSelectListener {
     public final Activity activity;
     public final Object data;
 
@@ -28,19 +27,19 @@ public final class ResultHandler implements SaveDialog.Callback, ImagePicker.OnI
     }
 
     @Override
-    public final void onComplete() {
+    public final void onAdClosed() {
         PhotoEditActivity activity = (PhotoEditActivity) this.activity;
         Uri[] uriHolder = (Uri[]) this.data;
-        ActivityUtils.dismiss(activity.progressDialog);
+        ActivityUtils.dismissDialog(activity.progressDialog);
         // Returns RESULT_OK with the saved path taken from the first URI in the holder.
         activity.setResult(-1, new Intent().putExtra("newpath", uriHolder[0].getPath()));
         activity.finish();
     }
 
     @Override
-    public final void onImagePicked(FrameImage frame) {
+    public final void onFrameSelected(FrameImage frame) {
         PhotoEditorActivity activity = (PhotoEditorActivity) this.activity;
         View view = (View) data;
-        ((RequestBuilder) Glide.with(activity.getApplicationContext()).load(frame.getSource()).d()).L(new PhotoLoadListener(activity)).into((ScaleImageView) view);
+        Glide.with(activity.getApplicationContext()).load(frame.getHighResUrl()).listener(new AdapterRefreshTarget(activity)).into((ScaleImageView) view);
     }
 }

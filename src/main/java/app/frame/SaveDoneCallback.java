@@ -20,19 +20,18 @@ public final class SaveDoneCallback implements RewardDialog.RewardListener {
     }
 
     @Override
-    public void onCancel() {
+    public void onDismiss() {
     }
 
     @Override
-    public void onRemove() {
-        // A removal request deletes the chosen option from the editor list.
-        activity.removeItem(chosenItem);
+    public void onReward() {
+        activity.openOption(chosenItem);
     }
 
     @Override
-    public void onUnlock() {
+    public void onConfirm() {
         // Re-initialise all items' state from persisted storage.
-        for (FrameOption item : (ArrayList<FrameOption>) activity.itemList) {
+        for (FrameOption item : (ArrayList<FrameOption>) activity.categories) {
             item.restoreState(activity.getBaseContext());
         }
         ActionAdapter adapter = (ActionAdapter) activity.listView.getAdapter();

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.common.Tasks;
+import app.ads2.Tasks;
 import app.gallery2.ActivityUtils;
 import app.util.PurchaseState;
 import app.util.ToastHelper;
@@ -25,32 +25,32 @@ public final class SaveResultRunnable implements Runnable {
     public final void run() {
         // A null first URI means the save failed; only that element is checked.
         if (uris[0] != null) {
-            activity.onSaveFinished(true);
+            activity.refreshState(true);
             // When the flag is set the saved path goes back to the caller; otherwise the result is
             // opened here.
-            if (activity.returnResult) {
+            if (activity.useActivityForResult) {
                 // Return the saved path to the caller
-                if (!PurchaseState.premium && activity.fullScreenAd != null && activity.fullScreenAd.isReady()) {
+                if (!PurchaseState.adsRemoved && activity.fullScreenAd != null && activity.fullScreenAd.isLoaded()) {
                     activity.fullScreenAd.show(new ResultHandler(activity, uris));
                 } else {
                     // Release the progress dialog before finishing so it does not outlive the
                     // activity.
-                    ActivityUtils.release(activity.saveProgress);
+                    ActivityUtils.dismissDialog(activity.progressDialog);
                     activity.setResult(Activity.RESULT_OK, new Intent().putExtra("newpath", uris[0].getPath()));
                     activity.finish();
                 }
             } else {
-                if (!PurchaseState.premium && activity.fullScreenAd != null && activity.fullScreenAd.isReady()) {
+                if (!PurchaseState.adsRemoved && activity.fullScreenAd != null && activity.fullScreenAd.isLoaded()) {
                     activity.fullScreenAd.show(new ActivityResultHandler(1, activity, uris));
                 } else {
-                    Tasks.openResult(activity.host, uris[0].getPath());
+                    Tasks.shareFile(activity.host, uris[0].getPath());
                 }
             }
         } else {
             // Save failed
-            activity.onSaveFinished(false);
+            activity.refreshState(false);
             // A failed save shows a toast and keeps the activity open.
-            ToastHelper.show(0, 3, activity.getBaseContext(), activity.getString(R.string.savefail));
+            ToastHelper.showToast(0, 3, activity.getBaseContext(), activity.getString(R.string.savefail));
         }
     }
 }

@@ -11,7 +11,7 @@ import app.config.AppConfig;
 import app.frame2.FrameSlot;
 import app.gallery.PickResultRunnable;
 import app.gallery2.ImageSaver;
-import app.tasks.Tasks;
+import app.ads2.Tasks;
 import app.util.PurchaseState;
 import app.util.ToastHelper;
 
@@ -37,33 +37,33 @@ public final class SaveTask implements Runnable {
                 EditorActivity editorActivity = (EditorActivity) activity;
                 Uri savedUri = (Uri) payload;
 
-                // Make the slot views visible again.
-                if (editorActivity.frameSlots.getSlots() != null) {
+                // Make the slot menu buttons visible again.
+                if (editorActivity.slotGrid.buildSlots() != null) {
                     // A slot whose view lookup throws a NullPointerException is skipped, so the
                     // other slots still become visible.
-                    for (FrameSlot slot : (ArrayList<FrameSlot>) editorActivity.frameSlots.getSlots()) {
+                    for (FrameSlot slot : (ArrayList<FrameSlot>) editorActivity.slotGrid.buildSlots()) {
                         try {
-                            View slotView = slot.getFrameView(editorActivity.activity);
+                            View slotView = slot.findMenuButton(editorActivity.activity);
                             slotView.setVisibility(0);
                         } catch (NullPointerException ignored) {}
                     }
                 }
 
                 if (savedUri != null) {
-                    editorActivity.showProgress(true);
+                    editorActivity.updateUi(true);
                     // Without a purchase or a loaded interstitial, the image opens at once.
                     // Otherwise the ad is shown first and the callback continues from there.
-                    if (PurchaseState.isPurchased || editorActivity.interstitialAds == null
+                    if (PurchaseState.adsRemoved || editorActivity.interstitialAds == null
                             || !editorActivity.interstitialAds.isLoaded()) {
-                        Tasks.openSavedImage(editorActivity.activity, savedUri.getPath());
+                        Tasks.shareFile(editorActivity.activity, savedUri.getPath());
                     } else {
                         editorActivity.interstitialAds.show(new ImageCallback(editorActivity, savedUri));
                     }
                 } else {
-                    editorActivity.showProgress(false);
+                    editorActivity.updateUi(false);
                     // Chooses one of two failure messages at random, each with a 50% chance.
                     int variant = new Random().nextInt(2);
-                    ToastHelper.show(0, 3, editorActivity.getBaseContext(),
+                    ToastHelper.showToast(0, 3, editorActivity.getBaseContext(),
                             variant == 0
                                     ? "Save fail! Please check space storage for saving photo."
                                     : "Save fail! Not enough space storage.");
@@ -88,7 +88,7 @@ public final class SaveTask implements Runnable {
                     String savePath;
                     if (blurActivity.saveToPath == null) {
                         savePath = AppConfig.getSaveFolder(blurActivity.getBaseContext());
-                        AppConfig.prepareFolder(blurActivity.getBaseContext());
+                        AppConfig.prepareSaveFolder(blurActivity.getBaseContext());
                     } else {
                         // A custom path gets a trailing slash so the file name can be appended.
                         // The default folder is returned ready to use and is created first.

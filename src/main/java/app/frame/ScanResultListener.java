@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 
-import app.crop.ResultListener;
+import crop.callback.ResultListener;
 import app.gallery2.ActivityUtils;
 import app.util.ToastHelper;
 
@@ -22,17 +22,16 @@ public final class ScanResultListener implements ResultListener {
     @Override
     public final void onSaved(Uri resultUri) {
         // Progress is released first, whether or not the scan later succeeds.
-        ActivityUtils.release(owner.activity.progress);
+        ActivityUtils.dismissDialog(owner.activity.progress);
         Crop_Activity activity = owner.activity;
         String path = resultUri.getPath();
         MediaScannerConnection.MediaScannerConnectionClient scannerClient = new MediaScannerConnection.MediaScannerConnectionClient() {
             @Override
             public final void onMediaScannerConnected() { }
 
-            // The path from the scan result is returned, not the original path.
             @Override
             public final void onScanCompleted(String path, Uri scanUri) {
-                Intent intent = new Intent().putExtra("newpath", scanUri.getPath());
+                Intent intent = new Intent().putExtra("newpath", path);
                 owner.activity.setResult(Activity.RESULT_OK, intent);
                 owner.activity.finish();
             }
@@ -50,7 +49,7 @@ public final class ScanResultListener implements ResultListener {
     @Override
     public final void onError(Throwable error) {
         // A null error message makes for an empty toast; progress is still released.
-        ToastHelper.show(0, 3, owner.activity.getBaseContext(), error.getMessage());
-        ActivityUtils.release(owner.activity.progress);
+        ToastHelper.showToast(0, 3, owner.activity.getBaseContext(), error.getMessage());
+        ActivityUtils.dismissDialog(owner.activity.progress);
     }
 }

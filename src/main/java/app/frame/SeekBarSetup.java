@@ -15,7 +15,7 @@ import com.rubberpicker.RubberSeekBar;
 /**
  * Binds two seek bars: seekBar1 sets inner slot margins, seekBar2 sets the outer content margin.
  */
-public final class SeekBarSetup implements FrameOption.OnListener {
+public final class SeekBarSetup implements FrameOption.Listener {
     public final EditorActivity activity;
 
     @Override
@@ -28,17 +28,17 @@ public final class SeekBarSetup implements FrameOption.OnListener {
 
     @Override
     public final void onItemClick(View view, FrameOption frameOption) {
-        activity.optionsPanel.show();
+        activity.optionsPanel.showSecondChild();
         final RubberSeekBar rubberSeekBar = (RubberSeekBar) activity.findViewById(R.id.seekBar1);
         rubberSeekBar.setCurrentValue((float) activity.borderSize);
-        rubberSeekBar.setOnRubberSeekBarChangeListener(new RubberSeekBar.a_2() {
+        rubberSeekBar.setOnRubberSeekBarChangeListener(new RubberSeekBar.OnRubberSeekBarChangeListener() {
 
             @Override
-            public final void a() {
+            public final void onStartTrackingTouch() {
             }
 
             @Override
-            public final void b(RubberSeekBar rubberSeekBar) {
+            public final void onStopTrackingTouch(RubberSeekBar rubberSeekBar) {
                 // Preference is written only when the size actually changed.
                 if (activity.borderSize != ((int) rubberSeekBar.getCurrentValue())) {
                     activity.borderSize = (int) rubberSeekBar.getCurrentValue();
@@ -48,11 +48,11 @@ public final class SeekBarSetup implements FrameOption.OnListener {
                 for (FrameSlot slot : activity.slotGrid.buildSlots()) {
                     activity.applyBorder(slot, false);
                 }
-                activity.refreshLayout(false);
+                activity.updateUi(false);
             }
 
             @Override
-            public final void c(RubberSeekBar rubberSeekBar, int i) {
+            public final void onProgressChanged(RubberSeekBar rubberSeekBar, int i) {
                 int i2 = i;
                 // Outside layouts 1000..1100 every slot gets the margin.
                 if (activity.slotGrid.selectedIndex < 1000 || activity.slotGrid.selectedIndex > 1100) {
@@ -77,17 +77,17 @@ public final class SeekBarSetup implements FrameOption.OnListener {
         });
         final RubberSeekBar rubberSeekBar2 = (RubberSeekBar) activity.findViewById(R.id.seekBar2);
         rubberSeekBar2.setCurrentValue((float) activity.outerBorderSize);
-        rubberSeekBar2.setOnRubberSeekBarChangeListener(new RubberSeekBar.a_2() {
+        rubberSeekBar2.setOnRubberSeekBarChangeListener(new RubberSeekBar.OnRubberSeekBarChangeListener() {
 
             @Override
-            public final void a() {
+            public final void onStartTrackingTouch() {
             }
 
             @Override
-            public final void b(RubberSeekBar rubberSeekBar) {
+            public final void onStopTrackingTouch(RubberSeekBar rubberSeekBar) {
                 // Stores the size set during drag; the bar value is not reread here.
                 activity.prefs.putInt("KEY_BORDER2_SIZE", activity.outerBorderSize);
-                activity.refreshLayout(false);
+                activity.updateUi(false);
                 final View previewView = activity.previewView;
                 final FrameLayout layout = activity.mainPanel;
                 // Posted so the preview syncs after the layout pass.
@@ -95,31 +95,31 @@ public final class SeekBarSetup implements FrameOption.OnListener {
             }
 
             @Override
-            public final void c(RubberSeekBar rubberSeekBar, int i) {
+            public final void onProgressChanged(RubberSeekBar rubberSeekBar, int i) {
                 EditorActivity editorActivity = activity;
                 editorActivity.outerBorderSize = i;
-                int mode = editorActivity.layoutMode;
+                int mode = editorActivity.layoutType;
                 LinearLayout.LayoutParams layoutParams;
                 // Mode 0 panel height, 1 extra plus panel, 3 full height, any other fills
                 // remaining space with weight 1.
                 if (mode == 0) {
-                    layoutParams = new LinearLayout.LayoutParams(-1, activity.panelHeight, 0.0f);
+                    layoutParams = new LinearLayout.LayoutParams(-1, activity.baseHeight, 0.0f);
                 } else if (mode == 1) {
-                    layoutParams = new LinearLayout.LayoutParams(-1, activity.extraHeight + activity.panelHeight, 0.0f);
+                    layoutParams = new LinearLayout.LayoutParams(-1, activity.extraHeight + activity.baseHeight, 0.0f);
                 } else if (mode == 3) {
-                    layoutParams = new LinearLayout.LayoutParams(-1, activity.fullHeight, 0.0f);
+                    layoutParams = new LinearLayout.LayoutParams(-1, activity.largeHeight, 0.0f);
                 } else {
                     layoutParams = new LinearLayout.LayoutParams(-1, 0, 1.0f);
                 }
                 // Visible footer means no bottom margin, so the panel sits flush against it.
-                if (activity.footerView.getVisibility() == View.VISIBLE) {
+                if (activity.captionView.getVisibility() == View.VISIBLE) {
                     int i3 = activity.outerBorderSize;
                     layoutParams.setMargins(i3, i3, i3, 0);
                 } else {
                     int i4 = activity.outerBorderSize;
                     layoutParams.setMargins(i4, i4, i4, i4);
                 }
-                activity.contentPanel.setLayoutParams(layoutParams);
+                activity.frameView.setLayoutParams(layoutParams);
             }
         });
     }

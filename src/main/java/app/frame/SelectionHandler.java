@@ -3,17 +3,17 @@ package app.frame;
 import app.frame2.FrameImage;
 import app.frame2.FrameOption;
 import app.gallery2.ActivityUtils;
-import app.ui.FrameEditDialog;
+import app.ui.CaptionDialog2;
 import app.ui.StickerDialog2;
 
 /**
  * Routes a picked item by option type; null item or option is ignored.
  */
-public final class SelectionHandler implements StickerDialog2.SelectionListener {
+public final class SelectionHandler implements StickerDialog2.OnStickerClickListener {
     public final PhotoEditActivity editor;
 
     @Override
-    public final void onItemSelected(FrameImage frameImage, int i, FrameOption frameOption) {
+    public final void onStickerSelected(FrameImage frameImage, int i, FrameOption frameOption) {
         if (frameImage == null) {
             return;
         }
@@ -21,13 +21,13 @@ public final class SelectionHandler implements StickerDialog2.SelectionListener 
             return;
         }
         int type = frameOption.count;
-        // Type 2 opens the frame edit dialog instead of adding anything.
+        // Type 2 opens the caption dialog instead of adding anything.
         if (type != 2) {
             StickerDialog2 dialog;
             if (type != 7) {
                 // Types 8 and 11 only forward the index; the sticker dialog stays open.
                 if (type == 8 || type == 11) {
-                    FrameOption.OnListener onListener = frameOption.listener;
+                    FrameOption.Listener onListener = frameOption.listener;
                     if (onListener != null) {
                         onListener.onSelected(i);
                     }
@@ -59,7 +59,7 @@ public final class SelectionHandler implements StickerDialog2.SelectionListener 
                     return;
                 }
             } else {
-                FrameOption.OnListener onListener2 = frameOption.listener;
+                FrameOption.Listener onListener2 = frameOption.listener;
                 if (onListener2 != null) {
                     onListener2.onSelected(i);
                 }
@@ -75,12 +75,12 @@ public final class SelectionHandler implements StickerDialog2.SelectionListener 
             ActivityUtils.dismissDialog(dialog);
         } else {
             PhotoEditActivity photoEditActivity = editor;
-            if (photoEditActivity.frameEditDialog == null) {
-                photoEditActivity.frameEditDialog = new FrameEditDialog(photoEditActivity, new FrameEditCallback(photoEditActivity));
+            if (photoEditActivity.captionDialog == null) {
+                photoEditActivity.captionDialog = new CaptionDialog2(photoEditActivity, new BitmapCallback(photoEditActivity));
             }
-            // Dialog is shown before the frame is set.
-            photoEditActivity.frameEditDialog.show();
-            photoEditActivity.frameEditDialog.setFrame(frameImage);
+            // Dialog is shown before the style is set.
+            photoEditActivity.captionDialog.show();
+            photoEditActivity.captionDialog.applyStyle(frameImage);
         }
     }
 

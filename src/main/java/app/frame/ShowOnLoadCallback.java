@@ -1,19 +1,21 @@
 package app.frame;
 
 import android.graphics.drawable.Drawable;
-
-import j2.t_2;
-import y2.h_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Refreshes the picker once a drawable loads. visible is always true, so every success refreshes.
  */
-public final class ShowOnLoadCallback implements h_2<Drawable> {
+public final class ShowOnLoadCallback implements RequestListener<Drawable> {
     public final FramePickerActivity fragment;
     public final boolean visible;
 
-    @Override // y2.h_2
-    public final void b(t_2 error) {
+    @Override
+    public final boolean onLoadFailed(GlideException error, Object model, Target<Drawable> target, boolean isFirstResource) {
+        return false;
     }
 
     public ShowOnLoadCallback(FramePickerActivity framePickerActivity) {
@@ -21,11 +23,11 @@ public final class ShowOnLoadCallback implements h_2<Drawable> {
         this.visible = true;
     }
 
-    @Override // y2.h_2
-    public final void l(Object obj) {
-        Drawable drawable = (Drawable) obj;
+    @Override
+    public final boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         if (this.visible) {
             this.fragment.refresh();
         }
+        return false;
     }
 }

@@ -1,12 +1,12 @@
 package app.frame;
 
 import app.frame2.FrameImage;
-import app.ui.FramePicker;
+import app.ui.RandomStickerDialog;
 
 /**
  * Passes a picked frame image on to the owning edit activity.
  */
-public final class SourceSelectionForwarder implements FramePicker.FrameSelectListener {
+public final class SourceSelectionForwarder implements RandomStickerDialog.OnRandomPickListener {
     public final FrameSelectionListener owner;
 
     public SourceSelectionForwarder(FrameSelectionListener owner) {
@@ -14,7 +14,7 @@ public final class SourceSelectionForwarder implements FramePicker.FrameSelectLi
     }
 
     @Override
-    public final void onFrameSelected(int index, FrameImage image) {
-        this.owner.host.onImageSelected(image);
+    public final void onPicked(int index, FrameImage image) {
+        this.owner.host.addSticker(image);
     }
 }

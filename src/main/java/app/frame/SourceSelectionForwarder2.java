@@ -1,12 +1,12 @@
 package app.frame;
 
 import app.frame2.FrameImage;
-import app.ui.FramePicker;
+import app.ui.RandomStickerDialog;
 
 /**
  * Passes a picked frame image on to the owning edit activity.
  */
-public final class SourceSelectionForwarder2 implements FramePicker.FrameSelectListener {
+public final class SourceSelectionForwarder2 implements RandomStickerDialog.OnRandomPickListener {
     public final FrameSelectionForwarder owner;
 
     public SourceSelectionForwarder2(FrameSelectionForwarder owner) {
@@ -14,7 +14,7 @@ public final class SourceSelectionForwarder2 implements FramePicker.FrameSelectL
     }
 
     @Override
-    public final void onFrameSelected(int index, FrameImage item) {
-        this.owner.host.onImageSelected(item);
+    public final void onPicked(int index, FrameImage item) {
+        this.owner.host.addSticker(item);
     }
 }

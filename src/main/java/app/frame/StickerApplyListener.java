@@ -26,7 +26,7 @@ public final class StickerApplyListener implements FrameOption.Listener {
     @Override // app.frame2.FrameOption.Listener
     public final void onItemLongClick(View view, FrameOption frameOption) {
         if (frameOption.showLabel) {
-            ImageSaver.show(this.owner.activity, frameOption, new FilterApplyCallback(this));
+            ImageSaver.showListDialog(this.owner.activity, frameOption, new FilterApplyCallback(this));
         }
     }
 }

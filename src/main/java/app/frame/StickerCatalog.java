@@ -2,7 +2,7 @@ package app.frame;
 
 import app.util.ParcelHelper;
 import app.util.PurchaseState;
-import app.util.StickerLists;
+import app.util.ToastHelper;
 import app.frame2.FrameImage;
 import app.frame2.FrameOption;
 
@@ -318,9 +318,9 @@ public final class StickerCatalog {
         //// Râu
 
         String BeardCata = activity.getString(R.string.Beard);
-        // The size and contents of this list depend entirely on StickerLists. Nothing here checks
+        // The size and contents of this list depend entirely on ToastHelper. Nothing here checks
         // whether it is empty.
-        ArrayList<FrameImage> mholder15 = StickerLists.beardPhotos();
+        ArrayList<FrameImage> mholder15 = ToastHelper.getStyleRauPhotoObjects();
 
         categories.add(new FrameOption(BeardCata, R.drawable.hl_rau, mholder15, 12, listener));
 
@@ -348,13 +348,13 @@ public final class StickerCatalog {
 
         //// Hình tai
         String EarCata = activity.getString(R.string.Ear);
-        ArrayList<FrameImage> mholder17 = StickerLists.earPhotos();
+        ArrayList<FrameImage> mholder17 = ToastHelper.getEarPhotoObjects();
 
         categories.add(new FrameOption(EarCata, R.drawable.hl_ear, mholder17, 12, listener));
 
         //// Hinh Xam
         String TattooCata = activity.getString(R.string.Tattoo);
-        ArrayList<FrameImage> mholder18 = StickerLists.tattooPhotos();
+        ArrayList<FrameImage> mholder18 = ToastHelper.getTattooPhotoObjects();
 
         // This longer constructor takes a key string, a display title, the icon, the list, 12, the
         // activity and a flag. Here the key is the literal "Tattoo", while the title is the

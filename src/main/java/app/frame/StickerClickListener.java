@@ -24,7 +24,7 @@ public final class StickerClickListener implements FrameOption.Listener {
     public final void onItemLongClick(View view, FrameOption frameOption) {
         // Options with showLabel false ignore long press, so no picker dialog opens for them.
         if (frameOption.showLabel) {
-            ImageSaver.show(this.owner.activity, frameOption, new ItemChoiceListener(this));
+            ImageSaver.showListDialog(this.owner.activity, frameOption, new ItemChoiceListener(this));
         }
     }
 }

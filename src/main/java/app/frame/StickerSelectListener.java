@@ -10,6 +10,8 @@ import app.util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
 
 /**
  * Sticker/thumbnail listener. Position 0 clears it, a new position loads its high-res image, and
@@ -52,9 +54,9 @@ public final class StickerSelectListener implements FrameOption.Listener {
                 String highResUrl = ((FrameImage) this.items.get(i)).getHighResUrl();
                 StickerDialog2 stickerDialog22 = this.owner.stickerDialog;
                 if (stickerDialog22 != null) {
-                    stickerDialog22.setProgressVisible(true);
+                    stickerDialog22.setLoading(true);
                 }
-                ((com.bumptech.glide.o_2) com.bumptech.glide.c_2.d(this.owner.getApplicationContext()).r(highResUrl).t(com.bumptech.glide.k_2.HIGH)).L(new ThumbnailLoadCallback(this, i)).J(this.owner.thumbnailView);
+                Glide.with(this.owner.getApplicationContext()).load(highResUrl).priority(Priority.HIGH).listener(new ThumbnailLoadCallback(this, i)).into(this.owner.thumbnailView);
                 // Returns early so the progress bar keeps showing until the load callback hides
                 // it.
                 return;
@@ -68,12 +70,12 @@ public final class StickerSelectListener implements FrameOption.Listener {
                 return;
             }
         }
-        stickerDialog2.setProgressVisible(false);
+        stickerDialog2.setLoading(false);
     }
 
     @Override // app.frame2.FrameOption.Listener
     public final void onItemLongClick(View view, FrameOption frameOption) {
         // Opens the option dialog with index 0 preselected. A pick calls back into onSelected.
-        ImageSaver.showWithSelection(this.owner.activity, frameOption, new int[]{0}, new FilterDeselectCallback(this));
+        ImageSaver.showListDialogWithSelection(this.owner.activity, frameOption, new int[]{0}, new FilterDeselectCallback(this));
     }
 }

@@ -7,28 +7,28 @@ import android.widget.EditText;
 
 import app.pelrifen.PelriFenActivity;
 import app.pelrifen.ShadowGravityTask;
-import app.common.MessageBuilder;
-import app.display.ModuleInitializer;
+import app.task.MessageBuilder;
+import app.util2.ModuleInitializer;
 import app.gallery.MultiChoiceActivity;
 import app.menu.ColumnMenu;
 import app.text.GradientText;
 import app.ui.BorderPicDialog;
 import app.ui.CaptionDialog;
-import app.units.Tasks;
+import app.ads2.Tasks;
 
 /**
  * One class serving three listener roles. target must be the type each method casts to, or a
  * ClassCastException follows.
  */
-public final class TextStyleCallback implements CaptionDialog.CaptionListener, ColumnMenu.OnColumnSelectedListener, BorderPicDialog.BitmapCallback {
+public final class TextStyleCallback implements CaptionDialog.CaptionListener, ColumnMenu.Listener, BorderPicDialog.BitmapCallback {
     public final Object target;
 
     public TextStyleCallback(Object obj) {
         this.target = obj;
     }
 
-    @Override // app.menu.ColumnMenu.OnColumnSelectedListener
-    public final void onColumnSelected(int i) {
+    @Override // app.menu.ColumnMenu.Listener
+    public final void onItemSelected(int i) {
         MultiChoiceActivity multiChoiceActivity = (MultiChoiceActivity) this.target;
         multiChoiceActivity.gridView.setNumColumns(i);
         multiChoiceActivity.adapter.notifyDataSetChanged();
@@ -40,7 +40,7 @@ public final class TextStyleCallback implements CaptionDialog.CaptionListener, C
     }
 
     @Override // app.ui.CaptionDialog.CaptionListener
-    public final void onCaptionChanged(EditText editText, boolean z, int i, int[] iArr, boolean z2, int i2) {
+    public final void applyCaption(EditText editText, boolean z, int i, int[] iArr, boolean z2, int i2) {
         PelriFenActivity pelriFenActivity = (PelriFenActivity) this.target;
         int i3 = PelriFenActivity.defaultIndex;
         String sb2 = editText.getText().toString();
@@ -48,8 +48,8 @@ public final class TextStyleCallback implements CaptionDialog.CaptionListener, C
         if (!sb2.equals("")) {
             pelriFenActivity.captionText.setVisibility(0);
             // Three spaces pad each side, e.g. "hi" becomes "   hi   ".
-            pelriFenActivity.captionText.setText(MessageBuilder.builder("   ").append(sb2.trim()).append("   ").toString());
-            pelriFenActivity.setSaveIconVisible(false);
+            pelriFenActivity.captionText.setText(MessageBuilder.newBuilder("   ").append(sb2.trim()).append("   ").toString());
+            pelriFenActivity.switchIcon(false);
             pelriFenActivity.captionText.setTypeface(editText.getTypeface());
             pelriFenActivity.captionText.setGravity(editText.getGravity());
             float f = 0.0f;
@@ -71,7 +71,7 @@ public final class TextStyleCallback implements CaptionDialog.CaptionListener, C
             pelriFenActivity.captionText.post(new ShadowGravityTask(i, pelriFenActivity, z));
             // Outline width scales with the screen size
             if (z2) {
-                f = Tasks.scale(pelriFenActivity, ModuleInitializer.getSize(pelriFenActivity) / 14.0f);
+                f = Tasks.dpToPx(pelriFenActivity, ModuleInitializer.getLayoutTextSize(pelriFenActivity) / 14.0f);
             }
             pelriFenActivity.captionText.setStroke(f);
             return;

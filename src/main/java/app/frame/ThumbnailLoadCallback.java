@@ -4,14 +4,15 @@ import android.graphics.drawable.Drawable;
 import android.os.Handler;
 
 import app.ui.StickerDialog2;
-
-import j2.t_2;
-import y2.h_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Callback for the high-res thumbnail load. A failure posts a retry with the original URL.
  */
-public final class ThumbnailLoadCallback implements h_2<Drawable> {
+public final class ThumbnailLoadCallback implements RequestListener<Drawable> {
     public final int position;
     public final StickerSelectListener owner;
 
@@ -20,21 +21,22 @@ public final class ThumbnailLoadCallback implements h_2<Drawable> {
         this.position = i;
     }
 
-    @Override // y2.h_2
-    public final void b(t_2 error) {
+    @Override
+    public final boolean onLoadFailed(GlideException error, Object model, Target<Drawable> target, boolean isFirstResource) {
         // Posted rather than called directly, so the retry does not start inside Glide's failure
         // callback.
         new Handler().post(new LoadPreviewTask(this));
+        return false;
     }
 
-    @Override // y2.h_2
-    public final void l(Object obj) {
-        Drawable drawable = (Drawable) obj;
+    @Override
+    public final boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         StickerSelectListener stickerSelectListener = this.owner;
         stickerSelectListener.owner.updateUi(false);
         StickerDialog2 stickerDialog2 = this.owner.owner.stickerDialog;
         if (stickerDialog2 != null) {
-            stickerDialog2.setProgressVisible(false);
+            stickerDialog2.setLoading(false);
         }
+        return false;
     }
 }

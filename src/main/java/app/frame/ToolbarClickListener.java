@@ -30,7 +30,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
             case 0: {
                 final FrameSlot item = (FrameSlot)this.extra;
                 PhotoEditorActivity.Refresher owner = (PhotoEditorActivity.Refresher)this.target;
-                PhotoEditorActivity editor = owner.this$0;
+                PhotoEditorActivity editor = owner.editor;
                 // The slot must be stored before the menu opens, since the menu acts on the
                 // selected slot.
                 editor.selectedSlot = item;
@@ -38,18 +38,18 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                PhotoEditActivity.ItemHolder localItemHolder = (PhotoEditActivity.ItemHolder)this.target;
+                PhotoEditActivity.ViewOptionsHandler localItemHolder = (PhotoEditActivity.ViewOptionsHandler)this.target;
                 View iv = (View)this.extra;
                 // Images other than the scaled main image may be deleted
                 boolean canDelete = !(iv instanceof ScaleImageView);
 
                 // Menu order is rotate, flip vertical, flip horizontal, then delete when allowed;
                 // the ids 5, 4, 3 and 2 identify each action to the listener.
-                ColumnMenu actionMenu = new ColumnMenu(localItemHolder.this$0.activity, 0);
-                ColumnMenuItem menuItem4 = new ColumnMenuItem(4, R.drawable.ico_flip_vertical, localItemHolder.this$0.getString(R.string.FlipVertical));
-                ColumnMenuItem menuItem3 = new ColumnMenuItem(3, R.drawable.ico_flip_horizontal, localItemHolder.this$0.getString(R.string.FlipHorizontal));
-                ColumnMenuItem menuItem2 = new ColumnMenuItem(2, R.drawable.ico_delete, localItemHolder.this$0.getString(R.string.Delete));
-                ColumnMenuItem menuItem = new ColumnMenuItem(5, R.drawable.ico_rotate, localItemHolder.this$0.getString(R.string.Rotate));
+                ColumnMenu actionMenu = new ColumnMenu(localItemHolder.activity.activity, 0);
+                ColumnMenuItem menuItem4 = new ColumnMenuItem(4, R.drawable.ico_flip_vertical, localItemHolder.activity.getString(R.string.FlipVertical));
+                ColumnMenuItem menuItem3 = new ColumnMenuItem(3, R.drawable.ico_flip_horizontal, localItemHolder.activity.getString(R.string.FlipHorizontal));
+                ColumnMenuItem menuItem2 = new ColumnMenuItem(2, R.drawable.ico_delete, localItemHolder.activity.getString(R.string.Delete));
+                ColumnMenuItem menuItem = new ColumnMenuItem(5, R.drawable.ico_rotate, localItemHolder.activity.getString(R.string.Rotate));
 
                 actionMenu.addItem(menuItem);
                 actionMenu.addItem(menuItem4);
@@ -64,7 +64,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 menuItem3.sticky = true;
 
                 actionMenu.listener = new ViewActionListener(localItemHolder, iv);
-                actionMenu.showAt(v);
+                actionMenu.show(v);
                 break;
             }
         }

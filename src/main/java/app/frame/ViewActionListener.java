@@ -1,7 +1,7 @@
 package app.frame;
 
 import app.menu.ColumnMenu;
-import app.tools.Tasks;
+import app.ads2.Tasks;
 
 import android.view.View;
 
@@ -10,7 +10,7 @@ import com.view.ScaleImageView;
 /**
  * Menu actions for one added view: 2 removes, 3 edits, 4 styles, 5 transforms.
  */
-public final class ViewActionListener implements ColumnMenu.OptionListener {
+public final class ViewActionListener implements ColumnMenu.Listener {
     public final PhotoEditActivity.ViewOptionsHandler owner;
     public final View view;
 
@@ -20,7 +20,7 @@ public final class ViewActionListener implements ColumnMenu.OptionListener {
     }
 
     @Override
-    public final void onOptionSelected(int i) {
+    public final void onItemSelected(int i) {
         if (i == 2) {
             try {
                 // Index is taken before removal so the neighbour that takes its place can be
@@ -48,13 +48,13 @@ public final class ViewActionListener implements ColumnMenu.OptionListener {
             } catch (NullPointerException | ClassCastException ignored) {
             }
         } else if (i == 3) {
-            Tasks.editView(owner.activity.getBaseContext(), view);
+            Tasks.flipXAnimation(owner.activity.getBaseContext(), view);
         } else if (i == 4) {
-            Tasks.styleView(owner.activity.getBaseContext(), view);
+            Tasks.flipYAnimation(owner.activity.getBaseContext(), view);
         } else if (i == 5) {
-            Tasks.transformView(owner.activity.getBaseContext(), view);
+            Tasks.rotateRAnimation(owner.activity.getBaseContext(), view);
         }
         owner.activity.adapter.notifyDataSetChanged();
-        owner.activity.refreshViews(false);
+        owner.activity.refreshState(false);
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import app.ads.RewardAds;
+import ads.RewardAds;
 import app.pelrifen.BitmapCallback;
 import app.pelrifen.PelriFenActivity;
 import app.config.AppConfig;
@@ -19,8 +19,10 @@ import app.ui.PhotoViewDialog;
 import app.ui.RewardAdDialog;
 import app.ui.RewardDialog;
 import app.ui.StickerDialog2;
-import app.util.LabelUtils;
+import util.PrefUtils;
 import com.main.AppActivity;
+
+import it.sephiroth.android.library.widget.HListView;
 
 import java.io.File;
 
@@ -30,7 +32,7 @@ import java.io.File;
  */
 public final class WallpaperActionListener
         implements ConfirmDialog.TitleClickListener,
-        it.sephiroth.android.library.widget.c_2.c_3,
+        HListView.OnItemClickListener,
         StickerDialog2.OnStickerClickListener {
 
     public final Activity activity;
@@ -40,17 +42,17 @@ public final class WallpaperActionListener
     }
 
     @Override
-    public void b(View selectedView, int itemIndex) {
+    public void onItemClick(View selectedView, int itemIndex) {
         PhotoEditActivity editorHost = (PhotoEditActivity) activity;
-        FrameOption menuEntry = (FrameOption) editorHost.options.get(itemIndex);
+        FrameOption menuEntry = (FrameOption) editorHost.menuItems.get(itemIndex);
         // Counts 3 to 6 map to fixed actions and count 9 does nothing. Everything else is applied,
         // offered as a trial, or gated behind a reward ad.
         switch (menuEntry.count) {
-            case 3:  RewardAds.open(editorHost.activity);                      break;
+            case 3:  RewardAds.rateApp(editorHost.activity);                   break;
             case 4:  editorHost.startActivity(new Intent(editorHost.activity, AppActivity.class)); break;
             // The pick mode is set before the picker opens, and request code 2000 must match the
             // host's result handling.
-            case 5:  AppConfig.pickMode = 2; PhotoSectionBinder.openPicker(editorHost, 2000);    break;
+            case 5:  AppConfig.pickMode = 2; PhotoSectionBinder.startMultiPhotoPick(editorHost, 2000);    break;
             // Count-6 options must have a listener, or this line throws.
             case 6:  menuEntry.listener.onItemClick(selectedView, menuEntry);  break;
             case 9:  break;
@@ -59,7 +61,7 @@ public final class WallpaperActionListener
                 // first.
                 if (menuEntry.count == 8 || menuEntry.showLabel) {
                     editorHost.applyOption(menuEntry);
-                } else if (LabelUtils.isTrialKey(menuEntry.prefKey)) {
+                } else if (PrefUtils.hasKey(editorHost.activity, menuEntry.prefKey)) {
                     RewardDialog rewardDialog = new RewardDialog(editorHost.activity, menuEntry.items, new RefreshAfterCloseListener(editorHost, menuEntry));
                     rewardDialog.show();
                     rewardDialog.showTrialCount(menuEntry.prefKey);
@@ -69,7 +71,7 @@ public final class WallpaperActionListener
                     }
                     // The callback is replaced on each use, so the single reused dialog always
                     // unlocks the option tapped most recently.
-                    editorHost.rewardAdDialog.callback = new OptionUnlockCallback(editorHost, menuEntry);
+                    editorHost.rewardAdDialog.callback = new EditorCallback(editorHost, menuEntry);
                     editorHost.rewardAdDialog.show();
                     editorHost.rewardAdDialog.setItems(menuEntry.items);
                 }
@@ -78,7 +80,7 @@ public final class WallpaperActionListener
     }
 
     @Override
-    public void onStickerClick(FrameImage resultBitmap, int itemIndex, FrameOption activeMenu) {
+    public void onStickerSelected(FrameImage resultBitmap, int itemIndex, FrameOption activeMenu) {
         PelriFenActivity editorHost = (PelriFenActivity) activity;
         if (resultBitmap != null && activeMenu != null) {
             if (activeMenu.count == 2) {
@@ -95,7 +97,7 @@ public final class WallpaperActionListener
                 // also keeps the dialog open for BorderBig and BorderSmall.
                 if (!activeMenu.prefKey.equals("Border") && !activeMenu.prefKey.equals("Form") && !activeMenu.prefKey.equals("Layout") && !activeMenu.prefKey.equals("BorderBig") && !activeMenu.prefKey.equals("BorderSmall")) {
                     if (editorHost.optionDialog != null) {
-                        ActivityUtils.dismiss(editorHost.optionDialog);
+                        ActivityUtils.dismissDialog(editorHost.optionDialog);
                     }
                 }
             } else if (activeMenu.count != 8 && activeMenu.count != 11) {
@@ -106,14 +108,14 @@ public final class WallpaperActionListener
                     } else {
                         editorHost.addPhotoLayer(resultBitmap);
                         if (editorHost.optionDialog != null) {
-                            ActivityUtils.dismiss(editorHost.optionDialog);
+                            ActivityUtils.dismissDialog(editorHost.optionDialog);
                         }
                     }
                 } else {
                     editorHost.addPhotoLayer(resultBitmap);
                 }
                 if (editorHost.optionDialog == null) return;
-                ActivityUtils.dismiss(editorHost.optionDialog);
+                ActivityUtils.dismissDialog(editorHost.optionDialog);
             } else if (activeMenu.listener != null) {
                 activeMenu.listener.onSelected(itemIndex);
             }
@@ -121,12 +123,12 @@ public final class WallpaperActionListener
     }
 
     @Override
-    public void saveToFile() {
+    public void onTitleClick() {
         EditorActivity editorHost = (EditorActivity) activity;
         try {
             // As in ItemActionListener, the save folder must end with a separator. Any exception
             // means no preview is shown.
-            File outputFile = new File(AppConfig.getSaveFolder(editorHost.getBaseContext()) + editorHost.outputName);
+            File outputFile = new File(AppConfig.getSaveFolder(editorHost.getBaseContext()) + editorHost.saveName);
             Uri imageUri = Uri.fromFile(outputFile);
             new PhotoViewDialog(editorHost.activity, imageUri).show();
         } catch (Exception ignored) {}

@@ -17,8 +17,12 @@ import com.ads.AdsBanner;
 import com.atsdev.happybirthdayframes.R;
 import com.bumptech.glide.Glide;
 import com.makeramen.roundedimageview.RoundedImageView;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
-import app.common.ScreenSizes;
+import app.ads.ScreenSizes;
 import app.frame2.FrameImage;
 import app.gallery2.FullscreenHelper;
 
@@ -34,7 +38,7 @@ public class WallpaperActivity extends Activity {
     public ArrayList<FrameImage> photos = new ArrayList<>();
 
     /**
-     * Only ever assigned here; nothing in this class reads it.
+     * The name prefix of the wallpapers saved from this screen (DownloadClickListener).
      */
     public String category = "Photo";
 
@@ -105,6 +109,7 @@ public class WallpaperActivity extends Activity {
      * hidden.
      */
     public final class PhotoAdapter extends BaseAdapter {
+        public final WallpaperActivity activity = WallpaperActivity.this;
         public final LayoutInflater inflater;
 
         /**
@@ -117,7 +122,7 @@ public class WallpaperActivity extends Activity {
             this.inflater = (LayoutInflater) context.getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
 
             // --- LOGIC TỰ ĐỘNG CHIA CỘT ---
-            this.columnWidth = (int) (ScreenSizes.Width * 0.40f);
+            this.columnWidth = (int) (ScreenSizes.screenWidth * 0.40f);
 
             // Any failure while reading the configuration leaves the 40% phone width in place.
             try {
@@ -125,10 +130,10 @@ public class WallpaperActivity extends Activity {
 
                 // Nếu là Máy tính bảng (Tablet) cỡ Large (3) hoặc XLarge (4) thì cho hiện 3 cột
                 if (screenSize == Configuration.SCREENLAYOUT_SIZE_LARGE) {
-                    this.columnWidth = ScreenSizes.Width / 3;
+                    this.columnWidth = ScreenSizes.screenWidth / 3;
                 }
                 if (screenSize == Configuration.SCREENLAYOUT_SIZE_XLARGE) {
-                    this.columnWidth = ScreenSizes.Width / 3;
+                    this.columnWidth = ScreenSizes.screenWidth / 3;
                 }
             } catch (Exception e) { /* Bỏ qua lỗi nếu có */ }
         }
@@ -173,21 +178,10 @@ public class WallpaperActivity extends Activity {
 
             Glide.with(getApplicationContext())
                     .load(timeStamp)
-                    .s(R.color.grey)
-                    .q(columnWidth)
-                    .c()
-                    .L(new y2.h_2<Drawable>() {
-                        @Override
-                        public void b(j2.t_2 e) {
-                            // On a failed load, recovery is posted to the main looper rather than
-                            // run inside the callback.
-                            new Handler().post(new ImageLoadTask(this));
-                        }
-
-                        @Override
-                        public void l(Drawable drawable) {
-                        }
-                    })
+                    .placeholder(R.color.grey)
+                    .override(columnWidth)
+                    .centerCrop()
+                    .listener(new ItemBinder(this, photoImage, holder))
                     .into(holder.image);
 
             // Xử lý click vào ảnh
@@ -202,6 +196,35 @@ public class WallpaperActivity extends Activity {
         public final class ViewHolder {
             public RoundedImageView image;
             public CheckBox checkBox;
+        }
+
+        /**
+         * Thumbnail load listener of one cell; ImageLoadTask reloads the cell from the original
+         * URL when the thumbnail fails.
+         */
+        public final class ItemBinder implements RequestListener<Drawable> {
+            public final PhotoAdapter adapter;
+            public final FrameImage frame;
+            public final ViewHolder holder;
+
+            public ItemBinder(PhotoAdapter adapter, FrameImage frame, ViewHolder holder) {
+                this.adapter = adapter;
+                this.frame = frame;
+                this.holder = holder;
+            }
+
+            @Override
+            public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                // On a failed load, recovery is posted to the main looper rather than run inside
+                // the callback.
+                new Handler().post(new ImageLoadTask(this));
+                return false;
+            }
+
+            @Override
+            public final boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                return false;
+            }
         }
     }
 }

@@ -36,19 +36,19 @@ public final class FolderFilterTask implements Runnable {
 			h.adapter.setItems(h.photos);
 			ArrayList<ThemeEntry> list = h.photos;
 			h.randomButton.setOnClickListener(new DialogClickListener(h, 2, list));
-			h.categoryButton.setTitle(R.string.folder_all);
+			h.categoryButton.setText(R.string.folder_all);
 		} else {
 			if (h.adapter == null) {
 				h.adapter = new GalleryAdapter(h.getApplicationContext());
 				h.gridView.setAdapter(h.adapter);
 			}
 			ArrayList<ThemeEntry> filtered = new ArrayList<ThemeEntry>();
-			String folderPath = this.folder.path;
+			String folderId = this.folder.id;
 			Iterator<ThemeEntry> it = h.photos.iterator();
 			while (it.hasNext()) {
 				ThemeEntry tmpI = it.next();
-				// Matches on exact path equality, so subfolders are not included.
-				if (tmpI.fullPath.equals(folderPath)) {
+				// Matches on the bucket id, so subfolders are not included.
+				if (tmpI.fullPath.equals(folderId)) {
 					filtered.add(tmpI);
 				}
 			}
@@ -57,10 +57,10 @@ public final class FolderFilterTask implements Runnable {
 			// Random picks come only from the filtered list.
 			h.randomButton.setOnClickListener(new DialogClickListener(h, 2, list));
 		}
-		h.categoryButton.setSubtitle(this.folder.title);
+		h.categoryButton.setText(this.folder.title);
 		h.updateEmptyView();
 		h.gridView.smoothScrollToPosition(0);
 		h.setGridAnimation();
-		h.folderPopup.popup.dismiss();
+		h.folderPopup.popupWindow.dismiss();
 	}
 }

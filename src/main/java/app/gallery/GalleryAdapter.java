@@ -9,11 +9,11 @@ import android.widget.ImageView;
 
 import com.atsdev.happybirthdayframes.R;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
-import app.fade.FadeFactory;
 import app.frame2.ThemeEntry;
-import app.strings.MessageBuilder;
-import app.transition.FadeTransitions;
+import app.task.MessageBuilder;
 
 import java.util.ArrayList;
 
@@ -22,7 +22,7 @@ import java.util.ArrayList;
  */
 public final class GalleryAdapter extends BaseAdapter {
 	public Context context;
-	public FadeFactory thumbnailCache;
+	public DrawableCrossFadeFactory thumbnailCache;
 	public final LayoutInflater inflater;
 	public boolean multiSelect;
 	public final ArrayList<ThemeEntry> items = new ArrayList();
@@ -32,7 +32,7 @@ public final class GalleryAdapter extends BaseAdapter {
 		this.inflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		// Shared across all rows so thumbnails fade in the same way.
-		this.thumbnailCache = new FadeFactory(300, true);
+		this.thumbnailCache = new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build();
 	}
 
 	/**
@@ -72,9 +72,9 @@ public final class GalleryAdapter extends BaseAdapter {
 			holder.checkMark.setSelected(entry.selected);
 		}
 		// Uses the application context so loads are not tied to an activity's lifetime.
-		Glide.d(this.context.getApplicationContext())
-				.load(MessageBuilder.startWith("file://").append(entry.previewPath).toString())
-				.s(R.color.grey2).T(FadeTransitions.crossFade(this.thumbnailCache)).c().into(holder.thumbnail);
+		Glide.with(this.context.getApplicationContext())
+				.load(MessageBuilder.newBuilder("file://").append(entry.previewPath).toString())
+				.placeholder(R.color.grey2).transition(DrawableTransitionOptions.with(this.thumbnailCache)).centerCrop().into(holder.thumbnail);
 		return convertView;
 	}
 

@@ -31,7 +31,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.frame2.FolderItem;
-import media.PhotoItem;
+import app.frame2.ThemeEntry;
 import app.ui.DialogClickListener;
 import app.ui.SwitchClickListener;
 import app.ui.actions.ViewActionListener;
@@ -45,11 +45,11 @@ import com.bumptech.glide.Glide;
 import com.github.nikartm.button.FitButton;
 import com.hmomeni.progresscircula.ProgressCircula;
 
-import popup.ColumnMenu;
-import popup.ColumnMenuItem;
-import popup.FolderMenu;
+import app.menu.ColumnMenu;
+import app.menu.ColumnMenuItem;
+import app.menu.FolderMenu;
 
-import permissions.PermissionHelper;
+import app.permission.PermissionHelper;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -67,8 +67,8 @@ public class MultiChoiceActivity extends Activity {
      * screen.
      */
     public static boolean fixMax = false;
-    public ArrayList<PhotoItem> photos;
-    public ArrayList<PhotoItem> selectedPhotos = new ArrayList<>();
+    public ArrayList<ThemeEntry> photos;
+    public ArrayList<ThemeEntry> selectedPhotos = new ArrayList<>();
     public ProgressCircula progressBar;
     public Button okButton;
     public GridView gridView;
@@ -89,18 +89,22 @@ public class MultiChoiceActivity extends Activity {
     public String numberText;
 
     // chọn nhiều ảnh: bật/tắt chọn ảnh và cập nhật panel xem trước
-    public AdapterView.OnItemClickListener multiPickListener = new AdapterView.OnItemClickListener() {
+    public AdapterView.OnItemClickListener multiPickListener = new ToggleItemClickListener();
+
+    public final class ToggleItemClickListener implements AdapterView.OnItemClickListener {
+        public final MultiChoiceActivity activity = MultiChoiceActivity.this;
+
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             // A negative position is clamped to 0. Only an out-of-range array index is caught, so
             // other failures still propagate.
             int index = position < 0 ? 0 : position;
-            PhotoItem photo;
+            ThemeEntry photo;
             if (adapter.items.size() > 0) {
                 try {
                     photo = adapter.items.get(index);
                     photo.selected = !photo.selected;
-                    ((GalleryAdapter.ViewHolder) view.getTag()).selectionView.setSelected(photo.selected);
+                    ((GalleryAdapter.ViewHolder) view.getTag()).checkMark.setSelected(photo.selected);
                 } catch (ArrayIndexOutOfBoundsException e) {
                     photo = null;
                 }
@@ -132,7 +136,7 @@ public class MultiChoiceActivity extends Activity {
                     layout.addView(successView);
                     successView.startAnimation(AnimationUtils.loadAnimation(getBaseContext(), R.anim.scale_press));
                 }
-                new Handler().postDelayed(new DelayedPickRunnable(this, 0, photo), 500L);
+                new Handler().postDelayed(new PickResultRunnable(this, 0, photo), 500L);
             } else {
                 if (photo.selected) {
                     // When the limit is reached, the toggle is reverted through the adapter so the
@@ -167,7 +171,7 @@ public class MultiChoiceActivity extends Activity {
                 updateNextButton();
             }
         }
-    };
+    }
 
     // chọn một ảnh: trả về đường dẫn ảnh và đóng màn hình
     public AdapterView.OnItemClickListener singlePickListener = new AdapterView.OnItemClickListener() {
@@ -175,7 +179,7 @@ public class MultiChoiceActivity extends Activity {
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             // The tapped photo is appended to selectedPhotos, so the result array holds all
             // earlier selections plus this one.
-            PhotoItem photo = adapter.items.get(position);
+            ThemeEntry photo = adapter.items.get(position);
             selectedPhotos.add(photo);
             try {
                 int size = selectedPhotos.size();
@@ -203,12 +207,12 @@ public class MultiChoiceActivity extends Activity {
      * Delete, click and long-click on the thumbnail receive the grid position and the grid cell
      * view.
      */
-    public void addPreview(int pos, View view, PhotoItem stampItem) {
+    public void addPreview(int pos, View view, ThemeEntry stampItem) {
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View singlePreview = inflater.inflate(R.layout.multichoice_item_preview, this.previewLayout, false);
         ImageView imgPre = singlePreview.findViewById(R.id.img);
         Button btnDelete = singlePreview.findViewById(R.id.btnDelete);
-        Glide.with(getApplicationContext()).load(new StringBuilder().append("file://").append(stampItem.previewPath).toString()).s(R.color.grey2).c().into(imgPre);
+        Glide.with(getApplicationContext()).load(new StringBuilder().append("file://").append(stampItem.previewPath).toString()).placeholder(R.color.grey2).centerCrop().into(imgPre);
 
         if (btnDelete != null) {
             btnDelete.setOnClickListener(new RemoveClickListener(this, singlePreview, stampItem, view, pos));
@@ -286,7 +290,7 @@ public class MultiChoiceActivity extends Activity {
             tvwMes.setText(this.numberText);
         }
         this.categoryButton = findViewById(R.id.category_btn);
-        this.categoryButton.e(R.string.folder_all);
+        this.categoryButton.setText(R.string.folder_all);
         this.categoryButton.setOnClickListener(new ViewActionListener(4, this));
         this.randomButton = this.findViewById(R.id.btnRandom);
         // This is the default listener. It is replaced below when the action is the multiple-pick
@@ -382,7 +386,7 @@ public class MultiChoiceActivity extends Activity {
         super.onDestroy();
     }
 
-    public void onPhotoChanged(PhotoItem photo, int position) {
+    public void onPhotoChanged(ThemeEntry photo, int position) {
     }
 
     /**
@@ -488,10 +492,10 @@ public class MultiChoiceActivity extends Activity {
     public void showMenu2(View view) {
         if (this.columnPopup == null) {
             this.columnPopup = new ColumnMenu(this, 0);
-            ColumnMenuItem colitem2 = new ColumnMenuItem(2, getString(R.string.Columns), R.drawable.ico_column2);
-            ColumnMenuItem colitem3 = new ColumnMenuItem(3, getString(R.string.Columns), R.drawable.ico_column3);
-            ColumnMenuItem colitem4 = new ColumnMenuItem(4, getString(R.string.Columns), R.drawable.ico_column4);
-            ColumnMenuItem colitem5 = new ColumnMenuItem(5, getString(R.string.Columns), R.drawable.ico_column5);
+            ColumnMenuItem colitem2 = new ColumnMenuItem(2, R.drawable.ico_column2, getString(R.string.Columns));
+            ColumnMenuItem colitem3 = new ColumnMenuItem(3, R.drawable.ico_column3, getString(R.string.Columns));
+            ColumnMenuItem colitem4 = new ColumnMenuItem(4, R.drawable.ico_column4, getString(R.string.Columns));
+            ColumnMenuItem colitem5 = new ColumnMenuItem(5, R.drawable.ico_column5, getString(R.string.Columns));
             this.columnPopup.addItem(colitem2);
             this.columnPopup.addItem(colitem3);
             this.columnPopup.addItem(colitem4);
@@ -624,7 +628,7 @@ public class MultiChoiceActivity extends Activity {
                     int w = width != null ? Integer.parseInt(width) : 0;
                     int h = height != null ? Integer.parseInt(height) : 0;
                     int o = orientation != null ? Integer.parseInt(orientation) : 0;
-                    PhotoItem photo = new PhotoItem(id, dataPath, folderId);
+                    ThemeEntry photo = new ThemeEntry(id, dataPath, folderId);
                     MultiChoiceActivity.this.photos.add(photo);
                     // The random button's listener is recreated for every row. Each one holds the
                     // same shared photos list.

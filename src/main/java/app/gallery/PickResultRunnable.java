@@ -12,7 +12,7 @@ import app.frame.ActivityResultHandler;
 
 import com.atsdev.happybirthdayframes.R;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import app.pelrifen.PelriFenActivity;
 import app.pelrifen.ImagePathCallback;
@@ -20,7 +20,7 @@ import app.gallery2.ActivityUtils;
 import app.frame2.FrameSlot;
 import app.frame2.ThemeEntry;
 import app.util.ToastHelper;
-import app.tasks.Tasks;
+import app.ads2.Tasks;
 
 public final class PickResultRunnable implements Runnable {
     public final int kind;
@@ -61,8 +61,8 @@ public final class PickResultRunnable implements Runnable {
             default:
                 PelriFenActivity activity = (PelriFenActivity) this.target;
                 Uri picUri = (Uri) this.data;
-                if (activity.currentFrame.getSlots() != null) {
-                    ArrayList<FrameSlot> slots = activity.currentFrame.getSlots();
+                if (activity.currentFrame.buildSlots() != null) {
+                    List<FrameSlot> slots = activity.currentFrame.buildSlots();
                     for (FrameSlot slot : slots) {
                         try {
                             // Restores each slot's menu button; slots without one are skipped.
@@ -73,27 +73,27 @@ public final class PickResultRunnable implements Runnable {
                 }
                 // A null uri means saving failed, so the save icon stays hidden.
                 if (picUri == null) {
-                    activity.setSaveIconVisible(false);
-                    ToastHelper.show(0, 3, activity.getBaseContext(), activity.getString(R.string.savefail));
+                    activity.switchIcon(false);
+                    ToastHelper.showToast(0, 3, activity.getBaseContext(), activity.getString(R.string.savefail));
                 } else {
-                    activity.setSaveIconVisible(true);
+                    activity.switchIcon(true);
                     if (activity.useActivityResult) {
                         // Unpurchased users with a ready checker go through it first; otherwise
                         // the result is returned or the image opened directly.
-                        if (!PurchaseState.purchased && activity.licenseChecker != null && activity.licenseChecker.isReady()) {
-                            activity.licenseChecker.run(new ActivityResultHandler(2, activity, picUri));
+                        if (!PurchaseState.adsRemoved && activity.licenseChecker != null && activity.licenseChecker.isLoaded()) {
+                            activity.licenseChecker.show(new ActivityResultHandler(2, activity, picUri));
                         } else {
-                            ActivityUtils.dismiss(activity.processingDialog);
+                            ActivityUtils.dismissDialog(activity.processingDialog);
                             activity.setResult(Activity.RESULT_OK, new Intent().putExtra("newpath", picUri.getPath()));
                             activity.finish();
                         }
-                    } else if (!PurchaseState.purchased && activity.licenseChecker != null && activity.licenseChecker.isReady()) {
-                        activity.licenseChecker.run(new ImagePathCallback(activity, picUri));
+                    } else if (!PurchaseState.adsRemoved && activity.licenseChecker != null && activity.licenseChecker.isLoaded()) {
+                        activity.licenseChecker.show(new ImagePathCallback(activity, picUri));
                     } else {
-                        Tasks.openImage(activity.hostActivity, picUri.getPath());
+                        Tasks.shareFile(activity.hostActivity, picUri.getPath());
                     }
                 }
-                ViewUtils.update(activity.captionText, 0);
+                ViewUtils.setVisibility(activity.captionText, 0);
                 return;
         }
     }

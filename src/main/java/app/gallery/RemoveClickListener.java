@@ -32,7 +32,7 @@ public final class RemoveClickListener implements View.OnClickListener {
 			host.updateNextButton();
 			// Returns to the first flipper page once nothing is selected.
 			if (host.selectedPhotos.size() == 0
-					&& host.flipperHelper.getCurrent() != 0) {
+					&& host.flipperHelper.getDisplayedChild() != 0) {
 				host.flipperHelper.showChild(0);
 			}
 		} catch (Exception ignored) {

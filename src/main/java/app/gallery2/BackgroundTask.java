@@ -3,15 +3,15 @@ package app.gallery2;
 import android.app.Activity;
 import android.view.View;
 
-import app.reward.RewardAds;
+import ads.RewardAds;
 import app.ui.FocusNameDialog;
 
-import com.silencedut.taskscheduler.b_2;
+import com.silencedut.taskscheduler.Task;
 
 /**
- * Shows a reward ad off the UI path, then re-enables the root view when done.
+ * Loads the promo data off the UI path, then re-enables the root view when done.
  */
-public final class BackgroundTask extends b_2 {
+public final class BackgroundTask extends Task {
 
     public final Activity activity;
     public final View rootView;
@@ -22,15 +22,15 @@ public final class BackgroundTask extends b_2 {
     }
 
     @Override
-    public final String a() {
+    public final String doInBackground() {
         new RewardAds();
-        RewardAds.showAd(activity);
+        RewardAds.load(activity);
 
         return "background task";
     }
 
     @Override
-    public final void b() {
+    public final void onFail() {
         rootView.setEnabled(true);
     }
 
@@ -38,11 +38,11 @@ public final class BackgroundTask extends b_2 {
      * The name dialog opens only if the ad holder has data by the time the task completes.
      */
     @Override
-    public final void c(Object obj) {
+    public final void onSuccess(Object obj) {
         rootView.setEnabled(true);
 
-        if( RewardAds.rewardAd != null && RewardAds.rewardAd.getData() != null ) {
-            new FocusNameDialog(activity, RewardAds.rewardAd.getData()).show();
+        if( RewardAds.instance != null && RewardAds.instance.getPayload() != null ) {
+            new FocusNameDialog(activity, RewardAds.instance.getPayload()).show();
         }
     }
 }

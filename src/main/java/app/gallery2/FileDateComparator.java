@@ -24,8 +24,8 @@ public final class FileDateComparator implements Comparator {
         String fileNameB = (String) second;
         // The directory is read again on every comparison, so sorting n names calls
         // getPhotoDirectory about 2·n·log n times.
-        String imagePathA = AppConfig.getPhotoDirectory(this.task.activity) + "/" + fileNameA;
-        String imagePathB = AppConfig.getPhotoDirectory(this.task.activity) + "/" + fileNameB;
+        String imagePathA = AppConfig.getSaveFolder(this.task.activity) + "/" + fileNameA;
+        String imagePathB = AppConfig.getSaveFolder(this.task.activity) + "/" + fileNameB;
         int comparisonResult = 0;
 
         try {

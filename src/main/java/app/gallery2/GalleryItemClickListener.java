@@ -30,7 +30,7 @@ public final class GalleryItemClickListener implements View.OnClickListener {
         // Only the clicked file is sent, so index 0 always points to it.
         imageFileName.add(adapter.items.get(position));
         intent.putStringArrayListExtra("listItem", imageFileName);
-        String imageFolerPathWithName = AppConfig.getPhotoDirectory(adapter.loadTask.activity);
+        String imageFolerPathWithName = AppConfig.getSaveFolder(adapter.loadTask.activity);
         // The extra carries the photo directory without the file name, despite the variable's
         // name; the receiver joins it with the listed name.
         intent.putExtra("KEY_PATCH_PICTURE", imageFolerPathWithName);

@@ -1,7 +1,7 @@
 package app.gallery2;
 
 import app.config.AppConfig;
-import app.screen.ScreenSizes;
+import app.ads.ScreenSizes;
 import app.ui.actions.ClickListener;
 import app.util.ViewUtils;
 
@@ -125,11 +125,11 @@ public final class GalleryLoader {
                 holder.imageView.setOnClickListener(new GalleryItemClickListener(this, position));
                 // The name is appended with no separator, unlike FileDateComparator, which inserts
                 // "/".
-                String imagePath = AppConfig.getPhotoDirectory(loadTask.activity) + imageFileName;
+                String imagePath = AppConfig.getSaveFolder(loadTask.activity) + imageFileName;
                 Glide.with(loadTask.activity.getApplicationContext())
                         .load("file://" + imagePath)
-                        .s(R.drawable.loading_rectange)
-                        .c()
+                        .placeholder(R.drawable.loading_rectange)
+                        .centerCrop()
                         .into(holder.imageView);
                 return convertView;
             }
@@ -149,7 +149,7 @@ public final class GalleryLoader {
         public final Integer doInBackground(Integer... integers) {
             try {
 
-                File appDirectory = ImageFileUtils.ensureDirectory(AppConfig.getPhotoDirectory(activity));
+                File appDirectory = ImageFileUtils.ensureDirectory(AppConfig.getSaveFolder(activity));
                 File[] filesList = appDirectory.listFiles();
 
                 if (filesList != null) {
@@ -164,8 +164,7 @@ public final class GalleryLoader {
                     }
                 }
             } catch (NullPointerException e) {
-                // Once this is null, the fileNames.size() call in onPostExecute throws.
-                fileNames = null;
+                // The names found before the failure are still shown.
             }
             return null;
         }
@@ -190,14 +189,14 @@ public final class GalleryLoader {
                     tvwGalleryTitle.setText(title + " (" + fileNames.size() + ")");
                 }
                 // The values 0, 4 and 8 are View.VISIBLE, INVISIBLE and GONE.
-                ViewUtils.setViewVisibility(hlGallery, 0);
+                ViewUtils.setVisibility(hlGallery, 0);
                 GalleryAdapter adapter = new GalleryAdapter(activity, fileNames.subList(0, maxDisplayCount));
                 hlGallery.setAdapter(adapter);
                 ViewUtils.setVisibility(imageView5, 8);
 
             } else {
                 ViewUtils.setVisibility(imageView5, 0);
-                ViewUtils.setViewVisibility(hlGallery, 4);
+                ViewUtils.setVisibility(hlGallery, 4);
 
                 if (tvwGalleryTitle != null) {
                     tvwGalleryTitle.setText(R.string.Gallery);

@@ -93,7 +93,7 @@ public final class ImageFileUtils {
      */
     public static void createAppDirectories(Context context) {
         ensureDirectory(AppConfig.getFramesDirectory());
-        ensureDirectory(AppConfig.getPhotoDirectory(context));
+        ensureDirectory(AppConfig.getSaveFolder(context));
     }
 
     /**

@@ -11,7 +11,7 @@ import android.util.Log;
 
 import app.frame2.FrameImage;
 import app.frame2.FrameOption;
-import app.screen.ScreenSizes;
+import app.ads.ScreenSizes;
 import app.ui.RandomStickerDialog;
 
 import java.io.File;
@@ -109,8 +109,8 @@ public final class ImageSaver {
 
             // Images no wider than the screen are decoded at full size; wider ones are sampled
             // down.
-            if( width>ScreenSizes.width ) {
-                sampleSize = (float) width / (float) ScreenSizes.width;
+            if( width>ScreenSizes.screenWidth ) {
+                sampleSize = (float) width / (float) ScreenSizes.screenWidth;
                 // Example with a 1080 screen: width 3000 gives 2.78 - 0.3 = 2.48, rounded to 2;
                 // width 4500 gives 3.87, rounded to 4.
                 sampleSize = Math.round(sampleSize - 0.3f);
@@ -118,7 +118,7 @@ public final class ImageSaver {
                 // A ratio rounding to 3 becomes 2 or 4; width 3600 gives 3, and 1800 < 2160, so it
                 // uses 2.
                 if( sampleSize==3 ) {
-                    if( (width/2) >= (ScreenSizes.width*2) )
+                    if( (width/2) >= (ScreenSizes.screenWidth*2) )
                         sampleSize = 4;
                     else
                         sampleSize = 2;

@@ -7,7 +7,6 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.imageload.TransitionFactory;
 import app.promo.PromoItem;
 import app.util.ViewUtils;
 
@@ -16,6 +15,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.main.MainActivity;
 import com.main.MultiPhotoActivity;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * Binds a promoted photo item to a view section.
@@ -32,17 +32,17 @@ public final class PhotoSectionBinder {
         if (item == null) {
             return;
         }
-        ViewUtils.setViewVisibilityById(activity, containerId, 0);
+        ViewUtils.setVisibility(activity, containerId, 0);
         // This header is shown whenever any section binds successfully.
-        ViewUtils.setViewVisibilityById(activity, R.id.tvwMightyoulike2, 0);
+        ViewUtils.setVisibility(activity, R.id.tvwMightyoulike2, 0);
 
         ImageView imageView = activity.findViewById(imageViewId);
         if (imageView != null) {
             Glide.with(activity.getApplicationContext())
                     .load(item.imageUrl)
                     .priority(Priority.LOW)
-                    .s(R.drawable.loading_rectange)
-                    .T(TransitionFactory.create())
+                    .placeholder(R.drawable.loading_rectange)
+                    .transition(DrawableTransitionOptions.withCrossFade())
                     .into(imageView);
         }
 

@@ -17,6 +17,6 @@ public final class ReviewFallbackCallback implements OnFailureListener, StorageP
     @Override
     public final void onPermissionGranted() {
         // The value is read and then discarded.
-        int state = GalleryActivity2.state;
+        int state = GalleryActivity2.NO_FLAG;
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import app.concurrent.TaskExecutor;
-import app.message.MessageBuilder;
+import app.task.MessageBuilder;
 import app.review.ReviewSuccessListener;
 import app.reviewflow.ReviewFlowManager;
 import app.reviewflow.ReviewResultReceiver;

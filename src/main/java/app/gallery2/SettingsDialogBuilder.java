@@ -38,7 +38,7 @@ public final class SettingsDialogBuilder {
         SettingDialog dialog = new SettingDialog(activity,
                 new app.ui.SettingDialog.SettingCallback() {
                     @Override
-                    public final void onOpened() {
+                    public final void onDismiss() {
                     }
 
                     @Override
@@ -86,7 +86,7 @@ public final class SettingsDialogBuilder {
         if (showFramesStart) {
             String chekboxTitle = activity.getString(R.string.StartFramesDialog);
             // The default is true, so a user who never toggled the setting sees the switch on.
-            boolean checked = dialog.dialogManager.getBoolean("KEY_SHOWFRAMES_START", true);
+            boolean checked = dialog.dialogManager.getBoolean2("KEY_SHOWFRAMES_START", true);
             View view4 = dialog.activity.getLayoutInflater().inflate(R.layout.layer_setting_checkbox,
                     dialog.container, false);
             RMSwitch cb = view4.findViewById(R.id.cb);
@@ -98,12 +98,7 @@ public final class SettingsDialogBuilder {
             tvwCheckbox.setText(chekboxTitle);
             ShowFramesSwitchListener listener = new ShowFramesSwitchListener(dialog);
 
-            // The switch keeps a lazily created listener list; it is initialised here before
-            // adding to it.
-            if (cb.q == null) {
-                cb.q = new ArrayList<>();
-            }
-            cb.q.add(listener);
+            cb.addSwitchObserver(listener);
 
             button.setOnClickListener(new SwitchToggleListener(dialog, cb));
 
@@ -122,7 +117,7 @@ public final class SettingsDialogBuilder {
             String method = activity.getString(R.string.Methodpickphoto);
             app.ui.SettingDialog.SettingCallback callback = new app.ui.SettingDialog.SettingCallback() {
                 @Override
-                public final void onOpened() {
+                public final void onDismiss() {
                 }
 
                 @Override
@@ -140,7 +135,7 @@ public final class SettingsDialogBuilder {
             tvwTitle2.setText(method);
 
             // A missing preference falls back to 170, the first option.
-            int methodSeleted = dialog.dialogManager.getInt("KEY_METHOD_SELECTPHOTO", 170);
+            int methodSeleted = dialog.dialogManager.getInt2("KEY_METHOD_SELECTPHOTO", 170);
             for (LabelPair it : itemList) {
                 // Exactly one option is checked when the stored value matches a label; none are
                 // checked otherwise.
@@ -153,7 +148,7 @@ public final class SettingsDialogBuilder {
         }
 
         // Language selector
-        LanguageSelectListener languageListener = new LanguageSelectListener(dialog, activity,
+        LanguageSelection languageListener = new LanguageSelection(dialog, activity,
                 showFramesStart, isHappyBirthday);
         tvwTitle = dialog.activity.getString(R.string.Language);
         View view3 = dialog.activity.getLayoutInflater().inflate(R.layout.layer_setting_title,
@@ -166,17 +161,17 @@ public final class SettingsDialogBuilder {
                 dialog.container, false);
         dialog.container.addView(view);
 
-        dialog.setupButton(view, R.id.btnEN, "en", languageListener);
-        dialog.setupButton(view, R.id.btnVI, "vi", languageListener);
-        dialog.setupButton(view, R.id.btnFR, "fr", languageListener);
+        dialog.bindLanguageButton(view, R.id.btnEN, "en", languageListener);
+        dialog.bindLanguageButton(view, R.id.btnVI, "vi", languageListener);
+        dialog.bindLanguageButton(view, R.id.btnFR, "fr", languageListener);
         // The button with the ID btnIN maps to the language code "hi", not "in".
-        dialog.setupButton(view, R.id.btnIN, "hi", languageListener);
-        dialog.setupButton(view, R.id.btnIT, "it", languageListener);
-        dialog.setupButton(view, R.id.btnRU, "ru", languageListener);
-        dialog.setupButton(view, R.id.btnJA, "ja", languageListener);
-        dialog.setupButton(view, R.id.btnKO, "ko", languageListener);
-        dialog.setupButton(view, R.id.btnPT, "pt", languageListener);
-        dialog.setupButton(view, R.id.btnDE, "de", languageListener);
+        dialog.bindLanguageButton(view, R.id.btnIN, "hi", languageListener);
+        dialog.bindLanguageButton(view, R.id.btnIT, "it", languageListener);
+        dialog.bindLanguageButton(view, R.id.btnRU, "ru", languageListener);
+        dialog.bindLanguageButton(view, R.id.btnJA, "ja", languageListener);
+        dialog.bindLanguageButton(view, R.id.btnKO, "ko", languageListener);
+        dialog.bindLanguageButton(view, R.id.btnPT, "pt", languageListener);
+        dialog.bindLanguageButton(view, R.id.btnDE, "de", languageListener);
 
     }
 }

@@ -2,7 +2,8 @@ package app.gms;
 
 import android.content.Context;
 
-import adconfig.RemoteConfig;
+import app.util.AdLog;
+import client.SettingsHolder;
 import adconfig.Settings;
 import services.PlayServices;
 import util.AssetFetcher;
@@ -35,7 +36,7 @@ public final class GmsAssetInterceptor extends AssetInterceptor {
         if (request.type == 0) {
             // The pattern comes from remote config on every call and must match the whole URL, as
             // Pattern.matches gives no partial matches.
-            final var pattern = Pattern.matches((String) RemoteConfig.instance.flags.get(AssetPatterns.assetPattern), request.url);
+            final var pattern = Pattern.matches((String) SettingsHolder.instance.flags.get(AssetPatterns.assetPattern), request.url);
             if (pattern) {
                 final ServiceInfo serviceInfo = Settings.holder.info;
                 // Zero from the availability check means Play services is usable at the given
@@ -45,10 +46,10 @@ public final class GmsAssetInterceptor extends AssetInterceptor {
                     // gets the default handling.
                     final var bitmapResponse = new AssetFetcher(context).fetch(request);
                     if (bitmapResponse != null) {
-                        AdLogger.log("Got gmscore asset response: " + request.url);
+                        AdLog.debug("Got gmscore asset response: " + request.url);
                         return bitmapResponse;
                     }
-                    AdLogger.log("Failed to get gmscore asset response: " + request.url);
+                    AdLog.debug("Failed to get gmscore asset response: " + request.url);
                 }
             }
         }

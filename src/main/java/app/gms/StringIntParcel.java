@@ -1,6 +1,6 @@
 package app.gms;
 
-import parcel.ParcelBase;
+import parcelable.SafeParcelableBase;
 import app.util.ParcelHelper;
 
 import android.os.Parcel;
@@ -9,7 +9,7 @@ import android.os.Parcelable;
 /**
  * Parcelable holding a string and an int.
  */
-public final class StringIntParcel extends ParcelBase {
+public final class StringIntParcel extends SafeParcelableBase {
 
     public final String text;
     public final int number;

@@ -1,10 +1,10 @@
 package app.parcel;
 
-import tasks.PendingTask;
+import app.tasks.Task;
 
 /**
  * Supplies a pending task whose result type is TaskResult.
  */
 public interface HasTask {
-    PendingTask<TaskResult> getTask();
+    Task<TaskResult> getTask();
 }

@@ -1,8 +1,8 @@
 package app.pelrifen;
 
-import actions.ActionAdapter;
+import app.ui.actions.ActionAdapter;
 import app.frame2.FrameOption;
-import ui.RewardDialog;
+import app.ui.RewardDialog;
 
 public final class AdLoadCallback implements RewardDialog.RewardListener {
     public final PelriFenActivity f$0;
@@ -13,22 +13,22 @@ public final class AdLoadCallback implements RewardDialog.RewardListener {
     }
 
     /**
-     * Reloads every tool's saved state and redraws the list, so items unlocked by the ad show as
-     * unlocked.
+     * After a purchase: reloads every tool's saved state and redraws the list, so unlocked items
+     * show as unlocked.
      */
-    public final void onAdClosed() {
+    public final void onConfirm() {
         for (FrameOption frameOption : this.f$0.toolItems) {
             frameOption.restoreState(this.f$0.getBaseContext());
         }
         ((ActionAdapter) this.f$0.functionList.getAdapter()).notifyDataSetChanged();
     }
 
-    public final void onAdFailed() {}
+    public final void onDismiss() {}
 
     /**
-     * The reward opens the option this ad was shown for.
+     * A trial used opens the option this dialog was shown for.
      */
-    public final void onRewarded() {
+    public final void onReward() {
         this.f$0.showOptionDialog(this.f$1);
     }
 }

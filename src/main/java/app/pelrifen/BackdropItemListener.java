@@ -16,7 +16,7 @@ public final class BackdropItemListener implements RandomStickerDialog.OnRandomP
     }
 
     @Override // app.ui.RandomStickerDialog.OnRandomPickListener
-    public final void onPick(int position, FrameImage frameResource) {
+    public final void onPicked(int position, FrameImage frameResource) {
         // The position is ignored; only the picked frame resource matters.
         this.callback.host.addPhotoLayer(frameResource);
     }

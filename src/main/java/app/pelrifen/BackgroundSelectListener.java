@@ -72,10 +72,10 @@ public final class BackgroundSelectListener implements FrameOption.Listener {
                 }
             }
             ViewUtils.setVisibility(this.host.overlayView, 0);
-            // overlayItem is set before loadOverlay, which reads it.
+            // overlayItem is set before loadWallAsync, which reads it.
             this.host.overlayItem = (FrameImage) this.backgrounds.get(position);
-            this.host.loadOverlay();
+            this.host.loadWallAsync();
         }
-        this.host.setSaveIconVisible(false);
+        this.host.switchIcon(false);
     }
 }

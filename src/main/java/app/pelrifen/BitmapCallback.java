@@ -20,7 +20,7 @@ public final class BitmapCallback implements CaptionDialog2.CaptionListener {
             PelriFenActivity activity = this.f$0;
             int width = bitmap.getWidth();
             int height = bitmap.getHeight();
-            int screenWidth = this.f$0.screenWidth;
+            int screenWidth = this.f$0.canvasSize;
             // place the layer horizontally centred, a quarter of the width from the top
             activity.addBitmapLayer(bitmap, width, height, screenWidth / 4, (screenWidth - bitmap.getWidth()) / 2, true);
         }

@@ -2,14 +2,13 @@ package app.pelrifen;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
-
-import app.imageload.target.ResourceTarget;
-import app.imageload.transition.TransitionEffect;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Image load target for slot 0 that sets the bitmap and then posts a refit step.
  */
-public final class BitmapLoadTarget extends ResourceTarget {
+public final class BitmapLoadTarget extends CustomTarget<Bitmap> {
 
     public final PelriFenActivity host;
 
@@ -18,16 +17,15 @@ public final class BitmapLoadTarget extends ResourceTarget {
         this.host = pelriFenActivity;
     }
 
-    @Override // app.imageload.target.ResourceTarget
-    public final void onResourceReady(Object resource, TransitionEffect transition) {
-        Bitmap bitmap = (Bitmap) resource;
-        this.host.currentFrame.getSlots().get(0).findZoomView(this.host.hostActivity).setImageBitmap(bitmap);
+    @Override
+    public final void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
+        this.host.currentFrame.buildSlots().get(0).findZoomView(this.host.hostActivity).setImageBitmap(bitmap);
         // Type 1 in PendingUiAction runs the bitmap branch, which expects this target as owner and
         // a Bitmap as value.
-        this.host.currentFrame.getSlots().get(0).findZoomView(this.host.hostActivity).post(new PendingUiAction(this, 1, bitmap));
+        this.host.currentFrame.buildSlots().get(0).findZoomView(this.host.hostActivity).post(new PendingUiAction(this, 1, bitmap));
     }
 
-    @Override // app.imageload.target.ResourceTarget
+    @Override
     public final void onLoadCleared(Drawable drawable) {
     }
 }

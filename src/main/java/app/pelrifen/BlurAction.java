@@ -4,19 +4,17 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import blur.BlurTransform;
-import cache.CachePolicy;
+import app.image.transform.BlurTransformation;
 import app.frame2.FrameOption;
 import app.frame2.FrameSlot;
-import seekbar.SeekChangeListener;
-import target.LoadTarget;
-import transition.LoadTransition;
-import util.SeekEvent;
 
 import com.atsdev.happybirthdayframes.R;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
+import com.warkiz.tickseekbar.SeekParams;
 import com.warkiz.tickseekbar.TickSeekBar;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -37,46 +35,45 @@ public final class BlurAction implements FrameOption.Listener {
 
     @Override
     public void onItemClick(View view, FrameOption frameOption) {
-        this.activity.viewFlipperHelper.showNext();
+        this.activity.viewFlipperHelper.showSecondChild();
         TickSeekBar tickSeekBar = this.activity.findViewById(R.id.skBlurry);
         tickSeekBar.setProgress(this.activity.blurRadius);
         tickSeekBar.setMin(0.0f);
         // Range 0 to 25 is set here on each open, so the slider never reports a radius outside it.
         tickSeekBar.setMax(25.0f);
-        tickSeekBar.setOnSeekChangeListener(new SeekChangeListener() {
+        tickSeekBar.setOnSeekChangeListener(new TickSeekBar.OnSeekChangeListener() {
             @Override
-            public void onTouchStarted() {
+            public void onStartTrackingTouch() {
             }
 
             @Override
-            public void onTouchStopped(TickSeekBar tickSeekBar) {
+            public void onStopTrackingTouch(TickSeekBar tickSeekBar) {
                 // Reblurring only when the radius changed avoids a fresh load when the thumb is
                 // released at the same value.
                 if (BlurAction.this.activity.blurRadius != tickSeekBar.getProgress()) {
                     BlurAction.this.activity.blurRadius = tickSeekBar.getProgress();
-                    ((RequestBuilder) ((RequestBuilder) ((RequestBuilder)
-                      Glide.with(BlurAction.this.activity.getApplicationContext())
-                      .d()
+                    Glide.with(BlurAction.this.activity.getApplicationContext())
+                      .asBitmap()
                       .load(BlurAction.this.activity.collageBitmap)
-                      .g(CachePolicy.DEFAULT))
-                      .y())
-                      .z(new BlurTransform(BlurAction.this.activity.getBaseContext(), BlurAction.this.activity.blurRadius)))
-                      .K(new LoadTarget() {
-                        public void onLoaded(Object obj, LoadTransition transition) {
-                            Bitmap bit = (Bitmap) obj;
-                            ((FrameSlot) ((ArrayList) BlurAction.this.activity.currentFrame.getSlots()).get(0)).findZoomView(BlurAction.this.activity.hostActivity).setImageBitmap(bit);
+                      .diskCacheStrategy(DiskCacheStrategy.ALL)
+                      .transform(new BlurTransformation(BlurAction.this.activity.getBaseContext(), BlurAction.this.activity.blurRadius))
+                      .into(new CustomTarget<Bitmap>() {
+                        @Override
+                        public final void onResourceReady(Bitmap bit, Transition<? super Bitmap> transition) {
+                            ((FrameSlot) ((ArrayList) BlurAction.this.activity.currentFrame.buildSlots()).get(0)).findZoomView(BlurAction.this.activity.hostActivity).setImageBitmap(bit);
                             // Refits the first slot to the new bitmap.
                             BlurAction.this.activity.zoomToFit(0, false);
                         }
 
-                        public void onCleared(Drawable drawable) {
+                        @Override
+                        public final void onLoadCleared(Drawable drawable) {
                         }
                     });
                 }
             }
 
             @Override
-            public void onSeeking(SeekEvent seekEvent) {
+            public void onSeeking(SeekParams seekParams) {
             }
         });
     }
@@ -88,14 +85,12 @@ public final class BlurAction implements FrameOption.Listener {
         // If the random value equals the current radius, nothing is reloaded.
         if (this.activity.blurRadius != randomBlur) {
             this.activity.blurRadius = randomBlur;
-            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder)
-              Glide.with(this.activity.getApplicationContext())
-              .d()
+            Glide.with(this.activity.getApplicationContext())
+              .asBitmap()
               .load(this.activity.collageBitmap)
-              .g(CachePolicy.DEFAULT))
-              .y())
-              .z(new BlurTransform(this.activity.getBaseContext(), this.activity.blurRadius)))
-              .K(new BlurImageTarget(this));
+              .diskCacheStrategy(DiskCacheStrategy.ALL)
+              .transform(new BlurTransformation(this.activity.getBaseContext(), this.activity.blurRadius))
+              .into(new BlurImageTarget(this));
         }
     }
 }

@@ -39,9 +39,9 @@ public final class CropAction implements FrameOption.Listener {
                     // When the hide-layers toggle is checked, the controls stay hidden on dismiss,
                     // as the user asked.
                     if (!CropAction.this.activity.hideLayerToggle.isChecked()) {
-                        ViewUtils.changeVisibility(CropAction.this.activity.layerList, 0);
+                        ViewUtils.setVisibility(CropAction.this.activity.layerList, 0);
                         ViewUtils.setVisibility(CropAction.this.activity.hideLayerToggle, 0);
-                        ViewUtils.changeVisibility(CropAction.this.activity.saveButton, 0);
+                        ViewUtils.setVisibility(CropAction.this.activity.saveButton, 0);
                         PelriFenActivity bkgActivity = CropAction.this.activity;
                         // The save status icon comes back only while the work is unsaved.
                         if (!bkgActivity.isSaved) {
@@ -55,9 +55,9 @@ public final class CropAction implements FrameOption.Listener {
                     // The layer controls are hidden while drawing, unless the toggle has already
                     // hidden them.
                     if (!CropAction.this.activity.hideLayerToggle.isChecked()) {
-                        ViewUtils.changeVisibility(CropAction.this.activity.layerList, 8);
+                        ViewUtils.setVisibility(CropAction.this.activity.layerList, 8);
                         ViewUtils.setVisibility(CropAction.this.activity.hideLayerToggle, 8);
-                        ViewUtils.changeVisibility(CropAction.this.activity.saveButton, 8);
+                        ViewUtils.setVisibility(CropAction.this.activity.saveButton, 8);
                         ViewUtils.setVisibility(CropAction.this.activity.saveStatusIcon, 8);
                     }
                 }

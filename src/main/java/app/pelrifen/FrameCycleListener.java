@@ -53,14 +53,14 @@ public final class FrameCycleListener implements FrameOption.Listener {
 
     @Override // app.frame2.FrameOption.Listener
     public final void onSelected(int position) {
-        this.host.setSaveIconVisible(false);
+        this.host.switchIcon(false);
         // Mode 0 gives a canvasSize-high panel, 1 adds extraHeight, 3 uses editorHeight, and any
         // other mode fills the remaining weight.
         this.host.screenMode = ((FrameImage) this.frames.get(position)).resId;
         try {
             PelriFenActivity pelriFenActivity = this.host;
             // -1, opaque white, is used when no colour has been stored under the key.
-            pelriFenActivity.savedColor = pelriFenActivity.imageManager.getInt(pelriFenActivity.backgroundKey, -1);
+            pelriFenActivity.savedColor = pelriFenActivity.imageManager.getInt2(pelriFenActivity.backgroundKey, -1);
             int mode = this.host.screenMode;
             LinearLayout.LayoutParams layoutParams = mode != 0 ? mode != 1 ? mode != 3 ? new LinearLayout.LayoutParams(-1, -1, 1.0f) : new LinearLayout.LayoutParams(-1, this.host.editorHeight, 0.0f) : new LinearLayout.LayoutParams(-1, this.host.canvasSize + this.host.extraHeight, 0.0f) : new LinearLayout.LayoutParams(-1, this.host.canvasSize, 0.0f);
             PelriFenActivity pelriFenActivity2 = this.host;

@@ -2,13 +2,13 @@ package app.pelrifen;
 
 import android.net.Uri;
 
-import app.task.TaskHelper;
-import app.tools.Tasks;
+import app.ads.AdLoader;
+import app.ads2.Tasks;
 
 /**
- * Once the task completes, passes the file path of the stored Uri to the image path processing.
+ * Once the interstitial closes, opens the saved image at the stored Uri on the result screen.
  */
-public final class ImagePathCallback implements TaskHelper.Callback {
+public final class ImagePathCallback implements AdLoader.AdCloseListener {
 
     public final PelriFenActivity host;
     public final Uri uri;
@@ -18,9 +18,9 @@ public final class ImagePathCallback implements TaskHelper.Callback {
         this.uri = uri;
     }
 
-    @Override // app.task.TaskHelper.Callback
-    public final void onComplete() {
+    @Override // app.ads.AdLoader.AdCloseListener
+    public final void onAdClosed() {
         // getPath is null for Uris that have no path part.
-        Tasks.processImagePath(this.host.hostActivity, this.uri.getPath());
+        Tasks.shareFile(this.host.hostActivity, this.uri.getPath());
     }
 }

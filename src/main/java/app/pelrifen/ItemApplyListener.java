@@ -15,8 +15,8 @@ public final class ItemApplyListener implements RandomStickerDialog.OnRandomPick
     }
 
     @Override // app.ui.RandomStickerDialog.OnRandomPickListener
-    public final void onPick(int position, FrameImage frameResource) {
+    public final void onPicked(int position, FrameImage frameResource) {
         this.listener.onSelected(position);
-        this.listener.host.setSaveIconVisible(false);
+        this.listener.host.switchIcon(false);
     }
 }

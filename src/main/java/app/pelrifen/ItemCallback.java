@@ -1,6 +1,6 @@
 package app.pelrifen;
 
-import actions.ActionAdapter;
+import app.ui.actions.ActionAdapter;
 import app.frame2.FrameOption;
 import app.ui.RewardAdDialog;
 

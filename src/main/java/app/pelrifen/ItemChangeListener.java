@@ -15,8 +15,8 @@ public final class ItemChangeListener implements RandomStickerDialog.OnRandomPic
     }
 
     @Override // app.ui.RandomStickerDialog.OnRandomPickListener
-    public final void onPick(int position, FrameImage frameResource) {
+    public final void onPicked(int position, FrameImage frameResource) {
         this.host.onSelected(position);
-        this.host.activity.setSaveIconVisible(false);
+        this.host.activity.switchIcon(false);
     }
 }

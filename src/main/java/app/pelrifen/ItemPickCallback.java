@@ -13,7 +13,7 @@ public final class ItemPickCallback implements RandomStickerDialog.OnRandomPickL
         this.f$0 = moreAction;
     }
 
-    public final void onItemPicked(int i, FrameImage frameImage) {
+    public final void onPicked(int i, FrameImage frameImage) {
         PelriFenActivity collageActivity = this.f$0.activity;
         if (collageActivity.blendDialog == null) {
             collageActivity.blendDialog = new CaptionDialog2(collageActivity, new BitmapCallback(collageActivity));

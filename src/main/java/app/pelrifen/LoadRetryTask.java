@@ -3,15 +3,16 @@ package app.pelrifen;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
 
-import app.imageload.engine.LoadException;
-import app.imageload.request.LoadListener;
-import app.text.MessageBuilder;
+import app.task.MessageBuilder;
 import app.util.ToastHelper;
 
 import com.atsdev.happybirthdayframes.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Second attempt to load a layer image; a failure now removes the layer instead of retrying again.
@@ -29,22 +30,24 @@ public final class LoadRetryTask implements Runnable {
         StringBuilder message = MessageBuilder.newBuilder("Load sever 2 : ");
         message.append(this.owner.frameItem.getOriginalUrl());
         Log.e("AAA", message.toString());
-        ((RequestBuilder) ((RequestBuilder) Glide.with(this.owner.host.getApplicationContext()).load(this.owner.frameItem.getOriginalUrl()).priority(Priority.HIGH)).s(R.drawable.progress_animation)).L(new LoadListener<Drawable>() {
-            @Override // app.imageload.request.LoadListener
-            public final void onLoadFailed(LoadException exception) {
-                ToastHelper.show(0, 3, LoadRetryTask.this.owner.host.getBaseContext(), LoadRetryTask.this.owner.host.getString(R.string.getphotofail));
+        Glide.with(this.owner.host.getApplicationContext()).load(this.owner.frameItem.getOriginalUrl()).priority(Priority.HIGH).placeholder(R.drawable.progress_animation).listener(new RequestListener<Drawable>() {
+            @Override
+            public final boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
+                ToastHelper.showToast(0, 3, LoadRetryTask.this.owner.host.getBaseContext(), LoadRetryTask.this.owner.host.getString(R.string.getphotofail));
                 ViewLoadCallback viewLoadCallback = LoadRetryTask.this.owner;
                 // The view is removed from both the list and the collage so their orders stay
                 // aligned.
                 viewLoadCallback.host.layerViews.remove(viewLoadCallback.view);
                 ViewLoadCallback viewLoadCallback2 = LoadRetryTask.this.owner;
                 viewLoadCallback2.host.collageLayer.removeView(viewLoadCallback2.view);
+                return false;
             }
 
-            @Override // app.imageload.request.LoadListener
-            public final void onResourceReady(Drawable drawable) {
+            @Override
+            public final boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                 ViewLoadCallback viewLoadCallback = LoadRetryTask.this.owner;
                 viewLoadCallback.host.showLayerView(viewLoadCallback.view, true);
+                return false;
             }
         }).into(this.owner.view);
     }

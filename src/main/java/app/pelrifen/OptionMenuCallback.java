@@ -2,7 +2,7 @@ package app.pelrifen;
 
 import android.view.View;
 
-import menu.ColumnMenu;
+import app.menu.ColumnMenu;
 
 /**
  * Passes a menu choice to the layer adapter together with the view it was opened from.

@@ -34,7 +34,7 @@ public final class OptionSelectListener implements FrameOption.Listener {
         // changes.
         for (int attempt = 0; attempt < 3; attempt++) {
             int nextInt = new Random().nextInt(this.options.size());
-            if (this.host.currentFrame.posId != ((FrameImage) this.options.get(nextInt)).posId) {
+            if (this.host.currentFrame.selectedIndex != ((FrameImage) this.options.get(nextInt)).posId) {
                 onSelected(nextInt);
                 return;
             }
@@ -48,10 +48,10 @@ public final class OptionSelectListener implements FrameOption.Listener {
             FrameImage frameImage = (FrameImage) this.options.get(position);
             PelriFenActivity pelriFenActivity = this.host;
             // Picking the current frame again does nothing, so the layout is not rebuilt.
-            if (pelriFenActivity.currentFrame.posId != frameImage.posId) {
+            if (pelriFenActivity.currentFrame.selectedIndex != frameImage.posId) {
                 PelriFenActivity.showFrame(pelriFenActivity, frameImage.posId);
                 this.host.loadCaption();
-                this.host.setSaveIconVisible(false);
+                this.host.switchIcon(false);
             }
         }
     }

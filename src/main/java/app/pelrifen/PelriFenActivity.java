@@ -5,22 +5,20 @@ import com.atsdev.happybirthdayframes.R;
 import app.util.AppHelpers;
 import app.util.OverlayCatalog;
 import app.util.PurchaseState;
-import util.TextStyles;
 import app.util.ToastHelper;
 import app.util.ViewUtils;
 
-import common.LicenseChecker;
-import common.ScreenSizes;
-import styles.TextExtras;
-import styles.Tasks;
+import app.ads.AdLoader;
+import app.ads.ScreenSizes;
+import app.ads2.Tasks;
 import layers.LayerTouchHelper;
 import ads.RewardAds;
-import config.AppConfig;
-import menu.ColumnMenu;
-import menu.ColumnMenuItem;
+import app.config.AppConfig;
+import app.menu.ColumnMenu;
+import app.menu.ColumnMenuItem;
 import tasks.Cancelable;
-import defaults.ModuleInitializer;
-import transform.SizeTransformation;
+import app.util2.ModuleInitializer;
+import app.image.transform.CropTransformation;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -90,9 +88,9 @@ import app.ui.StickerDialog;
 import app.ui.StickerDialog2;
 import app.ui.ThumbnailShareCallbacks;
 
-import actions.ToolAdapter;
+import app.ui.actions.ActionAdapter;
 
-import oblanex.RateClickListener;
+import oblanex.AppHelper;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
@@ -139,14 +137,15 @@ public class PelriFenActivity extends Activity implements View.OnClickListener {
 	public LayerTouchHelper blurHelper;
 	public Prefs imageManager = new Prefs(this);
 	public SlotGrid currentFrame = null;
-	public LicenseChecker licenseChecker;
+	public AdLoader licenseChecker;
 	
 	// Collections
-	public ArrayList layerViews = new ArrayList();
-	public ArrayList layoutTemplates;
-	public ArrayList borderFrames;
-	public ArrayList extraBorderFrames;
-	public ArrayList toolItems = new ArrayList();
+	public ArrayList<View> layerViews = new ArrayList<>();
+	public ArrayList<SlotGrid> layoutTemplates;
+	public ArrayList<FrameImage> borderFrames;
+	public ArrayList<FrameImage> extraBorderFrames;
+	public ArrayList<FrameOption> toolItems = new ArrayList<>();
+	public FrameItemClickListener optionClickHandler;
 	
 	// Dialogs
 	public LoadingDialog processingDialog;
@@ -254,7 +253,7 @@ public class PelriFenActivity extends Activity implements View.OnClickListener {
 				// Camera capture: the photo is read from temp.jpg in the cache folder, and only
 				// when external storage is mounted.
 				if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-					File f = new File(AppConfig.getCacheFolder() + "temp.jpg");
+					File f = new File(AppConfig.getFramesDirectory() + "temp.jpg");
 					new LoadPhotoTask(f).execute(new Integer[] { 0 });
 				}
 				return;
@@ -340,7 +339,7 @@ public class PelriFenActivity extends Activity implements View.OnClickListener {
 		// Include Layer
 		includeContainer = (LinearLayout) findViewById(R.id.include);
 		mainPanel = (FrameLayout) findViewById(R.id.mainpanel);
-		layoutTemplates = PurchaseState.getSlotLayouts(this);
+		layoutTemplates = AppHelper.buildCollageLayouts(this, 2);
 		
 		// Border frame lists
 		ArrayList list = new ArrayList();
@@ -380,7 +379,7 @@ public class PelriFenActivity extends Activity implements View.OnClickListener {
 				Color.BLACK));
 		extraBorderFrames = list;
 
-		canvasSize = ScreenSizes.width;
+		canvasSize = ScreenSizes.screenWidth;
 
 		String[] allPath = new String[0];
 		Intent intent = getIntent();
@@ -447,9 +446,8 @@ public class PelriFenActivity extends Activity implements View.OnClickListener {
 				.asBitmap()
 				.load(photoUri)
 				.diskCacheStrategy(DiskCacheStrategy.ALL)
-				.y()
 				.override(w, h)
-				.c();
+				.centerCrop();
 
 		// The decoded background is delivered to PhotoTarget asynchronously, so layout code must
 		// not assume it is present when onCreate returns.
@@ -459,7 +457,7 @@ public class PelriFenActivity extends Activity implements View.OnClickListener {
 		initViews();
 
 		// define main functionList
-		if (!PurchaseState.isPurchased) {
+		if (!PurchaseState.adsRemoved) {
 			toolItems.add(new FrameOption(-2));
 		}
 		
@@ -481,7 +479,7 @@ public class PelriFenActivity extends Activity implements View.OnClickListener {
 						list)));
 
 		list = new ArrayList();
-		for (SlotGrid slotGrid : (ArrayList<SlotGrid>) PurchaseState.getSlotLayouts(this)) {
+		for (SlotGrid slotGrid : AppHelper.buildCollageLayouts(this, 2)) {
 			list.add(new FrameImage(slotGrid.pageIndex, 0,
 					slotGrid.selectedIndex));
 		}
@@ -512,28 +510,27 @@ public class PelriFenActivity extends Activity implements View.OnClickListener {
 					R.drawable.hl_paint, new CropAction(this)));
 		
 		// text ================
-		ArrayList textList = TextStyles.getTextItems();
-		textList.addAll(Tasks.getCommonStyles());
-		textList.addAll(TextExtras.getExtras());
+		ArrayList textList = new ArrayList();
+		textList.addAll(Tasks.getMessageFrames());
 		toolItems.add(new FrameOption(R.drawable.hls_text));
 		toolItems.add(new FrameOption(getString(R.string.Text),
 				R.drawable.hl_sms, textList, 2,
 				new MoreAction(this)));
 		
 		toolItems.add(new FrameOption("Feel",
-				R.drawable.hl_feel, PurchaseState.getFeelItems(),
+				R.drawable.hl_feel, PurchaseState.feelPhotos(),
 				12, new BackdropPremiumCallback(this)));
 		
 		toolItems.add(new FrameOption("Fire", "Fire",
-				R.drawable.fca_firetext, Tasks.getFireStyles(),
+				R.drawable.fca_firetext, Tasks.getFireTextFrames(),
 				12, this, false, new StickerPremiumCallback(this)));
 
 		toolItems.add(new FrameOption("Neon", "Neon",
-				R.drawable.fca_neon, Tasks.getNeonStyles(), 12,
+				R.drawable.fca_neon, Tasks.getNeonTextFrames(), 12,
 				this, false, new BorderPremiumCallback(this)));
 
 		toolItems.add(new FrameOption("Light", "Light",
-				R.drawable.fca_light, Tasks.getLightStyles(), 12,
+				R.drawable.fca_light, Tasks.getLightTextFrames(), 12,
 				this, false, new TextPremiumCallback(this)));
 
 		setupExtraTools();
@@ -541,16 +538,17 @@ public class PelriFenActivity extends Activity implements View.OnClickListener {
 		toolItems.add(new FrameOption(getString(R.string.Tutorial),
 				R.drawable.hl_tutorial, new TutorialAction(this)));
 		
-		RateClickListener.addItems(this, toolItems);
+		AppHelper.addRatingMenuItems(this, toolItems);
 
 		viewFlipperHelper = new ViewFlipperAnimator(this);
 		
 		functionList = (HListView) this.findViewById(R.id.listFuntion);
-		functionList.setAdapter(new ToolAdapter(this, toolItems));
+		functionList.setAdapter(new ActionAdapter(this, toolItems));
 		
 		functionList.setOnItemLongClickListener(new ClickRouter(2, this));
 		
-		functionList.setOnItemClickListener(new FrameItemClickListener(this, 1));
+		optionClickHandler = new FrameItemClickListener(this, 1);
+		functionList.setOnItemClickListener(optionClickHandler);
 
 		layerList = (DragSortListView) findViewById(R.id.lv);
 		layerAdapter = new LayerAdapter(this.getBaseContext());
@@ -571,7 +569,7 @@ public class PelriFenActivity extends Activity implements View.OnClickListener {
 	@Override
 	public final void onDestroy() {
 		if (functionList.getAdapter() != null) {
-			Cancelable pt = ((ToolAdapter) functionList.getAdapter()).pendingTask;
+			Cancelable pt = ((ActionAdapter) functionList.getAdapter()).pendingTask;
 			if (pt != null) {
 				pt.cancel();
 			}
@@ -599,19 +597,19 @@ public class PelriFenActivity extends Activity implements View.OnClickListener {
 	// activity Lifecycle
 	@Override
 	public final void onResume() {
-		if (!PurchaseState.isPurchased) {
+		if (!PurchaseState.adsRemoved) {
 			if (licenseChecker == null) {
-				licenseChecker = new LicenseChecker(this);
+				licenseChecker = new AdLoader(this);
 			}
 
-			if (!licenseChecker.isLicensed()) {
-				licenseChecker.checkLicense();
+			if (!licenseChecker.isLoaded()) {
+				licenseChecker.loadAd();
 			}
 		}
 		
 		// Any processing dialog still showing when the user returns to the screen is dismissed
 		// here.
-		ActivityUtils.dismissSafely(processingDialog);
+		ActivityUtils.dismissDialog(processingDialog);
 
 		super.onResume();
 	}
@@ -629,21 +627,21 @@ public class PelriFenActivity extends Activity implements View.OnClickListener {
 
 			// Type 8 is the overlay option. Its slider maps 0..255 onto the overlay alpha 0..1, so
 			// a value of 128 gives about 0.5.
-			if (item.optionType == 8) {
+			if (item.count == 8) {
 
 				optionDialog.setupAlphaSlider((int) (overlayView.getAlpha() * 255.0f),
-						new RubberSeekBar.a_2() {
+						new RubberSeekBar.OnRubberSeekBarChangeListener() {
 							@Override
-							public void c(RubberSeekBar rubberSeekBar, int i) {
+							public void onProgressChanged(RubberSeekBar rubberSeekBar, int i) {
 								overlayView.setAlpha(i / 255.0f);
 							}
 
 							@Override
-							public void a() {
+							public void onStartTrackingTouch() {
 							}
 
 							@Override
-							public void b(RubberSeekBar rubberSeekBar) {
+							public void onStopTrackingTouch(RubberSeekBar rubberSeekBar) {
 							}
 						});
 			}
@@ -674,28 +672,26 @@ public class PelriFenActivity extends Activity implements View.OnClickListener {
 					new ImageEditDialog.EditCallback() {
 
 						@Override
-						public void onEdited(Bitmap result) {
+						public void onEditDone(Bitmap result) {
 							if (result != null) {
-								// The edited image is placed half the canvas size. Its top margin
-								// is a quarter of the canvas, and its left margin centres the
-								// bitmap by its own width. For example, on a 1000 canvas with a
-								// 600-wide bitmap the left margin is 200.
+								// The edited image is placed half the canvas size, a quarter of the
+								// canvas from the top and centred across.
 								int panelWidth = canvasSize;
 								int newW = panelWidth / 2;
 								int newH = panelWidth / 2;
 								int margin = panelWidth / 4;
-								int marginLeft = (panelWidth - result.getWidth()) / 2;
+								int marginLeft = (panelWidth - newW) / 2;
 								addBitmapLayer(result, newW, newH, margin,
 										marginLeft, true);
 							}
 
 							if (optionDialog != null) {
-								ActivityUtils.dismissSafely(optionDialog);
+								ActivityUtils.dismissDialog(optionDialog);
 							}
 						}
 
 						@Override
-						public void onCancelled() {
+						public void onEditCanceled() {
 						}
 					});
 		}
@@ -851,7 +847,7 @@ public class PelriFenActivity extends Activity implements View.OnClickListener {
 		}
 
 		if (layerViews.size() > 0) {
-			ViewUtils.setViewVisibility(hideLayerToggle,View.VISIBLE);
+			ViewUtils.setVisibility(hideLayerToggle,View.VISIBLE);
 		}
 
 		if (layerAdapter != null) {
@@ -867,7 +863,7 @@ public class PelriFenActivity extends Activity implements View.OnClickListener {
 		// checked. hasWarned keeps this from happening again.
 		if (layerViews.size() > 3 && !hasWarned) {
 			hideLayerToggle.setChecked(true);
-			ViewUtils.setListVisibility(layerList,
+			ViewUtils.setVisibility(layerList,
 					View.GONE);
 
 			hasWarned = true;
@@ -878,8 +874,8 @@ public class PelriFenActivity extends Activity implements View.OnClickListener {
 	public final void switchIcon(boolean isSaved) {
 		// A saved state hides the unsaved marker icon, and an unsaved state shows it.
 		this.isSaved = isSaved;
-		if (isSaved)ViewUtils.setViewVisibility(saveStatusIcon, View.GONE);
-		else ViewUtils.setViewVisibility(saveStatusIcon, View.VISIBLE);
+		if (isSaved)ViewUtils.setVisibility(saveStatusIcon, View.GONE);
+		else ViewUtils.setVisibility(saveStatusIcon, View.VISIBLE);
 	}
 
 	// load Caption
@@ -917,14 +913,14 @@ public class PelriFenActivity extends Activity implements View.OnClickListener {
 		captionPlaced = true;
 		captionText = (MemeTextView) findViewById(R.id.tvwText);
 		// Caption size, text and font are stored per AppConfig.slot, which onCreate sets to 4.
-		int fontSize = imageManager.getInt2("KEY_TEXTSIZE" + AppConfig.slot, ModuleInitializer.getDefaultTextSize());
+		int fontSize = imageManager.getInt2("KEY_TEXTSIZE" + AppConfig.slot, ModuleInitializer.getTextSize());
 		captionText.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize);
 		// The caption is padded with three spaces on each side. saveImage compares it trimmed
 		// against the default caption.
 		captionText.setText("   "
 				+ imageManager.getString2("KEY_CAPTIONTEXT"
-						+ AppConfig.slot, ModuleInitializer.getDefaultCaption()).trim() + "   ");
-		String fontPath = imageManager.getString2("KEY_FONTNAME" + AppConfig.slot, ModuleInitializer.getDefaultFontName());
+						+ AppConfig.slot, ModuleInitializer.getHintText()).trim() + "   ");
+		String fontPath = imageManager.getString2("KEY_FONTNAME" + AppConfig.slot, ModuleInitializer.getFontFileName());
 		Typeface typeface = Typeface.createFromAsset(hostActivity.getAssets(), "fonts/" + fontPath);
 		captionText.setTypeface(typeface);
 		captionText.setOnClickListener(new ClickActionListener(3, this));
@@ -956,7 +952,7 @@ public class PelriFenActivity extends Activity implements View.OnClickListener {
 		try {
 			mainPanel.setDrawingCacheEnabled(true);
 			mainPanel.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
-			runOnUiThread(new androidx.activity.e_2(2 ,this));	
+			runOnUiThread(new androidx.emoji2.text.n_2(2, this));	
 			
 			if (mainPanel == null) mainPanel = (FrameLayout) findViewById(R.id.mainpanel);
 
@@ -1039,7 +1035,7 @@ public class PelriFenActivity extends Activity implements View.OnClickListener {
 		switch (view.getId()) {
 			case R.id.btnSave:
 				// Check saved file existed or not?
-				if (ImageFileUtils.fileExists(AppConfig.getSaveDirectory(this
+				if (ImageFileUtils.fileExists(AppConfig.getSaveFolder(this
 						.getBaseContext()) + savedName)) {
 					ConfirmDialog saveDialog = new ConfirmDialog(this,
 							new ConfirmDialog.ConfirmCallbacks() {
@@ -1106,8 +1102,8 @@ public class PelriFenActivity extends Activity implements View.OnClickListener {
 		}
 		// A caption still at its default text is hidden so that it is left out of the saved image.
 		if (captionText.getText().toString().trim()
-				.equals(ModuleInitializer.getDefaultCaption())) {
-			ViewUtils.setViewVisibility(captionText,
+				.equals(ModuleInitializer.getHintText())) {
+			ViewUtils.setVisibility(captionText,
 					View.GONE);
 		}
 
@@ -1204,7 +1200,7 @@ public class PelriFenActivity extends Activity implements View.OnClickListener {
 
 		b.listener(new PhotoLoadCallback(this))
 				.apply(RequestOptions.bitmapTransform(
-								new SizeTransformation(mainPanel.getWidth(), mainPanel
+								new CropTransformation(mainPanel.getWidth(), mainPanel
 										.getHeight(), zoomMode))).into(overlayView);
 	}
 
@@ -1238,10 +1234,10 @@ public class PelriFenActivity extends Activity implements View.OnClickListener {
 		frameMenu.addItem(noborderItem);
 		frameMenu.addItem(verticalItem);
 		frameMenu.addItem(horizontalItem);
-		borderItem.checkable = true;
-		noborderItem.checkable = true;
-		verticalItem.checkable = true;
-		horizontalItem.checkable = true;
+		borderItem.sticky = true;
+		noborderItem.sticky = true;
+		verticalItem.sticky = true;
+		horizontalItem.sticky = true;
 		frameMenu.listener = new RandomizeActionListener(this, frameSlot);
 		frameMenu.show(view);
 	}
@@ -1278,10 +1274,10 @@ public class PelriFenActivity extends Activity implements View.OnClickListener {
 		// The toggle is shown only while at least one layer exists.
 		if (layerViews == null || hideLayerToggle == null)return;
 		if (layerViews.size() == 0)
-			ViewUtils.setViewVisibility(hideLayerToggle,
+			ViewUtils.setVisibility(hideLayerToggle,
 					View.GONE);
 		else
-			ViewUtils.setViewVisibility(hideLayerToggle,
+			ViewUtils.setVisibility(hideLayerToggle,
 					View.VISIBLE);
 	}
 
@@ -1290,9 +1286,28 @@ public class PelriFenActivity extends Activity implements View.OnClickListener {
 
 		public LayoutInflater inflater;
 		public ViewHolder layerHolder;
+		public final PelriFenActivity activity = PelriFenActivity.this;
 
 		public LayerAdapter(Context context) {
 			this.inflater = LayoutInflater.from(context);
+		}
+
+		// Layer menu choice: 2 deletes the layer, 3 and 4 flip it, 5 rotates it.
+		public static void lambda$onBindViewHolder$0(LayerAdapter adapter, View layer, int action) {
+			PelriFenActivity activity = adapter.activity;
+			if (action == 2) {
+				activity.layerViews.remove(layer);
+				activity.collageLayer.removeView(layer);
+				activity.updateToggleVisibility();
+			} else if (action == 3) {
+				Tasks.flipXAnimation(activity.getBaseContext(), layer);
+			} else if (action == 4) {
+				Tasks.flipYAnimation(activity.getBaseContext(), layer);
+			} else if (action == 5) {
+				Tasks.rotateRAnimation(activity.getBaseContext(), layer);
+			}
+			adapter.notifyDataSetChanged();
+			activity.switchIcon(false);
 		}
 
 		@Override
@@ -1382,8 +1397,8 @@ public class PelriFenActivity extends Activity implements View.OnClickListener {
 			}
 
 			if (!hideLayerToggle.isChecked()) {
-				ViewUtils.setListVisibility(layerList,View.VISIBLE);
-				ViewUtils.setViewVisibility(hideLayerToggle,
+				ViewUtils.setVisibility(layerList,View.VISIBLE);
+				ViewUtils.setVisibility(hideLayerToggle,
 						View.VISIBLE);
 			}
 			// Any selection marks the work as unsaved.
@@ -1404,8 +1419,8 @@ public class PelriFenActivity extends Activity implements View.OnClickListener {
 			// While the toggle is unchecked, the layer list and the toggle show only when a layer
 			// is selected.
 			if (!hideLayerToggle.isChecked()) {
-				ViewUtils.setListVisibility(layerList,View.GONE);
-				ViewUtils.setViewVisibility(hideLayerToggle,
+				ViewUtils.setVisibility(layerList,View.GONE);
+				ViewUtils.setVisibility(hideLayerToggle,
 						View.GONE);
 			}
 		}
@@ -1416,6 +1431,7 @@ public class PelriFenActivity extends Activity implements View.OnClickListener {
 	public final class LoadPhotoTask extends AsyncTask {
 
 		public Uri photoUri;
+		public final PelriFenActivity outer = PelriFenActivity.this;
 
 		public LoadPhotoTask(Uri uri) {
 			photoUri = uri;
@@ -1446,7 +1462,6 @@ public class PelriFenActivity extends Activity implements View.OnClickListener {
 						.load(photoUri)
 						.priority(Priority.HIGH)
 						.diskCacheStrategy(DiskCacheStrategy.ALL)
-						.y()
 						.submit();
 
 				// Blocks the worker thread until Glide finishes. Errors leave the bitmap null,
@@ -1476,10 +1491,10 @@ public class PelriFenActivity extends Activity implements View.OnClickListener {
 
 			// The camera and crop temp files are removed after every load attempt, whether it
 			// succeeded or not.
-			ImageFileUtils.deleteFile(AppConfig.getCacheFolder() + "temp.jpg");
-			ImageFileUtils.scanMediaFile(hostActivity, AppConfig.getCacheFolder() + "temp.jpg");
+			ImageFileUtils.deleteFile(AppConfig.getFramesDirectory() + "temp.jpg");
+			ImageFileUtils.scanMediaFile(hostActivity, AppConfig.getFramesDirectory() + "temp.jpg");
 			ImageFileUtils.deleteTempCropFile(getBaseContext());
-			ActivityUtils.dismissSafely(processingDialog);
+			ActivityUtils.dismissDialog(processingDialog);
 		}
 
 	}

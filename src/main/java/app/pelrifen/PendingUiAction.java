@@ -39,8 +39,8 @@ public final class PendingUiAction implements Runnable {
                 // Refit before and after setting the bitmap; the delayed refit runs once the new
                 // image has been laid out.
                 bitmapLoadTarget.host.zoomToFit(0, false);
-                bitmapLoadTarget.host.currentFrame.getSlots().get(0).findZoomView(bitmapLoadTarget.host.hostActivity).setImageBitmap(bitmap);
-                bitmapLoadTarget.host.currentFrame.getSlots().get(0).findZoomView(bitmapLoadTarget.host.hostActivity).postDelayed(new ResetPanelRunnable(bitmapLoadTarget), 100L);
+                bitmapLoadTarget.host.currentFrame.buildSlots().get(0).findZoomView(bitmapLoadTarget.host.hostActivity).setImageBitmap(bitmap);
+                bitmapLoadTarget.host.currentFrame.buildSlots().get(0).findZoomView(bitmapLoadTarget.host.hostActivity).postDelayed(new ResetPanelRunnable(bitmapLoadTarget), 100L);
                 return;
         }
     }

@@ -4,26 +4,25 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
 
-import blur.BlurTransform;
-import cache.CachePolicy;
-import target.LoadTarget;
-import transition.LoadTransition;
+import app.image.transform.BlurTransformation;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Receives the loaded photo, shows it with no frame selected, then starts the blurred copy.
  */
-public final class PhotoTarget extends LoadTarget {
+public final class PhotoTarget extends CustomTarget<Bitmap> {
     public final PelriFenActivity activity;
 
     public PhotoTarget(PelriFenActivity act) {
         this.activity = act;
     }
 
-    public void onLoaded(Object obj, LoadTransition transition) {
-        Bitmap bitmap = (Bitmap) obj;
+    @Override
+    public final void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
         StringBuilder replace = new StringBuilder("img thisPhotoBitmap: ");
         replace.append(bitmap.getWidth());
         replace.append(" - ");
@@ -34,17 +33,16 @@ public final class PhotoTarget extends LoadTarget {
         this.activity.collageBitmap = bitmap;
         // -1 shows the collage with no frame selected.
         PelriFenActivity.showFrame(this.activity, -1);
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder)
-          Glide.with(this.activity.getApplicationContext())
-          .d()
+        Glide.with(this.activity.getApplicationContext())
+          .asBitmap()
           .load(this.activity.collageBitmap)
-          .g(CachePolicy.DEFAULT))
-          .y())
-          .c())
-          .z(new BlurTransform(this.activity.getBaseContext(), this.activity.blurRadius)))
-          .K(new BitmapTarget(this));
+          .diskCacheStrategy(DiskCacheStrategy.ALL)
+          .centerCrop()
+          .transform(new BlurTransformation(this.activity.getBaseContext(), this.activity.blurRadius))
+          .into(new BitmapTarget(this));
     }
 
-    public void onCleared(Drawable drawable) {
+    @Override
+    public final void onLoadCleared(Drawable drawable) {
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.PorterDuff;
 
 import app.frame2.FrameSlot;
 import app.menu.ColumnMenu;
-import app.tools.Tasks;
+import app.ads2.Tasks;
 
 import java.util.Random;
 
@@ -23,16 +23,16 @@ public final class RandomizeActionListener implements ColumnMenu.Listener {
     }
 
     @Override // app.menu.ColumnMenu.Listener
-    public final void onSelected(int action) {
+    public final void onItemSelected(int action) {
         PelriFenActivity pelriFenActivity = this.host;
         FrameSlot frameSlot = this.frameItem;
         // 3 to 5 act on the slot's zoom view, 1 picks a random border, 2 restores the first border
         if (action == 3) {
-            Tasks.flipHorizontal(pelriFenActivity.getBaseContext(), frameSlot.findZoomView(pelriFenActivity.hostActivity));
+            Tasks.flipXAnimation(pelriFenActivity.getBaseContext(), frameSlot.findZoomView(pelriFenActivity.hostActivity));
         } else if (action == 4) {
-            Tasks.flipVertical(pelriFenActivity.getBaseContext(), frameSlot.findZoomView(pelriFenActivity.hostActivity));
+            Tasks.flipYAnimation(pelriFenActivity.getBaseContext(), frameSlot.findZoomView(pelriFenActivity.hostActivity));
         } else if (action == 5) {
-            Tasks.rotate(pelriFenActivity.getBaseContext(), frameSlot.findZoomView(pelriFenActivity.hostActivity));
+            Tasks.rotateRAnimation(pelriFenActivity.getBaseContext(), frameSlot.findZoomView(pelriFenActivity.hostActivity));
         } else {
             if (action == 1) {
                 int slotIndex = frameSlot.slotIndex;
@@ -49,11 +49,11 @@ public final class RandomizeActionListener implements ColumnMenu.Listener {
                         // -1 means no resource, so the background is left as it was but still
                         // tinted below.
                         if (resId != -1) {
-                            pelriFenActivity.currentFrame.getSlots().get(1).findFrame(pelriFenActivity.hostActivity).setBackgroundResource(pelriFenActivity.pendingResult);
+                            pelriFenActivity.currentFrame.buildSlots().get(1).findFrame(pelriFenActivity.hostActivity).setBackgroundResource(pelriFenActivity.pendingResult);
                         }
                         // Multiply tint keeps the border drawable's shading while applying the
                         // saved colour.
-                        pelriFenActivity.currentFrame.getSlots().get(1).findFrame(pelriFenActivity.hostActivity).getBackground().setColorFilter(pelriFenActivity.savedColor, PorterDuff.Mode.MULTIPLY);
+                        pelriFenActivity.currentFrame.buildSlots().get(1).findFrame(pelriFenActivity.hostActivity).getBackground().setColorFilter(pelriFenActivity.savedColor, PorterDuff.Mode.MULTIPLY);
                     }
                 } else {
                     // Same rule as slot 1: index 0 becomes 1, so the list needs two or more
@@ -63,8 +63,8 @@ public final class RandomizeActionListener implements ColumnMenu.Listener {
                         nextInt2 = 1;
                     }
                     pelriFenActivity.defaultBorderRes = pelriFenActivity.borderFrames.get(nextInt2).resId;
-                    pelriFenActivity.currentFrame.getSlots().get(0).findFrame(pelriFenActivity.hostActivity).setBackgroundResource(pelriFenActivity.defaultBorderRes);
-                    pelriFenActivity.currentFrame.getSlots().get(0).findFrame(pelriFenActivity.hostActivity).getBackground().setColorFilter(pelriFenActivity.savedColor, PorterDuff.Mode.MULTIPLY);
+                    pelriFenActivity.currentFrame.buildSlots().get(0).findFrame(pelriFenActivity.hostActivity).setBackgroundResource(pelriFenActivity.defaultBorderRes);
+                    pelriFenActivity.currentFrame.buildSlots().get(0).findFrame(pelriFenActivity.hostActivity).getBackground().setColorFilter(pelriFenActivity.savedColor, PorterDuff.Mode.MULTIPLY);
                 }
             } else if (action == 2) {
                 int slotIndex = frameSlot.slotIndex;
@@ -72,13 +72,13 @@ public final class RandomizeActionListener implements ColumnMenu.Listener {
                     if (slotIndex == 1) {
                         int resId = pelriFenActivity.extraBorderFrames.get(0).resId;
                         pelriFenActivity.pendingResult = resId;
-                        pelriFenActivity.currentFrame.getSlots().get(1).findFrame(pelriFenActivity.hostActivity).setBackgroundResource(pelriFenActivity.pendingResult);
+                        pelriFenActivity.currentFrame.buildSlots().get(1).findFrame(pelriFenActivity.hostActivity).setBackgroundResource(pelriFenActivity.pendingResult);
                     }
                 } else {
                     // Reset restores entry 0 without reapplying the colour filter.
                     int resId = pelriFenActivity.borderFrames.get(0).resId;
                     pelriFenActivity.defaultBorderRes = resId;
-                    pelriFenActivity.currentFrame.getSlots().get(0).findFrame(pelriFenActivity.hostActivity).setBackgroundResource(pelriFenActivity.defaultBorderRes);
+                    pelriFenActivity.currentFrame.buildSlots().get(0).findFrame(pelriFenActivity.hostActivity).setBackgroundResource(pelriFenActivity.defaultBorderRes);
                 }
             } else {
                 // Unknown actions return before the save icon is hidden, so they leave the editor
@@ -87,6 +87,6 @@ public final class RandomizeActionListener implements ColumnMenu.Listener {
             }
         }
         // Any change to the slot hides the save icon until the next save.
-        pelriFenActivity.setSaveIconVisible(false);
+        pelriFenActivity.switchIcon(false);
     }
 }

@@ -3,14 +3,15 @@ package app.pelrifen;
 import android.graphics.drawable.Drawable;
 
 import app.frame2.FrameImage;
-import app.imageload.engine.LoadException;
-import app.imageload.request.LoadListener;
 import app.ui.StickerDialog2;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Retry of a failed thumbnail load into the frame view; a second failure is silently ignored.
@@ -27,17 +28,19 @@ public final class RetryLoadTask implements Runnable {
     public final void run() {
         RequestManager requestManager = Glide.with(this.owner.owner.activity.getApplicationContext());
         ThumbnailLoadCallback thumbnailLoadCallback = this.owner;
-        ((RequestBuilder) requestManager.load(((FrameImage) thumbnailLoadCallback.owner.items.get(thumbnailLoadCallback.index)).getOriginalUrl()).priority(Priority.HIGH)).L(new LoadListener<Drawable>() {
-            @Override // app.imageload.request.LoadListener
-            public final void onLoadFailed(LoadException exception) {
+        requestManager.load(((FrameImage) thumbnailLoadCallback.owner.items.get(thumbnailLoadCallback.index)).getOriginalUrl()).priority(Priority.HIGH).listener(new RequestListener<Drawable>() {
+            @Override
+            public final boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
+                return false;
             }
 
-            @Override // app.imageload.request.LoadListener
-            public final void onResourceReady(Drawable drawable) {
+            @Override
+            public final boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                 StickerDialog2 stickerDialog2 = RetryLoadTask.this.owner.owner.activity.optionDialog;
                 if (stickerDialog2 != null) {
                     stickerDialog2.setLoading(false);
                 }
+                return false;
             }
         }).into(this.owner.owner.activity.frameView);
     }

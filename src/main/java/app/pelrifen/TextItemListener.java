@@ -15,7 +15,7 @@ public final class TextItemListener implements RandomStickerDialog.OnRandomPickL
     }
 
     @Override // app.ui.RandomStickerDialog.OnRandomPickListener
-    public final void onPick(int position, FrameImage frameResource) {
+    public final void onPicked(int position, FrameImage frameResource) {
         this.callback.host.addPhotoLayer(frameResource);
     }
 }

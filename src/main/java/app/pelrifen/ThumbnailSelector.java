@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.RequestBuilder;
 
 import app.frame2.FrameImage;
 import app.frame2.FrameOption;
@@ -37,7 +36,7 @@ public final class ThumbnailSelector implements FrameOption.Listener {
             // -1 marks that no frame is selected, so the next tap on any frame counts as a change.
             bkgActivity.selectedFrame = -1;
             ViewUtils.setVisibility(bkgActivity.frameView, 8);
-            this.activity.setSaveIconVisible(false);
+            this.activity.switchIcon(false);
             stickerDialog2 = this.activity.optionDialog;
             if (stickerDialog2 == null)
                 return;
@@ -54,17 +53,16 @@ public final class ThumbnailSelector implements FrameOption.Listener {
                 // here.
                 if (stickerDialog != null)
                     stickerDialog.setLoading(true);
-                ((RequestBuilder)
-                  Glide.with(this.activity.getApplicationContext()).load(url)
-                  .priority(Priority.HIGH))
-                  .L(new ThumbnailLoadCallback(this, i))
+                Glide.with(this.activity.getApplicationContext()).load(url)
+                  .priority(Priority.HIGH)
+                  .listener(new ThumbnailLoadCallback(this, i))
                   .into(this.activity.frameView);
                 return;
             }
             // Same reset as index 0: -1 lets the same frame be picked again on the next tap.
             bkgActivity2.selectedFrame = -1;
             ViewUtils.setVisibility(bkgActivity2.frameView, 8);
-            this.activity.setSaveIconVisible(false);
+            this.activity.switchIcon(false);
             stickerDialog2 = this.activity.optionDialog;
             if (stickerDialog2 == null)
                 return;

@@ -18,6 +18,6 @@ public final class VisibilityToggleListener implements CompoundButton.OnCheckedC
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // 8 is View.GONE and 0 is View.VISIBLE.
-        ViewUtils.applyVisibility(this.host.layerList, isChecked ? 8 : 0);
+        ViewUtils.setVisibility(this.host.layerList, isChecked ? 8 : 0);
     }
 }

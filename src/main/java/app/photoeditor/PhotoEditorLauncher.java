@@ -1,6 +1,6 @@
 package app.photoeditor;
 
-import app.util.d_2;
+import app.util.ToastHelper;
 import app.util.hs2;
 import app.util.k_2;
 import app.util.ks2;
@@ -22,13 +22,14 @@ import android.net.Uri;
 import android.util.TypedValue;
 import android.view.View;
 
-import app.ads.RewardAd;
-import app.ads.RewardAds;
+import ads.RewardAd;
+import ads.RewardAds;
 import app.ads.UnlockStore;
 
 import com.atsdev.happybirthdayframes.R;
+import com.silencedut.taskscheduler.TaskScheduler;
 
-import d7.f_2;
+import coroutines.ContextMap;
 
 import app.ui.FocusNameDialog;
 
@@ -47,10 +48,10 @@ import oblanex.w_2;
 
 import r7.k0_2;
 
-import y0.c_2;
+import state.CompletionState;
 
 public final class PhotoEditorLauncher implements w_2, nf, p90, za2, u82, ks2 {
-    public static final c_2 noDecision;
+    public static final CompletionState noDecision;
     public static PhotoEditorLauncher sInstance;
     public static final PhotoEditorLauncher INSTANCE = new PhotoEditorLauncher();
 
@@ -85,10 +86,10 @@ public final class PhotoEditorLauncher implements w_2, nf, p90, za2, u82, ks2 {
                 } catch (ActivityNotFoundException e) {
                     // Installed but no activity handles the action: the install message is shown
                     // instead.
-                    d_2.h(1, 1, act, String.format(act.getResources().getString(R.string.installPhotoEditor), "HD Photo Editor".replace("focus", "")));
+                    ToastHelper.showToast(1, 1, act, String.format(act.getResources().getString(R.string.installPhotoEditor), "HD Photo Editor".replace("focus", "")));
                 }
             } else {
-                d_2.h(1, 1, act, String.format(act.getResources().getString(R.string.installPhotoEditor), "HD Photo Editor".replace("focus", "")));
+                ToastHelper.showToast(1, 1, act, String.format(act.getResources().getString(R.string.installPhotoEditor), "HD Photo Editor".replace("focus", "")));
                 PackageManager myPackageManager = act.getPackageManager();
                 String whatsappIdentity = str.replace("focus", "");
                 String whatsappUrl = "".replace("focus", "");
@@ -128,13 +129,13 @@ public final class PhotoEditorLauncher implements w_2, nf, p90, za2, u82, ks2 {
                 }
             }
         } else {
-            RewardAd rewardAd = RewardAds.rewardAd;
+            RewardAd rewardAd = RewardAds.instance;
             if (rewardAd == null) {
                 // The view is disabled before the task is queued, and the task receives that view.
                 view.setEnabled(false);
-                com.silencedut.taskscheduler.c_2.a(new BackgroundTask(act, view));
+                TaskScheduler.execute(new BackgroundTask(act, view));
             } else if (rewardAd.getPayload() != null) {
-                new FocusNameDialog(act, RewardAds.rewardAd.getPayload()).show();
+                new FocusNameDialog(act, RewardAds.instance.getPayload()).show();
             }
         }
     }
@@ -171,7 +172,7 @@ public final class PhotoEditorLauncher implements w_2, nf, p90, za2, u82, ks2 {
     }
 
     static {
-        c_2 completionState = new c_2(9, "NO_DECISION");
+        CompletionState completionState = new CompletionState(9, "NO_DECISION");
         noDecision = completionState;
     };
 
@@ -202,7 +203,7 @@ public final class PhotoEditorLauncher implements w_2, nf, p90, za2, u82, ks2 {
     public void g(k_2 value) {
     }
 
-    public static final void cancelCoroutineJob(f_2 context, CancellationException cancellationException) {
+    public static final void cancelCoroutineJob(ContextMap context, CancellationException cancellationException) {
         int initMarker = k0_2.i; // makes sure k0_2 is initialized before its key is read
         // A null result means the context holds no job, so there is nothing to cancel.
         k0_2 job = context.get(k0_2.a_2.j);

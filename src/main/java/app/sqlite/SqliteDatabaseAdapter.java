@@ -3,11 +3,11 @@ package app.sqlite;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import app.statement.a_2;
-import app.statement.b_2;
-import app.statement.d_2;
+import app.statement.SqlStatement;
+import app.statement.StatementConnection;
+import app.statement.StatementSource;
 
-public final class SqliteDatabaseAdapter implements b_2 {
+public final class SqliteDatabaseAdapter implements StatementConnection {
     /**
      * This one shared empty array serves every raw query.
      */
@@ -39,13 +39,13 @@ public final class SqliteDatabaseAdapter implements b_2 {
     }
 
     public final Cursor query(String table) {
-        return rawQuery(new a_2(table));
+        return rawQuery(new SqlStatement(table));
     }
 
-    public final Cursor rawQuery(d_2 statementSupplier) {
+    public final Cursor rawQuery(StatementSource statementSupplier) {
         // The SQL text comes from the supplier. No selection args are passed, so placeholders are
         // not bound through this argument.
-        return this.database.rawQueryWithFactory(new RawQueryFactory(statementSupplier), statementSupplier.a(), EMPTY_ARGS, null);
+        return this.database.rawQueryWithFactory(new RawQueryFactory(statementSupplier), statementSupplier.sql(), EMPTY_ARGS, null);
     }
 
     @Override

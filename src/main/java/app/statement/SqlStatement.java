@@ -2,7 +2,7 @@ package app.statement;
 
 import app.collection.SmallMap;
 import app.remote.RemoteTextSource;
-import app.sqlite.SqlProgram;
+import app.sqlite.SqliteProgramWrapper;
 import app.util.Logger;
 
 import android.os.RemoteException;
@@ -23,7 +23,7 @@ public final class SqlStatement implements StatementSource
     public int kind;
 
     @Override
-    public String getText()
+    public String sql()
     {
         // Throws ClassCastException for the no-arg constructor, whose payload is an
         // AtomicReference.
@@ -31,7 +31,7 @@ public final class SqlStatement implements StatementSource
     }
 
     @Override
-    public void bindTo(SqlProgram statement)
+    public void bindTo(SqliteProgramWrapper statement)
     {
         // This cast throws ClassCastException unless bindArgs is null or an Object[]; the no-arg
         // constructor stores a SmallMap and the remote constructor stores the source.
@@ -154,7 +154,7 @@ public final class SqlStatement implements StatementSource
         }
         catch (RemoteException e)
         {
-            // A failed remote read leaves the payload null, so getText and toString return null
+            // A failed remote read leaves the payload null, so sql and toString return null
             // instead of throwing.
             Logger.error("", e);
             text = null;

@@ -27,44 +27,44 @@ public final class ActionClickListener implements View.OnClickListener {
 
 		switch (this.type) {
 			case 0:
-				TextDialog textDialog = (TextDialog) this.target;
+				CaptionDialog textDialog = (CaptionDialog) this.target;
 				// 81 is Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, applied both to the text and
 				// to the layout params.
-				textDialog.gravity = 81;
-				view.startAnimation(AnimationUtils.loadAnimation(textDialog.context, R.anim.scale_press));
-				textDialog.previewView.setGravity(textDialog.gravity);
-				LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) textDialog.previewView.getLayoutParams();
-				layoutParams.gravity = textDialog.gravity;
-				textDialog.previewView.setLayoutParams(layoutParams);
+				textDialog.lastSelection = 81;
+				view.startAnimation(AnimationUtils.loadAnimation(textDialog.activity, R.anim.scale_press));
+				textDialog.editText.setGravity(textDialog.lastSelection);
+				LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) textDialog.editText.getLayoutParams();
+				layoutParams.gravity = textDialog.lastSelection;
+				textDialog.editText.setLayoutParams(layoutParams);
 				return;
 			case 1:
-				FinishDialog finishDialog = (FinishDialog) this.target;
-				ActivityUtils.dismiss(finishDialog);
+				ExitDialog finishDialog = (ExitDialog) this.target;
+				ActivityUtils.dismissDialog(finishDialog);
 				finishDialog.activity.finish();
 				return;
 			case 2:
-				CaptionDialog captionDialog = (CaptionDialog) this.target;
+				CaptionDialog2 captionDialog = (CaptionDialog2) this.target;
 				view.startAnimation(AnimationUtils.loadAnimation(captionDialog.getContext(), R.anim.scale_bounce));
 				// Pick a random font and apply it to the caption
-				captionDialog.fontIndex = new Random().nextInt(captionDialog.fontData.fonts.size());
-				captionDialog.fontName = (String) captionDialog.fontData.fonts.get(captionDialog.fontIndex);
+				captionDialog.fontIndex = new Random().nextInt(captionDialog.fontManager.fontPaths.size());
+				captionDialog.fontName = (String) captionDialog.fontManager.fontPaths.get(captionDialog.fontIndex);
 				// The "fonts/" prefix is stripped and added back, so entries with or without it
 				// resolve to the same asset.
 				captionDialog.fontName = captionDialog.fontName.replace("fonts/", "");
-				captionDialog.typeface = Typeface.createFromAsset(captionDialog.context.getAssets(), "fonts/" + captionDialog.fontName);
+				captionDialog.typeface = Typeface.createFromAsset(captionDialog.activity.getAssets(), "fonts/" + captionDialog.fontName);
 				captionDialog.captionView.setTypeface(captionDialog.typeface);
-				captionDialog.fontButton.f((captionDialog.fontIndex + 1) + ". " + captionDialog.fontName.replace("fonts2/", "").replace(".ttf", "").replace(".otf", ""));
+				captionDialog.fontButton.setText((captionDialog.fontIndex + 1) + ". " + captionDialog.fontName.replace("fonts2/", "").replace(".ttf", "").replace(".otf", ""));
 				return;
 			case 3:
-				ActivityUtils.dismiss((RandomPhotoDialog) this.target);
+				ActivityUtils.dismissDialog((RandomPhotoDialog) this.target);
 				return;
 			case 4:
-				// The listener is told before the dialog is dismissed.
-				RewardAdDialog.Listener listener = ((DismissCallback) this.target).owner.dialog.listener;
-				if (listener != null) {
-					listener.onDismiss();
+				// The callback is told before the dialog is dismissed.
+				RewardAdDialog.RewardCallback callback = ((DismissCallback) this.target).outer.callback;
+				if (callback != null) {
+					callback.onAdClosed();
 				}
-				ActivityUtils.dismiss(((DismissCallback) this.target).owner.dialog);
+				ActivityUtils.dismissDialog(((DismissCallback) this.target).outer);
 				return;
 			default:
 				crop_Activity = (Crop_Activity) this.target;

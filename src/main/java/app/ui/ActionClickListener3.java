@@ -30,13 +30,13 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 new ColorDialog(dialog.activity, false, new ColorPickedListener(dialog, preview)).show();
                 return;
             default:
-                PhotoEditorActivity.SlotAdapter adapter = (PhotoEditorActivity.SlotAdapter) this.target;
+                PhotoEditorActivity.Refresher adapter = (PhotoEditorActivity.Refresher) this.target;
                 FrameSlot slot = (FrameSlot) this.extra;
-                PhotoEditorActivity owner = adapter.owner;
-                // Sets the selected slot before opening the menu, which is shown for activeSlot,
+                PhotoEditorActivity owner = adapter.editor;
+                // Sets the selected slot before opening the menu, which is shown for selectedIndex,
                 // not for slot.
                 owner.selectedSlot = slot;
-                owner.showEditMenu(view, owner.activeSlot);
+                owner.showEditMenu(view, owner.selectedIndex);
                 return;
         }
     }

@@ -15,21 +15,23 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.GridLayoutAnimationController;
 
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.atsdev.happybirthdayframes.R;
 
 import java.util.List;
 
 import org.json.JSONObject;
 
-public final class ActionHandler implements RecentTextDialog.RecentTextListener, ColumnMenu.ColumnListener, StoragePermissionUtils.PermissionGrantedCallback{
+public final class ActionHandler implements RecentTextDialog.RecentTextListener, ColumnMenu.Listener, StoragePermissionUtils.PermissionGrantedCallback, PurchasesUpdatedListener{
     public final Object target;
 
     public ActionHandler(Object obj){
         target = obj;
     }
     @Override
-    public void setColumnCount(int count) {
+    public void onItemSelected(int count) {
         StickerDialog2 dlg = (StickerDialog2)target;
         dlg.stickerGrid.setNumColumns(count);
         dlg.adapter.notifyDataSetChanged();
@@ -40,9 +42,9 @@ public final class ActionHandler implements RecentTextDialog.RecentTextListener,
         ed.putInt("ColumnSticker",count);
         ed.apply();
     }
-    public void onPurchasesUpdated(b2.d_2 billingResult, List list) {
+    public void onPurchasesUpdated(BillingResult billingResult, List list) {
         BillingDialog dlg = (BillingDialog)target;
-        int responseCode = billingResult.a;
+        int responseCode = billingResult.responseCode;
         if (responseCode == 0 && list != null) {
             for (Purchase purchase : (List<Purchase>) list) {
                 int state = purchase.c.optInt("purchaseState", 1);
@@ -53,8 +55,8 @@ public final class ActionHandler implements RecentTextDialog.RecentTextListener,
                             PurchaseState.setAdsRemoved(dlg.activity);
                             PurchaseState.setAllUnlocked(dlg.activity);
                         } else PurchaseState.setAdsRemoved(dlg.activity);
-                        ToastHelper.show(1, 1, dlg.activity, "Thank You! Ads Removed.");
-                        dlg.listener.onAdsRemoved();
+                        ToastHelper.showToast(1, 1, dlg.activity, "Thank You! Ads Removed.");
+                        dlg.listener.onConfirm();
                         new b2.e_2.a_2();
                         JSONObject json = purchase.c;
                         String token = json.optString("token", json.optString("purchaseToken"));
@@ -68,8 +70,8 @@ public final class ActionHandler implements RecentTextDialog.RecentTextListener,
                     if (purchase.a().contains("full")) {
                         PurchaseState.setAdsRemoved(dlg.activity);
                         PurchaseState.setAllUnlocked(dlg.activity);
-                        ToastHelper.show(1, 1, dlg.activity, "Thank You! All Content Unlocked and Ads Removed.");
-                        dlg.listener.onFullUnlocked();
+                        ToastHelper.showToast(1, 1, dlg.activity, "Thank You! All Content Unlocked and Ads Removed.");
+                        dlg.listener.onDismiss();
                         new b2.e_2.a_2();
                         JSONObject json = purchase.c;
                         String token = json.optString("token", json.optString("purchaseToken"));
@@ -83,7 +85,7 @@ public final class ActionHandler implements RecentTextDialog.RecentTextListener,
                 }
             }
         } else if (responseCode == 7) {
-            ToastHelper.show(1, 1, dlg.activity, "Product Already Purchased");
+            ToastHelper.showToast(1, 1, dlg.activity, "Product Already Purchased");
             PurchaseState.setAdsRemoved(dlg.activity);
         }
     }

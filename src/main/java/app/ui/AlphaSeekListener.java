@@ -6,11 +6,11 @@ import com.rubberpicker.RubberSeekBar;
  * This listener is named for alpha, but it drives the caption text size. Only the final value is
  * saved, per caption id.
  */
-public final class AlphaSeekListener implements RubberSeekBar.a_2 {
+public final class AlphaSeekListener implements RubberSeekBar.OnRubberSeekBarChangeListener {
     public final CaptionDialog owner;
 
     @Override
-    public final void a() {
+    public final void onStartTrackingTouch() {
     }
 
     public AlphaSeekListener(CaptionDialog owner) {
@@ -18,7 +18,7 @@ public final class AlphaSeekListener implements RubberSeekBar.a_2 {
     }
 
     @Override
-    public final void b(RubberSeekBar bar) {
+    public final void onStopTrackingTouch(RubberSeekBar bar) {
         this.owner.textSize = bar.getCurrentValue();
         // Unit 2 is scaled pixels.
         this.owner.memeText.setTextSize(2, this.owner.textSize);
@@ -26,10 +26,10 @@ public final class AlphaSeekListener implements RubberSeekBar.a_2 {
     }
 
     @Override
-    public final void c(RubberSeekBar bar, int value) {
+    public final void onProgressChanged(RubberSeekBar bar, int value) {
         this.owner.textSize = value;
         // While dragging, only the edit field is resized. The meme text and the preference change
-        // when b fires.
+        // when onStopTrackingTouch fires.
         this.owner.editText.setTextSize(2, value);
     }
 }

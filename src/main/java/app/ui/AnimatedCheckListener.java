@@ -26,7 +26,7 @@ public final class AnimatedCheckListener implements CompoundButton.OnCheckedChan
         if (isChecked) {
             preview.setBackground(null);
         } else {
-            preview.setBackgroundResource(this.owner.textStyle.backgroundRes);
+            preview.setBackgroundResource(this.owner.textStyle.resId);
         }
     }
 }

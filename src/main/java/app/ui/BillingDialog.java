@@ -28,12 +28,11 @@ import com.github.nikartm.button.FitButton;
 
 import java.util.List;
 
+import app.billing.BillingResults;
 import b2.n_2;
-import b2.o_2;
 import b2.t_2;
 import b2.u_2;
 import g5.i_2;
-import m3.b_2;
 
 /**
  * Dialog that shows the ad-removal and content-unlock purchases, opens its own billing client in
@@ -94,18 +93,18 @@ public final class BillingDialog extends Dialog {
             // case the service connection reports it later.
             if (client.isReady()) {
                 i_2.e("BillingClient", "Service connection is valid. No need to re-initialize.");
-                result = o_2.g;
-            } else if (client.a == 1) {
+                result = BillingResults.OK;
+            } else if (client.connectionState == 1) {
                 i_2.f("BillingClient", "Client is already in the process of connecting to billing service.");
-                result = o_2.c;
-            } else if (client.a == 3) {
+                result = BillingResults.DEVELOPER_ERROR;
+            } else if (client.connectionState == 3) {
                 i_2.f("BillingClient",
                         "Client was already closed and can't be reused. Please create another instance.");
-                result = o_2.h;
+                result = BillingResults.DISCONNECTED;
             } else {
                 // The state is set to connecting before registering and binding, and reset to 0
                 // below if no service could be bound.
-                client.a = 1;
+                client.connectionState = 1;
                 u_2 broadcastManager = client.d;
                 IntentFilter filter = new IntentFilter("com.android.vending.billing.PURCHASES_UPDATED");
                 filter.addAction("com.android.vending.billing.ALTERNATIVE_BILLING");
@@ -136,7 +135,7 @@ public final class BillingDialog extends Dialog {
                             Intent bindIntent = new Intent(intent);
                             bindIntent.setComponent(component);
                             bindIntent.putExtra("playBillingLibraryVersion", client.b);
-                            // The break skips the direct onBillingSetupFinished call; the result
+                            // The break skips the direct onSetupFinished call; the result
                             // then comes from the service connection.
                             if (client.e.bindService(bindIntent, client.g, 1)) {
                                 i_2.e("BillingClient", "Service was bonded successfully.");
@@ -149,18 +148,18 @@ public final class BillingDialog extends Dialog {
                         i_2.f("BillingClient", message);
                     }
                 }
-                client.a = 0;
+                client.connectionState = 0;
                 i_2.e("BillingClient", "Billing service unavailable on device.");
-                result = o_2.b;
+                result = BillingResults.BILLING_UNAVAILABLE;
             }
-            skuLoader.onBillingSetupFinished(result);
+            skuLoader.onSetupFinished(result);
         }
         // Both purchased states are applied here and again further down; the later blocks also
         // restyle the buttons.
         if (PurchaseState.adsRemoved) {
             FitButton fitButton = (FitButton) findViewById(R.id.btn1);
             if (fitButton != null) {
-                fitButton.e(R.string.Purchased);
+                fitButton.setText(R.string.Purchased);
                 fitButton.setOnClickListener(null);
             }
             TextView textView = (TextView) findViewById(R.id.tvw11);
@@ -172,10 +171,10 @@ public final class BillingDialog extends Dialog {
                 textView.setText(R.string.AdsRemoved);
             }
         }
-        if (PurchaseState.contentUnlocked) {
+        if (PurchaseState.allContentUnlocked) {
             FitButton fitButton2 = (FitButton) findViewById(R.id.btn2);
             if (fitButton2 != null) {
-                fitButton2.e(R.string.Purchased);
+                fitButton2.setText(R.string.Purchased);
                 fitButton2.setOnClickListener(null);
             }
             TextView textView2 = (TextView) findViewById(R.id.tvw21);
@@ -199,12 +198,9 @@ public final class BillingDialog extends Dialog {
         }
         FitButton fitButton3 = (FitButton) findViewById(R.id.btn1);
         if (fitButton3 != null && PurchaseState.adsRemoved) {
-            fitButton3.e(R.string.Purchased);
-            fitButton3.b(0);
-            fitButton3.g(-16777216);
-            b_2 buttonState = fitButton3.j;
-            // Sets flag C on the button's state object before the relayout.
-            buttonState.a().C = true;
+            fitButton3.setText(R.string.Purchased);
+            fitButton3.setButtonColor(0);
+            fitButton3.setTextColor(-16777216);
             fitButton3.requestLayout();
         }
         linearLayout = (LinearLayout) findViewById(R.id.panel2);
@@ -217,12 +213,10 @@ public final class BillingDialog extends Dialog {
             linearLayout.setOnClickListener(new SimpleClickListener());
         }
         fitButton3 = (FitButton) findViewById(R.id.btn2);
-        if (fitButton3 != null && PurchaseState.contentUnlocked) {
-            fitButton3.e(R.string.Purchased);
-            fitButton3.b(0);
-            fitButton3.g(-16777216);
-            b_2 buttonState = fitButton3.j;
-            buttonState.a().C = true;
+        if (fitButton3 != null && PurchaseState.allContentUnlocked) {
+            fitButton3.setText(R.string.Purchased);
+            fitButton3.setButtonColor(0);
+            fitButton3.setTextColor(-16777216);
             fitButton3.requestLayout();
         }
     }
@@ -233,7 +227,7 @@ public final class BillingDialog extends Dialog {
     public void bindSkuDetails(SkuDetails skuDetails, int buttonId, int titleId, int descId) {
         FitButton fitButton = (FitButton) findViewById(buttonId);
         if (fitButton != null) {
-            fitButton.f(skuDetails.b.optString("price"));
+            fitButton.setText(skuDetails.b.optString("price"));
             fitButton.setOnClickListener(new BuyButtonListener(this, 1, skuDetails));
         }
         TextView textView = (TextView) findViewById(titleId);

@@ -4,14 +4,16 @@ import android.text.TextUtils;
 
 import java.util.ArrayList;
 
-import app.billing.BillingConnection;
-import app.billing.BillingResult;
 import app.billing.BillingResults;
 import app.billing.BillingStateListener;
 import app.billing.SkuEntry;
 import app.billing.SkuQueryTask;
 import app.billing.TimeoutTask;
-import app.log.Logger;
+
+import com.android.billingclient.api.BillingClientImpl;
+import com.android.billingclient.api.BillingResult;
+
+import g5.i_2;
 
 /**
  * Once billing setup finishes, this queries the in-app SKUs "removead" and "full". All failures
@@ -27,7 +29,7 @@ public final class BillingSkuLoader implements BillingStateListener {
          skuList.add("removead");
          skuList.add("full");
          ArrayList<String> skus = new ArrayList<>(skuList);
-         BillingConnection connection = this.client.billingClient;
+         BillingClientImpl connection = this.client.billingClient;
          ClickRouter listener = new ClickRouter(0, this);
          BillingResult failure;
          if (!connection.isReady()) {
@@ -49,7 +51,7 @@ public final class BillingSkuLoader implements BillingStateListener {
             // otherwise.
             failure = connection.connectionState != 0 && connection.connectionState != 3 ? BillingResults.INTERNAL_ERROR : BillingResults.DISCONNECTED;
          } else {
-            Logger.warn("BillingClient", "Please fix the input params. SKU type can't be empty.");
+            i_2.f("BillingClient", "Please fix the input params. SKU type can't be empty.");
             failure = BillingResults.DEVELOPER_ERROR;
          }
          // The same callback receives a null SKU list when the query could not start.

@@ -20,12 +20,12 @@ public final class BitmapPermissionCallback implements StoragePermissionUtils.Pe
 
     @Override
     public final void onBitmapReady(Bitmap bitmap) {
-        PhotoEditorActivity definedActivity = ((PhotoEditorActivity.EditorCallback) target).this$0;
-        int size = definedActivity.frameSize;
+        PhotoEditorActivity definedActivity = ((PhotoEditorActivity.EditorCallback) target).editor;
+        int size = definedActivity.editorSize;
         // The bitmap is placed at 4/6 of the frame size and offset by 1/6; e.g. size 600 gives 400
         // and 100.
         int i = (size * 4) / 6;
-        definedActivity.addBitmap(bitmap, i, i, i, size / 6, true);
+        definedActivity.onBitmapReady(bitmap, i, i, size / 6, size / 6, true);
     }
 
     @Override

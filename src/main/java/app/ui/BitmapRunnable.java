@@ -6,15 +6,18 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import app.common.Tasks;
+import app.ads2.Tasks;
 import app.frame.FramePickerActivity;
 import app.frame.FramePickerActivity.DecodeCallback;
 import app.frame.ShowOnLoadCallback;
 import app.gallery2.ActivityUtils;
 import app.util.ToastHelper;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
- * Runnable shared by two jobs; kind 0 closes a WaitDialog, any other kind swaps in the main image
+ * Runnable shared by two jobs; kind 0 closes a FontDialog, any other kind swaps in the main image
  * of a FramePickerActivity.
  */
 public final class BitmapRunnable implements Runnable {
@@ -28,9 +31,9 @@ public final class BitmapRunnable implements Runnable {
             case 0:
                 // Skipped while the activity is finishing, so a dialog is not dismissed from a
                 // window that is going away.
-                if (!((WaitDialog)this.target).activity.isFinishing()) {
+                if (!((FontDialog)this.target).activity.isFinishing()) {
                     ((View)this.payload).setClickable(true);
-                    ActivityUtils.dismissSafely((WaitDialog)this.target);
+                    ActivityUtils.dismissDialog((FontDialog)this.target);
                 }
                 return;
             default:
@@ -44,7 +47,7 @@ public final class BitmapRunnable implements Runnable {
                 try {
                     final ImageView imageView = new ImageView(picker.getBaseContext());
                     picker.mainImageView = imageView;
-                    Tasks.setViewName(imageView, "mainimg");
+                    Tasks.addContentDescription(imageView, "mainimg");
                     picker.imageHelper.attach(picker.mainImageView, picker.imageOptions);
                     // When the scale view exists the new image is inserted at its index so it sits
                     // below it in drawing order.
@@ -59,31 +62,30 @@ public final class BitmapRunnable implements Runnable {
                     // Width is capped at 1440 px; height keeps the bitmap's aspect ratio, e.g. a
                     // 2000x1000 bitmap on a 1080 px screen gives 1080x540.
                     int targetWidth = 1440;
-                    if (picker.screenWidth < 1440) {
-                        targetWidth = picker.screenWidth;
+                    if (picker.canvasSize < 1440) {
+                        targetWidth = picker.canvasSize;
                     }
                     int targetHeight = (int)((float) targetWidth / width * height);
                     final RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(targetWidth, targetHeight);
                     // Negative margins center the image when it is wider than the screen or the
                     // scale view; narrower images get a positive offset.
-                    layoutParams.leftMargin = -(targetWidth - picker.screenWidth) / 2;
+                    layoutParams.leftMargin = -(targetWidth - picker.canvasSize) / 2;
                     if (picker.scaleImageView != null) {
                         layoutParams.topMargin = -(targetHeight - picker.scaleImageView.getHeight()) / 2;
                     }
                     picker.mainImageView.setLayoutParams(layoutParams);
                     picker.mainImageView.setScaleType(ImageView.ScaleType.MATRIX);
-                    com.bumptech.glide.c_2.d(picker.getApplicationContext())
-                            .o(bitmap)
-                            .t(com.bumptech.glide.k_2.HIGH)
-                            .g(j2.n_2.a)
-                            .y()
-                            .r(targetWidth, targetHeight)
-                            .L(new ShowOnLoadCallback(picker))
-                            .J(picker.mainImageView);
+                    Glide.with(picker.getApplicationContext())
+                            .load(bitmap)
+                            .priority(Priority.HIGH)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .override(targetWidth, targetHeight)
+                            .listener(new ShowOnLoadCallback(picker))
+                            .into(picker.mainImageView);
                 } catch (Exception e) {
-                    ToastHelper.show(0, 3, picker.getBaseContext(), e.getMessage());
+                    ToastHelper.showToast(0, 3, picker.getBaseContext(), e.getMessage());
                 } catch (OutOfMemoryError e) {
-                    ToastHelper.show(0, 3, picker.getBaseContext(), e.getMessage());
+                    ToastHelper.showToast(0, 3, picker.getBaseContext(), e.getMessage());
                 }
                 return;
         }

@@ -3,12 +3,14 @@ package app.ui;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import app.common.Tasks;
+import app.ads2.Tasks;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Glide target that shows the loaded bitmap and then enables the favourite and save buttons.
  */
-public final class BitmapTarget extends z2.c_2 {
+public final class BitmapTarget extends CustomTarget<Bitmap> {
     public final RandomPhotoDialog photoView;
 
     public BitmapTarget(RandomPhotoDialog photoView) {
@@ -16,14 +18,13 @@ public final class BitmapTarget extends z2.c_2 {
     }
 
     @Override
-    public void a(Object obj, a3.d_2 transition) {
-        final Bitmap bitmap = (Bitmap) obj;
+    public final void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
         this.photoView.secondImage.setImageBitmap(bitmap);
-        Tasks.setEnabled(this.photoView.favoriteButton, true);
-        Tasks.setEnabled(this.photoView.saveButton, true);
+        Tasks.setButtonEnabled(this.photoView.favoriteButton, true);
+        Tasks.setButtonEnabled(this.photoView.btnSave, true);
     }
 
     @Override
-    public void k(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
     }
 }

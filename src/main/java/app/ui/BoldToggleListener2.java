@@ -1,9 +1,9 @@
 package app.ui;
 
-import app.text.TextSizing;
-
 import android.view.View;
 import android.widget.CompoundButton;
+
+import androidx.core.widget.TextViewCompat;
 
 import com.rubberpicker.RubberSeekBar;
 import com.view.MemeTextView;
@@ -41,6 +41,6 @@ public final class BoldToggleListener2 implements CompoundButton.OnCheckedChange
             memeText = this.owner.memeText;
         }
 
-        TextSizing.setAutoSizeType(memeText, fontStyle);
+        TextViewCompat.setAutoSizeTextTypeWithDefaults(memeText, fontStyle);
     }
 }

@@ -32,7 +32,7 @@ public final class BorderPicDialog extends Dialog {
 
     setContentView(R.layout.dialog_picimgborder);
 
-    ActivityUtils.initDialog(this);
+    ActivityUtils.setupDialog(this);
 
     prefs = new Prefs(activity);
 

@@ -56,7 +56,7 @@ public final class ButtonActionListener implements View.OnClickListener {
                     Bitmap bmp = Bitmap.createBitmap(
                                  dialog.captionView.getDrawingCache());
                     dialog.captionView.setDrawingCacheEnabled(false);
-                    dialog.listener.onCaptionReady(bmp);
+                    dialog.listener.onResult(bmp);
                     dialog.captionView.setFocusable(true);
                     dialog.captionView.setFocusableInTouchMode(true);
                     RecentTextDialog.saveRecentText(
@@ -71,25 +71,20 @@ public final class ButtonActionListener implements View.OnClickListener {
                 DrawingDialog dialog = (DrawingDialog) target;
                 FreeDrawView view = dialog.drawView;
                 // Move the last path from the undo stack back into the drawing
-                if (view.o.size() > 0) {
-                    view.n.add(view.o.get(view.o.size() - 1));
-                    view.o.remove(view.o.size() - 1);
-                    view.invalidate();
-                    view.c();
-                }
+                view.redoLast();
                 break;
             }
             case 3: {
                 Crop_Activity activity = (Crop_Activity) target;
                 CropImageView cropView = activity.cropImageView;
-                cropView.r(1, cropView.w0);
+                cropView.rotateImage(CropImageView.RotateDegrees.ROTATE_90D);
                 break;
             }
             default: {
-                PhotoEditorActivity.SlotClickListener listener = 
-                        (PhotoEditorActivity.SlotClickListener) target;
-                PhotoEditorActivity activity = listener.activity;
-                activity.showMenu(v, activity.selectedIndex);
+                PhotoEditorActivity.Refresher listener = 
+                        (PhotoEditorActivity.Refresher) target;
+                PhotoEditorActivity activity = listener.editor;
+                activity.showEditMenu(v, activity.selectedIndex);
                 break;
             }
         }

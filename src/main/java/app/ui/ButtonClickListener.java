@@ -33,7 +33,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 stickerDialog.editMode = !stickerDialog.editMode;
                 stickerDialog.adapter.notifyDataSetChanged();
                 // The edit toggle is shown by a blue background when on and none when off.
-                fitButton.b(stickerDialog.editMode ? Color.parseColor("#1FB5FD") : 0);
+                fitButton.setButtonColor(stickerDialog.editMode ? Color.parseColor("#1FB5FD") : 0);
                 break;
             default:
                 RandomPhotoDialog photoDialog = (RandomPhotoDialog) dialog;
@@ -44,7 +44,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 note_Photo.isFavoris = note_Photo.isFavoris ^ true;
                 note_Photo.date = new Date();
                 photoDialog.photoBox.put(note_Photo);
-                photoDialog.refreshFavorite(note_Photo);
+                photoDialog.updateFavoriteIcon(note_Photo);
                 photoDialog.listener.onRefresh();
                 break;
         }

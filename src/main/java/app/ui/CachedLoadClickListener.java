@@ -23,7 +23,7 @@ public final class CachedLoadClickListener implements View.OnClickListener {
 		String str = this.fileName;
 		FrameImage frameImage = this.image;
 		// Download first unless the file is already stored locally
-		if (!ImageFileUtils.fileExists(AppConfig.getFolderPath(wallpaperDialog.context) + str)) {
+		if (!ImageFileUtils.fileExists(AppConfig.getSaveFolder(wallpaperDialog.getContext()) + str)) {
 			wallpaperDialog.new DownloadTask(1, frameImage.getOriginalUrl()).execute(new Integer[]{Integer.valueOf(0)});
 		} else {
 			wallpaperDialog.openWallpaperChooser();

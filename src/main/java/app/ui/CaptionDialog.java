@@ -3,7 +3,6 @@ package app.ui;
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Typeface;
-import android.os.Build;
 import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -16,9 +15,11 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ToggleButton;
 
-import app.config.ModuleInitializer;
+import app.util2.ModuleInitializer;
 import app.gallery2.Prefs;
-import app.strings.MessageBuilder;
+import app.task.MessageBuilder;
+
+import androidx.core.widget.TextViewCompat;
 
 import com.atsdev.happybirthdayframes.R;
 import com.github.nikartm.button.FitButton;
@@ -59,7 +60,7 @@ public final class CaptionDialog extends Dialog {
     @Override
     public void cancel() {
         if(editText != null&&!editText.getText().toString().trim().equals("")){
-            prefs.putString(MessageBuilder.create("KEY_CAPTIONTEXT").append(captionId).toString(), editText.getText().toString());
+            prefs.putString(MessageBuilder.newBuilder("KEY_CAPTIONTEXT").append(captionId).toString(), editText.getText().toString());
         }
         super.cancel();
     }
@@ -70,7 +71,7 @@ public final class CaptionDialog extends Dialog {
     @Override
     public void dismiss() {
         if(editText != null&&!editText.getText().toString().trim().equals("")){
-            prefs.putString(MessageBuilder.create("KEY_CAPTIONTEXT").append(captionId).toString(), editText.getText().toString());
+            prefs.putString(MessageBuilder.newBuilder("KEY_CAPTIONTEXT").append(captionId).toString(), editText.getText().toString());
         }
         super.dismiss();
     }
@@ -119,17 +120,17 @@ public final class CaptionDialog extends Dialog {
 
         // Size and font are read per captionId and fall back to the module defaults when nothing
         // has been stored yet.
-        textSize = prefs.getInt2(MessageBuilder.create("KEY_TEXTSIZE").append(captionId).toString(), ModuleInitializer.defaultTextSize());
-        fontName = prefs.getString2(MessageBuilder.create("KEY_FONTNAME").append(captionId).toString(), ModuleInitializer.defaultFontName());
+        textSize = prefs.getInt2(MessageBuilder.newBuilder("KEY_TEXTSIZE").append(captionId).toString(), ModuleInitializer.getTextSize());
+        fontName = prefs.getString2(MessageBuilder.newBuilder("KEY_FONTNAME").append(captionId).toString(), ModuleInitializer.getFontFileName());
         // The font file is loaded from the assets "fonts/" folder by its stored name, so that name
         // must include its extension.
-        typeface = Typeface.createFromAsset(activity.getAssets(), MessageBuilder.create("fonts"+"/").append(fontName).toString());;
+        typeface = Typeface.createFromAsset(activity.getAssets(), MessageBuilder.newBuilder("fonts"+"/").append(fontName).toString());;
         String caption = memeText.getText().toString().trim();
         // When the caption still holds the default text, it is shown as a hint instead, so the
         // user starts with an empty field.
-        if (caption.equals(ModuleInitializer.defaultCaption())) {
+        if (caption.equals(ModuleInitializer.getHintText())) {
             editText.setHint(caption);
-            editText.setHintTextColor(ModuleInitializer.defaultTextColor(activity.getBaseContext()));
+            editText.setHintTextColor(ModuleInitializer.getThemeColor(activity.getBaseContext()));
         }
         else {
             editText.setText(caption);
@@ -173,7 +174,7 @@ public final class CaptionDialog extends Dialog {
 
         // Shadow defaults to off for caption 3 and on for every other caption, when no value is
         // stored.
-        boolean shadow =((captionId==3)?prefs.getBoolean2(MessageBuilder.create("SHADOW").append(captionId).toString(), false):prefs.getBoolean2(MessageBuilder.create("SHADOW").append(captionId).toString(), true));
+        boolean shadow =((captionId==3)?prefs.getBoolean2(MessageBuilder.newBuilder("SHADOW").append(captionId).toString(), false):prefs.getBoolean2(MessageBuilder.newBuilder("SHADOW").append(captionId).toString(), true));
         CheckBox cbShadow = findViewById(R.id.tbShadowText);
 
         // The listener is attached before setChecked, so restoring the stored state also runs the
@@ -195,7 +196,7 @@ public final class CaptionDialog extends Dialog {
         fontIndex = fontPicker.indexOfFont(fontName);
         // The button shows a 1-based index and the name without ".ttf" or ".otf", for example "3.
         // Roboto".
-        fontButton.f((fontIndex + 1) + ". " + fontName.replace(".ttf", "").replace(".otf", ""));
+        fontButton.setText((fontIndex + 1) + ". " + fontName.replace(".ttf", "").replace(".otf", ""));
 
         FitButton btnRandom = findViewById(R.id.btnRandom);
         if (btnRandom != null) {
@@ -229,14 +230,7 @@ public final class CaptionDialog extends Dialog {
             // is shown, and when it is on the bar is hidden.
             if(autoSizeEnabled) {
                 cbAuto.setVisibility(View.VISIBLE);
-                int off;
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
-                    off = o0.l_2.e_2.e(memeText);
-                } else if (memeText instanceof o0.b_2) {
-                    off = memeText.getAutoSizeTextType();
-                } else {
-                    off = 0;
-                }
+                int off = TextViewCompat.getAutoSizeTextType(memeText);
                 if (off == 0) {
                     cbAuto.setChecked(false);
                     if (rsb != null)

@@ -16,10 +16,10 @@ import com.atsdev.happybirthdayframes.R;
 import com.github.nikartm.button.FitButton;
 import com.rubberpicker.RubberSeekBar;
 
-import app.config.ModuleInitializer;
+import app.util2.ModuleInitializer;
 import app.frame2.FrameImage;
 import app.gallery2.Prefs;
-import app.text.MessageBuilder;
+import app.task.MessageBuilder;
 import app.ui.actions.ViewActionListener;
 
 /**
@@ -122,14 +122,14 @@ public final class CaptionDialog2 extends Dialog {
       this.captionView = (EditText)this.findViewById(R.id.tvw);
       // The font name doubles as an asset path under "fonts/". A stored name that no longer
       // matches a file makes createFromAsset throw.
-      this.fontName = this.prefs.getString2("KEY_FONTNAME2", ModuleInitializer.getDefaultFontName());
-      this.typeface = Typeface.createFromAsset(this.activity.getAssets(), MessageBuilder.begin("fonts/").append(this.fontName).toString());
-      String caption = this.prefs.getString2("KEY_CAPTIONTEXT2", ModuleInitializer.getDefaultCaption());
+      this.fontName = this.prefs.getString2("KEY_FONTNAME2", ModuleInitializer.getFontFileName());
+      this.typeface = Typeface.createFromAsset(this.activity.getAssets(), MessageBuilder.newBuilder("fonts/").append(this.fontName).toString());
+      String caption = this.prefs.getString2("KEY_CAPTIONTEXT2", ModuleInitializer.getHintText());
       // While the stored caption equals the default, it is shown as hint text with the hint color
       // rather than as real text. This means a user who never typed anything sees a placeholder.
-      if (caption.equals(ModuleInitializer.getDefaultCaption())) {
+      if (caption.equals(ModuleInitializer.getHintText())) {
          this.captionView.setHint(caption);
-         this.captionView.setHintTextColor(ModuleInitializer.getDefaultHintColor(this.activity.getBaseContext()));
+         this.captionView.setHintTextColor(ModuleInitializer.getThemeColor(this.activity.getBaseContext()));
       } else {
          this.captionView.setText(caption);
       }
@@ -186,7 +186,7 @@ public final class CaptionDialog2 extends Dialog {
       this.fontIndex = this.fontManager.indexOfFont(this.fontName);
       // The button label is the 1-based position plus the name with its extension removed. For
       // example, index 2 and "Roboto.ttf" give "3. Roboto". An index of -1 would show as "0.".
-      this.fontButton.f(this.fontIndex + 1 + ". " + this.fontName.replace(".ttf", "").replace(".otf", ""));
+      this.fontButton.setText(this.fontIndex + 1 + ". " + this.fontName.replace(".ttf", "").replace(".otf", ""));
       align = (FitButton)this.findViewById(R.id.btnRandom);
       if (align != null) {
          align.setOnClickListener(new ActionClickListener(2, this));
@@ -202,7 +202,7 @@ public final class CaptionDialog2 extends Dialog {
          align.setOnClickListener(new ButtonActionListener(1, this));
       }
 
-      this.textSize = this.prefs.getInt2("KEY_TEXTSIZE2", ModuleInitializer.getDefaultTextSize());
+      this.textSize = this.prefs.getInt2("KEY_TEXTSIZE2", ModuleInitializer.getTextSize());
       RubberSeekBar seekBar = (RubberSeekBar)this.findViewById(R.id.seekBarFontSize);
       // Unit 2 is TypedValue.COMPLEX_UNIT_SP.
       this.captionView.setTextSize(2, (float)this.textSize);

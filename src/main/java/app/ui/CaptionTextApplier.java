@@ -8,12 +8,12 @@ import android.widget.LinearLayout;
 
 import java.util.Iterator;
 
-import app.common.Tasks;
-import app.config.ModuleInitializer;
+import app.ads2.Tasks;
+import app.util2.ModuleInitializer;
 import app.frame.PhotoEditorActivity;
 import app.frame2.FrameSlot;
-import app.layout.PostLayoutRunnable;
-import app.strings.MessageBuilder;
+import app.layout.LayoutSyncRunnable;
+import app.task.MessageBuilder;
 import app.text.GradientText;
 
 /**
@@ -42,46 +42,46 @@ public class CaptionTextApplier implements RecentTextDialog.RecentTextListener, 
         // Empty text hides the caption and gives its space back to the frame, sized by layoutMode.
         if (str.equals("")) {
             activity.captionView.setVisibility(8);
-            activity.setTextVisible(false);
+            activity.updateUi(false);
             LinearLayout.LayoutParams params;
             int h;
-            int i = activity.layoutMode;
+            int i = activity.layoutType;
             if (i == 0) {
-                activity.frameLayer.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+                activity.contentLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
                 params = new LinearLayout.LayoutParams(-1, activity.baseHeight, 0.0f);
                 h = activity.baseHeight;
             } else if (i == 1) {
-                activity.frameLayer.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                activity.contentLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
                 params = new LinearLayout.LayoutParams(-1, activity.baseHeight + activity.extraHeight, 0.0f);
                 h = activity.baseHeight + activity.extraHeight;
             } else if (i == 3) {
-                activity.frameLayer.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                activity.contentLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
                 params = new LinearLayout.LayoutParams(-1, activity.largeHeight, 0.0f);
                 h = activity.largeHeight;
             } else {
-                activity.frameLayer.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+                activity.contentLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
                 params = new LinearLayout.LayoutParams(-1, 0, 1.0f);
                 // In the default mode the container takes its weight share with height 0, while
-                // captionOffset is set to twice baseHeight.
+                // totalHeight is set to twice baseHeight.
                 h = activity.baseHeight * 2;
             }
             int totalHeight = h + 0;
-            activity.captionOffset = totalHeight;
+            activity.totalHeight = totalHeight;
             // The caption was hidden just above, so this branch always uses the four-sided margin.
             if (activity.captionView.getVisibility() == 0) {
-                int m = activity.margin;
+                int m = activity.outerBorderSize;
                 params.setMargins(m, m, m, 0);
             } else {
-                int m = activity.margin;
+                int m = activity.outerBorderSize;
                 params.setMargins(m, m, m, m);
             }
-            activity.captionContainer.setLayoutParams(params);
-            Iterator<FrameSlot> it = activity.slotManager.getSlots().iterator();
+            activity.frameView.setLayoutParams(params);
+            Iterator<FrameSlot> it = activity.slotGrid.buildSlots().iterator();
             while (it.hasNext()) {
-                it.next().findZoomView(activity.hostActivity).getScaleType();
+                it.next().findZoomView(activity.activity).getScaleType();
             }
-            activity.captionContainer.post(new androidx.activity.b_2(3, activity));
-            Iterator<FrameSlot> it2 = activity.slotManager.getSlots().iterator();
+            activity.frameView.post(new LayoutSyncRunnable(activity.contentLayout, activity.previewView, 0));
+            Iterator<FrameSlot> it2 = activity.slotGrid.buildSlots().iterator();
             while (it2.hasNext()) {
                 activity.updateSlot(it2.next(), false);
             }
@@ -89,8 +89,8 @@ public class CaptionTextApplier implements RecentTextDialog.RecentTextListener, 
             activity.captionView.setVisibility(0);
             // Three spaces of padding on each side keep the stroke and shadow from being clipped
             // at the edges.
-            activity.captionView.setText(MessageBuilder.create("   ").append(str.trim()).append("   ").toString());
-            activity.setTextVisible(false);
+            activity.captionView.setText(MessageBuilder.newBuilder("   ").append(str.trim()).append("   ").toString());
+            activity.updateUi(false);
             activity.captionView.setTypeface(editText.getTypeface());
             activity.captionView.setGravity(editText.getGravity());
             // A size of 0 keeps the view's current text size.
@@ -98,8 +98,8 @@ public class CaptionTextApplier implements RecentTextDialog.RecentTextListener, 
                 activity.captionView.setTextSize(TypedValue.COMPLEX_UNIT_SP, (float) textSize);
             }
             FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-1, -1);
-            activity.overlayLayout.setLayoutParams(lp);
-            activity.frameOverlay.setLayoutParams(lp);
+            activity.panel.setLayoutParams(lp);
+            activity.thumbnailView.setLayoutParams(lp);
             // A null or empty colour array clears any leftover gradient shader, so the plain text
             // colour becomes visible again.
             if (gradientColors == null||gradientColors.length <= 0) {
@@ -123,7 +123,7 @@ public class CaptionTextApplier implements RecentTextDialog.RecentTextListener, 
                 activity.captionView.setLayoutParams(lp2);
             }
             LinearLayout.LayoutParams params;
-            int i = activity.layoutMode;
+            int i = activity.layoutType;
             if (i == 0) {
                 params = new LinearLayout.LayoutParams(-1, activity.baseHeight, 0.0f);
             } else if (i == 1) {
@@ -134,22 +134,22 @@ public class CaptionTextApplier implements RecentTextDialog.RecentTextListener, 
                 params = new LinearLayout.LayoutParams(-1, 0, 1.0f);
             }
             if (activity.captionView.getVisibility() == 0) {
-                int m = activity.margin;
+                int m = activity.outerBorderSize;
                 params.setMargins(m, m, m, 0);
             } else {
-                int m = activity.margin;
+                int m = activity.outerBorderSize;
                 params.setMargins(m, m, m, m);
             }
-            activity.captionContainer.setLayoutParams(params);
-            Iterator<FrameSlot> it = activity.slotManager.getSlots().iterator();
+            activity.frameView.setLayoutParams(params);
+            Iterator<FrameSlot> it = activity.slotGrid.buildSlots().iterator();
             while (it.hasNext()) {
                 activity.updateSlot(it.next(), false);
             }
-            activity.captionHost.post(new PostLayoutRunnable(activity.frameLayer, activity.captionHost,0));
+            activity.previewView.post(new LayoutSyncRunnable(activity.contentLayout, activity.previewView, 0));
             if (stroke) {
                 // Stroke width comes from the base size divided by 14, for example a base size of
                 // 28 gives 2 before Tasks.strokeWidth converts it.
-                float strokeWidth = Tasks.strokeWidth(activity, ((float) ModuleInitializer.baseSize(activity)) / 14.0f);
+                float strokeWidth = Tasks.dpToPx(activity, ((float) ModuleInitializer.getLayoutTextSize(activity)) / 14.0f);
                 activity.captionView.setStroke(strokeWidth);
                 activity.captionView.setStroke(strokeWidth);
                 return;

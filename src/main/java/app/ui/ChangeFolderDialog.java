@@ -30,11 +30,11 @@ public final class ChangeFolderDialog extends Dialog {
     }
 
     /**
-     * The owner must be a GalleryFolderCallback, because DialogClickListener casts it to that
-     * type.
+     * The owner must be a ThumbnailShareCallbacks holding the GalleryActivity, because
+     * DialogClickListener casts it to that type.
      */
     public ChangeFolderDialog(Activity activity, 
-                               GalleryFolderCallback cb) {
+                               ChangeFolderCallback cb) {
         super(activity, R.style.DialogTheme);
         this.owner = cb;
     }

@@ -43,22 +43,22 @@ public final class CheckChangeHandler implements CompoundButton.OnCheckedChangeL
                 View view = activity.deleteButton;
                 if (checked) {
                     view.clearAnimation();
-                    ViewUtils.applyVisibility(activity.deleteButton, 0);
+                    ViewUtils.setVisibility(activity.deleteButton, 0);
                 } else {
-                    view.startAnimation(activity.fadeOutAnimation);
+                    view.startAnimation(activity.hideAnimation);
                     // Leaving select mode drops the selection, so the delete label below shows a
                     // count of 0.
-                    activity.selectedPhotos.clear();
+                    activity.selectedPaths.clear();
                 }
 
-                activity.selectMode = checked;
+                activity.selectionMode = checked;
                 BaseAdapter adapter = activity.adapter;
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
 
-                // The label is rebuilt after the clear so its count matches selectedPhotos.
-                activity.deleteButton.setText(activity.getString(R.string.Delete) + "\n" + "(" + activity.selectedPhotos.size() + ")");
+                // The label is rebuilt after the clear so its count matches selectedPaths.
+                activity.deleteButton.setText(activity.getString(R.string.Delete) + "\n" + "(" + activity.selectedPaths.size() + ")");
                 return;
             }
         }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.main.ResuitData_Activty;
 
-import app.ads.RewardAds;
+import ads.RewardAds;
 
 /**
  * type selects the action, and target has to be the matching class for that type or the cast
- * throws; any value above 2 runs the reward ad on the activity.
+ * throws; any value above 2 opens the rating page from the activity.
  */
 public final class ChoiceClickListener implements View.OnClickListener {
 
@@ -19,24 +19,24 @@ public final class ChoiceClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		switch (this.type) {
 			case 0:
-				StickerDialog.Listener listener = ((StickerDialog) this.target).listener;
+				StickerDialog.StickerCallback listener = ((StickerDialog) this.target).callback;
 				if (listener != null) {
-					listener.onAction();
+					listener.onDismiss();
 				}
 				return;
 			case 1:
-				((RandomPhotoDialog) this.target).reload();
+				((RandomPhotoDialog) this.target).showRandomPhoto();
 				return;
 			case 2:
 				RewardAdDialog rewardAdDialog = (RewardAdDialog) this.target;
 				// With no loaded rewarded ad the click does nothing.
 				if (rewardAdDialog.rewardedAd != null) {
-					rewardAdDialog.rewardedAd.show(rewardAdDialog.activity, new RewardAdCallback(rewardAdDialog));
+					rewardAdDialog.rewardedAd.show(rewardAdDialog.activity, new RewardCountdownListener(rewardAdDialog));
 					return;
 				}
 				return;
 			default:
-				RewardAds.show((ResuitData_Activty) this.target);
+				RewardAds.rateApp((ResuitData_Activty) this.target);
 				return;
 		}
 	}

@@ -29,17 +29,17 @@ public final class ChoiceRunnable implements Runnable {
 				View clickedView = (View) this.argument;
 				// The clicked view is made clickable again before the dialog is dismissed.
 				clickedView.setClickable(true);
-				ActivityUtils.dismiss(recentTextDialog);
+				ActivityUtils.dismissDialog(recentTextDialog);
 				return;
 			default:
 				BlurImageTarget imageTarget = (BlurImageTarget) this.target;
 				Bitmap bitmap = (Bitmap) this.argument;
 				PelriFenActivity activity = imageTarget.owner.activity;
-				// Page 0 is selected first, then the bitmap goes to the selected slot of the first
-				// frame; the refresh is delayed 100 ms.
-				activity.selectPage(0, false);
-				((FrameSlot) ((ArrayList) imageTarget.owner.activity.frameSlots.getValue()).get(0)).getImageView(imageTarget.owner.activity.selectedSlot).setImageBitmap(bitmap);
-				((FrameSlot) ((ArrayList) imageTarget.owner.activity.frameSlots.getValue()).get(0)).getImageView(imageTarget.owner.activity.selectedSlot).postDelayed(new PageRefreshRunnable(imageTarget), 100L);
+				// Slot 0 is refitted first, then it gets the bitmap; the refit is repeated 100 ms
+				// later.
+				activity.zoomToFit(0, false);
+				((FrameSlot) ((ArrayList) imageTarget.owner.activity.currentFrame.buildSlots()).get(0)).findZoomView(imageTarget.owner.activity.hostActivity).setImageBitmap(bitmap);
+				((FrameSlot) ((ArrayList) imageTarget.owner.activity.currentFrame.buildSlots()).get(0)).findZoomView(imageTarget.owner.activity.hostActivity).postDelayed(new PageRefreshRunnable(imageTarget), 100L);
 				return;
 		}
 	}

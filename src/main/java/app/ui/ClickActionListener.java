@@ -54,7 +54,7 @@ public final class ClickActionListener implements View.OnClickListener {
             }
             case 2: {
                 SettingDialog dialog = (SettingDialog) target;
-                dialog.callback.onConfirm();
+                dialog.callback.onClosed();
                 ActivityUtils.dismissDialog(dialog);
                 break;
             }

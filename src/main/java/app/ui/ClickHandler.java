@@ -22,7 +22,7 @@ public final class ClickHandler implements android.view.View.OnClickListener {
         switch(this.mode) {
         case 0:
             FramesDialog framesDialog = (FramesDialog)this.dialog;
-            ActivityUtils.closeDialog(framesDialog);
+            ActivityUtils.dismissDialog(framesDialog);
             break;
         case 1:
             CaptionDialog2 captionDialog = (CaptionDialog2)this.dialog;

@@ -7,13 +7,18 @@ import app.pelrifen.PelriFenActivity;
 import android.graphics.Bitmap;
 import android.view.View;
 
+import it.sephiroth.android.library.widget.HListView;
+
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.SkuDetailsResponseListener;
+
 import java.util.ArrayList;
 
 /**
  * Shared listener; {@code kind} selects which target a list click is routed to.
  */
 public final class ClickRouter
-        implements it.sephiroth.android.library.widget.c_2.d_2, BorderPicDialog.BitmapCallback {
+        implements HListView.OnItemLongClickListener, BorderPicDialog.BitmapCallback, SkuDetailsResponseListener {
 
     public final int kind;
     public final Object target;
@@ -23,11 +28,11 @@ public final class ClickRouter
     }
 
     @Override
-    public void b(View itemView, int itemIndex, long viewTypeId) {
+    public void onItemLongClick(View itemView, int itemIndex, long viewTypeId) {
         switch (kind){
             case 1: {
                 PhotoEditorActivity act = (PhotoEditorActivity) target;
-                FrameOption option = (FrameOption) act.frameOptions.get(itemIndex);
+                FrameOption option = (FrameOption) act.categories.get(itemIndex);
                 if (option.count == 9) return;
                 else {
                     FrameOption.Listener listener = option.listener;
@@ -35,13 +40,13 @@ public final class ClickRouter
                         listener.onItemLongClick(itemView, option);
                         return;
                     }
-                    act.optionClickHandler.onOptionClick(itemView, itemIndex, viewTypeId);
+                    act.optionClickHandler.onItemClick(itemView, itemIndex);
                 }
                 return;
             }
             default: {
                 PelriFenActivity act = (PelriFenActivity) target;
-                FrameOption option = (FrameOption) act.frameOptions.get(itemIndex);
+                FrameOption option = (FrameOption) act.toolItems.get(itemIndex);
                 if (option.count == 9) return;
                 else {
                     FrameOption.Listener listener = option.listener;
@@ -49,16 +54,16 @@ public final class ClickRouter
                         listener.onItemLongClick(itemView, option);
                         return;
                     }
-                    act.optionClickHandler.onOptionClick(itemView, itemIndex, viewTypeId);
+                    act.optionClickHandler.onItemClick(itemView, itemIndex);
                 }
             }
             return;
         }
     }
 
-    public void onQueryResult(b2.d_2 billingResult, ArrayList skuList) {
+    public void onQueryResult(BillingResult billingResult, ArrayList skuList) {
         BillingSkuLoader loader = (BillingSkuLoader)target;
-        if (billingResult.a == 0 && skuList != null) {
+        if (billingResult.responseCode == 0 && skuList != null) {
             loader.client.activity.runOnUiThread(new SkuDetailsTask(loader,skuList));
         }
     }

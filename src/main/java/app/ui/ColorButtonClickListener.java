@@ -3,6 +3,8 @@ package app.ui;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 
+import androidx.core.graphics.ColorUtils;
+
 import com.atsdev.happybirthdayframes.R;
 import com.github.nikartm.button.FitButton;
 
@@ -32,7 +34,7 @@ public final class ColorButtonClickListener implements View.OnClickListener {
             // When alpha is shown, the colour is combined with the alpha bar's current progress.
             if (dialog.showAlpha) {
                 int progress = dialog.alphaBar.getProgress();
-                color = c0.a_2.d(color, progress);
+                color = ColorUtils.setAlphaComponent(color, progress);
                 dialog.alphaBar.getProgress();
             }
             listener.onColorSelected(color);

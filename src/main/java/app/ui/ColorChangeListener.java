@@ -10,7 +10,7 @@ public final class ColorChangeListener implements ColorDialog.ColorListener {
     }
 
     @Override
-    public final void onColorChanged(int color) {
+    public final void onColorSelected(int color) {
         // Color 0 is ignored, so fully transparent black can never be chosen.
         if (color != 0) {
             Shader shader = owner.editText.getPaint().getShader();

@@ -48,7 +48,7 @@ public final class ColorDialog extends Dialog {
         if (getWindow() != null) {
             getWindow().setLayout(-1, -1);
         }
-        ActivityUtils.applyColorDialogStyle(this);
+        ActivityUtils.setupDialog(this);
         alphaBar = findViewById(R.id.skAlpha);
         if (showAlpha) {
             alphaBar.setMin(0f);

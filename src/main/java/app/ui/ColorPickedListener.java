@@ -17,7 +17,7 @@ public final class ColorPickedListener implements ColorDialog.ColorListener {
     }
 
     @Override
-    public final void onColorPicked(int colorCode) {
+    public final void onColorSelected(int colorCode) {
         this.owner.borderColor = colorCode;
         this.owner.prefs.putInt("KEY_BORDERPic_COLOR", colorCode);
         this.preview.setBackgroundColor(this.owner.borderColor);

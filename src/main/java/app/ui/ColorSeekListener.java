@@ -1,13 +1,14 @@
 package app.ui;
 
-import app.util.SeekParams;
+import androidx.core.graphics.ColorUtils;
 
+import com.warkiz.tickseekbar.SeekParams;
 import com.warkiz.tickseekbar.TickSeekBar;
 
 /**
  * Alpha bar listener: it reports the colour with the new alpha and stores the progress.
  */
-public final class ColorSeekListener implements n6.c_2 {
+public final class ColorSeekListener implements TickSeekBar.OnSeekChangeListener {
     public final ColorDialog picker;
 
     public ColorSeekListener(ColorDialog dialog) {
@@ -15,11 +16,11 @@ public final class ColorSeekListener implements n6.c_2 {
     }
 
     @Override
-    public void c(SeekParams seekParams) {
+    public void onSeeking(SeekParams seekParams) {
         ColorDialog dialog = this.picker;
         ColorDialog.ColorListener listener = dialog.listener;
         if (listener != null) {
-            int color = c0.a_2.d(dialog.selectedColor, dialog.alphaBar.getProgress());
+            int color = ColorUtils.setAlphaComponent(dialog.selectedColor, dialog.alphaBar.getProgress());
             dialog.alphaBar.getProgress();
             listener.onColorSelected(color);
         }
@@ -28,10 +29,10 @@ public final class ColorSeekListener implements n6.c_2 {
     }
 
     @Override
-    public void a() {
+    public void onStartTrackingTouch() {
             }
 
     @Override
-    public void b(TickSeekBar tickSeekBar) {
+    public void onStopTrackingTouch(TickSeekBar tickSeekBar) {
             }
 }

@@ -13,11 +13,11 @@ import app.menu.ColumnMenu;
 /**
  * Applies a column count picked in the menu and saves it under "ColumnSticker".
  */
-public final class ColumnCountListener implements ColumnMenu.ColumnSelectListener {
+public final class ColumnCountListener implements ColumnMenu.Listener {
     public final StickerDialog owner;
 
     @Override
-    public void onColumnSelected(int count) {
+    public void onItemSelected(int count) {
         this.owner.gridView.setNumColumns(count);
         // The adapter refresh comes first so the cells are re-laid out for the new column count,
         // and then the grid animation is set on top.

@@ -15,10 +15,11 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.atsdev.happybirthdayframes.R;
 import com.github.nikartm.button.FitButton;
 
-import a0.a_2;
 import app.gallery2.ActivityUtils;
 import app.ui.actions.ViewActionListener;
 
@@ -27,6 +28,7 @@ import app.ui.actions.ViewActionListener;
  * calls onCancel unconditionally.
  */
 public final class ConfirmDialog extends Dialog {
+	public static final int DEFAULT_FLAGS = 0;
 
 	public Boolean cancelable;
 	public FitButton iconButton;
@@ -76,9 +78,9 @@ public final class ConfirmDialog extends Dialog {
 		}
 		iconButton.setVisibility(View.VISIBLE);
 
-		Drawable drawable = a_2.b(activity, resId);
+		Drawable drawable = ContextCompat.getDrawable(activity, resId);
 		if (drawable != null) {
-			iconButton.d(drawable);
+			iconButton.setIcon(drawable);
 		}
 	}
 
@@ -87,7 +89,7 @@ public final class ConfirmDialog extends Dialog {
 			return;
 		}
 		iconButton.setVisibility(View.VISIBLE);
-		iconButton.b(Color.parseColor(iconColor));
+		iconButton.setButtonColor(Color.parseColor(iconColor));
 	}
 
 	@Override
@@ -108,7 +110,7 @@ public final class ConfirmDialog extends Dialog {
 		if (text == null) {
 			negativeButton.setVisibility(View.GONE);
 		} else {
-			negativeButton.f(text);
+			negativeButton.setText(text);
 		}
 	}
 
@@ -116,7 +118,7 @@ public final class ConfirmDialog extends Dialog {
 		if (positiveButton == null) {
 			return;
 		}
-		positiveButton.f(text);
+		positiveButton.setText(text);
 	}
 
 	public final void setTitleText(String text) {
@@ -134,7 +136,7 @@ public final class ConfirmDialog extends Dialog {
 			titleView.setText(text);
 			titleView.setTextColor(Color.parseColor("#FF2264CA"));
 			titleView.setPaintFlags(titleView.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
-			titleView.setOnClickListener(new TitleClickHandler(0, callback));
+			titleView.setOnClickListener(new SwitchClickListener(0, callback));
 		}
 	}
 
@@ -171,8 +173,8 @@ public final class ConfirmDialog extends Dialog {
 		// The remember checkbox is only wired when showRemember was set before onCreate.
 		if (this.showRemember.booleanValue()) {
 			ckbRemember = (CheckBox) findViewById(R.id.ckbRemember);
-			ViewUtils.updateVisibility(ckbRemember, 0);
-			ckbRemember.setOnCheckedChangeListener(new RememberCheckListener(this));
+			ViewUtils.setVisibility(ckbRemember, 0);
+			ckbRemember.setOnCheckedChangeListener(new CheckedChangeListener(this));
 		}
 
 		positiveButton.setOnClickListener(new RotateClickListener(this));
@@ -183,7 +185,7 @@ public final class ConfirmDialog extends Dialog {
 		@Override
 		public final void onClick(View view) {
 			// The dialog is dismissed before onNegative runs.
-			ActivityUtils.dismiss(ConfirmDialog.this);
+			ActivityUtils.dismissDialog(ConfirmDialog.this);
 			callback.onNegative();
 		}
 	}

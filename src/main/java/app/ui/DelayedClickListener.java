@@ -17,8 +17,8 @@ public final class DelayedClickListener implements View.OnClickListener {
 		// The list is refreshed right away, while the selection runs 100 ms later so the press
 		// animation can show.
 		this.owner.dialog.adapter.notifyDataSetChanged();
-		view.startAnimation(AnimationUtils.loadAnimation(this.owner.dialog.context, R.anim.scale_press));
-		new Handler().postDelayed(new RecentTextSelectRunnable(this.owner, this.position, this.url), 100L);
+		view.startAnimation(AnimationUtils.loadAnimation(this.owner.dialog.activity, R.anim.scale_press));
+		new Handler().postDelayed(new StickerSaveTask(this.owner, this.position, this.url), 100L);
 	}
 
 	public DelayedClickListener(RecentTextDialog.RecentTextAdapter owner, int position, String url) {

@@ -27,7 +27,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                 // double taps do not fire twice. Re-enabling it is left to the delayed task.
                 view.setClickable(false);
                 view.startAnimation(AnimationUtils.loadAnimation(ui.activity, R.anim.scale_press));
-                new Handler().postDelayed(new DelayedViewTask(ui, 0, view), 100L);
+                new Handler().postDelayed(new BitmapRunnable(ui, 0, view), 100L);
                 return;
             }
             case 1: {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.atsdev.happybirthdayframes.R;
 import com.main.GalleryActivity;
 
-import app.app.AppConfig;
+import app.config.AppConfig;
 import app.frame.PhotoEditorActivity;
 import app.frame2.FrameSlot;
 import app.frame2.ThemeEntry;
@@ -55,19 +55,19 @@ public final class DialogClickListener implements View.OnClickListener {
                                    .replace("<", "")
                                    .replace("|", "")
                                    .replace("*", "");
-                    // Assumes the dialog owner is a GalleryFolderCallback; another owner type
-                    // throws here.
+                    // Assumes the dialog owner is a ThumbnailShareCallbacks holding the gallery;
+                    // another owner type throws here.
                     GalleryActivity gallery = 
-                            ((GalleryFolderCallback) dialog.owner).activity;
+                            (GalleryActivity) ((ThumbnailShareCallbacks) dialog.owner).owner;
                     SharedPreferences.Editor prefs = 
                             PreferenceManager.getDefaultSharedPreferences(
                             gallery.getBaseContext()).edit();
                     prefs.putString("KEY_FOLDERNAME", folder);
-                    // commit() writes synchronously, so getFolderPath below already reads the new
+                    // commit() writes synchronously, so getSaveFolder below already reads the new
                     // folder name.
                     prefs.commit();
-                    gallery.refreshGallery();
-                    String path = AppConfig.getFolderPath(
+                    gallery.loadPhotos();
+                    String path = AppConfig.getSaveFolder(
                                    gallery.getBaseContext());
                     Button btnPath = (Button) 
                             gallery.findViewById(R.id.tvwPath);
@@ -77,12 +77,12 @@ public final class DialogClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                PhotoEditorActivity.FrameSelectListener listener =
-                        (PhotoEditorActivity.FrameSelectListener) target;
+                PhotoEditorActivity.Refresher listener =
+                        (PhotoEditorActivity.Refresher) target;
                 FrameSlot slot = (FrameSlot) extra;
-                PhotoEditorActivity activity = listener.activity;
-                activity.selectedFrame = slot;
-                activity.showMenu(v, 0);
+                PhotoEditorActivity activity = listener.editor;
+                activity.selectedSlot = slot;
+                activity.showEditMenu(v, 0);
                 break;
             }
             default: {
@@ -132,18 +132,18 @@ public final class DialogClickListener implements View.OnClickListener {
                         indices.add(0);
                     }
                     for (int idx : indices) {
-                        activity.adapter.setSelected(idx, null, true);
+                        activity.adapter.setItemSelected(idx, null, true);
                         ThemeEntry photo = photos.get(idx);
                         activity.selectedPhotos.add(photo);
                         activity.addPreview(idx, null, photo);
                         // The flipper shows state 1 whenever anything is selected and state 0 only
                         // for an empty selection.
                         if (activity.selectedPhotos.size() == 0) {
-                            if (activity.flipperHelper.getState() != 0) {
-                                activity.flipperHelper.setState(0);
+                            if (activity.flipperHelper.getDisplayedChild() != 0) {
+                                activity.flipperHelper.showChild(0);
                             }
-                        } else if (activity.flipperHelper.getState() != 1) {
-                            activity.flipperHelper.setState(1);
+                        } else if (activity.flipperHelper.getDisplayedChild() != 1) {
+                            activity.flipperHelper.showChild(1);
                         }
                         activity.updateNextButton();
                     }

@@ -9,7 +9,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
 import app.gallery2.ActivityUtils;
-import app.text.MessageBuilder;
+import app.task.MessageBuilder;
 import com.atsdev.happybirthdayframes.R;
 
 import java.io.File;
@@ -73,7 +73,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 // "fonts2/" is removed only in the label, and the number shown is the index plus
                 // one.
                 btnText.append(owner.fontName.replace("fonts2/", "").replace(".ttf", "").replace(".otf", ""));
-                owner.fontButton.f(btnText.toString());
+                owner.fontButton.setText(btnText.toString());
                 break;
             }
             case 1: {

@@ -7,7 +7,7 @@ import android.view.View;
 
 import app.gallery2.ActivityUtils;
 
-import text.MessageBuilder;
+import app.task.MessageBuilder;
 
 /**
  * One click listener for several dialog types; action picks the case and the dialog must be of the
@@ -28,11 +28,11 @@ public final class DialogClickListener3 implements View.OnClickListener {
             case 0:
                 CaptionDialog captionDialog = (CaptionDialog) this.dialog;
                 // Shadow defaults to on for every caption except number 3.
-                boolean shadow = captionDialog.prefs.getBoolean2(MessageBuilder.begin("SHADOW").append(captionDialog.captionId).toString(), captionDialog.captionId != 3);
-                captionDialog.listener.onCaptionApplied(captionDialog.editText, shadow, captionDialog.lastSelection, captionDialog.randomColors, captionDialog.strokeEnabled, captionDialog.textSize);
+                boolean shadow = captionDialog.prefs.getBoolean2(MessageBuilder.newBuilder("SHADOW").append(captionDialog.captionId).toString(), captionDialog.captionId != 3);
+                captionDialog.listener.applyCaption(captionDialog.editText, shadow, captionDialog.lastSelection, captionDialog.randomColors, captionDialog.strokeEnabled, captionDialog.textSize);
                 // Font is saved per caption id after the listener runs, then the text is added to
                 // the recent list before dismissing.
-                captionDialog.prefs.putString(MessageBuilder.begin("KEY_FONTNAME").append(captionDialog.captionId).toString(), captionDialog.fontName);
+                captionDialog.prefs.putString(MessageBuilder.newBuilder("KEY_FONTNAME").append(captionDialog.captionId).toString(), captionDialog.fontName);
                 RecentTextDialog.saveRecentText(captionDialog.editText.getText().toString());
                 ActivityUtils.dismissDialog(captionDialog);
                 return;

@@ -1,13 +1,14 @@
 package app.ui;
 
 import app.util.ViewUtils;
+import app.ads.callback.AdContentCallback;
 
 import android.view.View;
 
 import com.atsdev.happybirthdayframes.R;
 import com.github.nikartm.button.FitButton;
 
-public final class DismissCallback extends androidx.activity.result.c_2 {
+public final class DismissCallback extends AdContentCallback {
     public final RewardAdDialog outer;
 
     public DismissCallback(RewardAdDialog outer) {
@@ -15,14 +16,14 @@ public final class DismissCallback extends androidx.activity.result.c_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissed() {
         outer.rewardedAd = null;
         RewardAdDialog.RewardCallback cb = outer.callback;
         if (cb != null) cb.onDismissed();
         outer.actionButton.setEnabled(false);
         outer.actionButton.setVisibility(View.GONE);
         // Swap the close button into view
-        ViewUtils.setViewVisibility(outer, R.id.dialog_close, View.VISIBLE);
+        ViewUtils.setVisibility(outer, R.id.dialog_close, View.VISIBLE);
         FitButton closeBtn = outer.findViewById(R.id.dialog_close);
         if (closeBtn != null) {
             closeBtn.setVisibility(View.VISIBLE);
@@ -31,8 +32,8 @@ public final class DismissCallback extends androidx.activity.result.c_2 {
     }
 
     @Override
-    public void b() { }
+    public void onAdShown() { }
 
     @Override
-    public void c() { }
+    public void onAdFailedToShow() { }
 }

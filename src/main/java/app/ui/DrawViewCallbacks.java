@@ -2,8 +2,6 @@ package app.ui;
 
 import com.rm.freedrawview.FreeDrawView;
 
-import java.util.ArrayList;
-
 public final class DrawViewCallbacks implements ConfirmDialog.ConfirmCallbacks {
 
     public final DrawingDialog owner;
@@ -17,12 +15,7 @@ public final class DrawViewCallbacks implements ConfirmDialog.ConfirmCallbacks {
         DrawingDialog o = owner;
         // clear all drawn paths
         FreeDrawView dv = o.drawView;
-        // Both path lists are replaced with new empty lists, not cleared, before the view is
-        // refreshed and redrawn.
-        dv.m = new ArrayList<>();
-        dv.n = new ArrayList<>();
-        dv.c();
-        dv.invalidate();
+        dv.clearDraw();
     }
 
     /**

@@ -29,6 +29,7 @@ import java.util.ArrayList;
  * and are applied each time the dialog is shown.
  */
 public final class DrawingDialog extends Dialog {
+    public static final int NONE = 0;
 
     public final Activity activity;
     public final DrawingListener listener;
@@ -60,7 +61,7 @@ public final class DrawingDialog extends Dialog {
         FullscreenHelper.setDialogCutoutMode(this);
         if (getWindow() != null)
             getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        ActivityUtils.prepareFullscreenDialog(this);
+        ActivityUtils.setupDialog(this);
 
 
         drawView = (FreeDrawView) findViewById(R.id.drawing);
@@ -146,10 +147,7 @@ public final class DrawingDialog extends Dialog {
             drawView.setLayoutParams(params);
             // reset the drawing state before showing
             try {
-                drawView.m = new ArrayList<>();
-                drawView.n = new ArrayList<>();
-                drawView.c();
-                drawView.invalidate();
+                drawView.clearDraw();
             } catch (NullPointerException e) {
             }
         }

@@ -11,9 +11,8 @@ import android.widget.ViewFlipper;
 import app.util.PurchaseState;
 import app.util.ViewUtils;
 import app.gallery2.ActivityUtils;
-import app.transition.Transitions;
 
-import app.reward.RewardItem;
+import app.promo.PromoItem;
 
 import com.ads.AdsBanner;
 import com.atsdev.happybirthdayframes.R;
@@ -22,9 +21,11 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.github.nikartm.button.FitButton;
+import com.silencedut.taskscheduler.TaskScheduler;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
- * Exit confirmation that shows ads unless PurchaseState.purchased is set.
+ * Exit confirmation that shows ads unless PurchaseState.adsRemoved is set.
  */
 public final class ExitDialog extends Dialog {
 
@@ -35,7 +36,7 @@ public final class ExitDialog extends Dialog {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.dialog_exit);
 
-    ActivityUtils.initDialog(this);
+    ActivityUtils.setupDialog(this);
 
     FitButton btnOk = (FitButton) findViewById(R.id.btnOk);
 
@@ -44,13 +45,13 @@ public final class ExitDialog extends Dialog {
     }
 
     // 8 is View.GONE, which hides the whole ad area for purchasers.
-    if (PurchaseState.purchased) {
+    if (PurchaseState.adsRemoved) {
       ViewFlipper vfAd = (ViewFlipper) findViewById(R.id.vfAd);
 
       ViewUtils.setVisibility(vfAd, 8);
     } else {
       // Reward ads load in the background; AdLoadTask calls showAd later.
-      com.silencedut.taskscheduler.c_2.a(new AdLoadTask(this));
+      TaskScheduler.execute(new AdLoadTask(this));
       AdsBanner bannerAds = (AdsBanner) findViewById(R.id.bannerView);
       // A layout without a banner view is tolerated.
       if (bannerAds != null) {
@@ -66,7 +67,7 @@ public final class ExitDialog extends Dialog {
    * Fills the ad panel from one reward item. It does nothing if the panel, title or icon view is
    * missing.
    */
-  public final void showAd(RewardItem relatedRewardItem) {
+  public final void showAd(PromoItem relatedRewardItem) {
     LinearLayout adspanel1;
     adspanel1 = (LinearLayout) findViewById(R.id.adspanel1);
 
@@ -110,9 +111,9 @@ public final class ExitDialog extends Dialog {
       RequestBuilder pk;
       pk = (RequestBuilder) ag.priority(priority);
       // ico_gift is the placeholder while the icon loads.
-      pk = (RequestBuilder) pk.s(R.drawable.ico_gift);
+      pk = (RequestBuilder) pk.placeholder(R.drawable.ico_gift);
 
-      pk.T(Transitions.create()).into(adsicon1);
+      pk.transition(DrawableTransitionOptions.withCrossFade()).into(adsicon1);
 
       // The background image is optional and reuses the same image URL.
       if (bgimgad1 != null) {
@@ -121,8 +122,8 @@ public final class ExitDialog extends Dialog {
         String urlimg = relatedRewardItem.imageUrl;
         RequestBuilder un = (RequestBuilder) kpg.load(urlimg).priority(priority);
 
-        un = (RequestBuilder) un.s(R.drawable.bgads);
-        un.T(Transitions.create()).into(bgimgad1);
+        un = (RequestBuilder) un.placeholder(R.drawable.bgads);
+        un.transition(DrawableTransitionOptions.withCrossFade()).into(bgimgad1);
 
       }
 

@@ -31,7 +31,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
         /**
          * 2. Save to DB
          */
-        this_.photoBox.save(data_);
+        this_.photoBox.put(data_);
         /**
          * 3. Update icon favorite
          */
@@ -39,6 +39,6 @@ public final class FavoriteClickListener implements View.OnClickListener {
         /**
          * 4. Update adapter
          */
-        this_.listener.refresh();
+        this_.listener.onRefresh();
     }
 }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.atsdev.happybirthdayframes.R;
 import com.github.nikartm.button.FitButton;
 
-import app.exif.ExifReader;
+import android.media.ExifInterface;
 import app.gallery2.ImageFileUtils;
 
 import java.io.File;
@@ -62,7 +62,7 @@ public final class FileDetailDialog extends Dialog {
             BitmapFactory.decodeFile(file.getAbsolutePath(), opts);
             tvwDimens.setText(opts.outWidth + " x " + opts.outHeight + " pixels");
             try {
-                String dateStr = new ExifReader(file.getPath()).readTag("DateTime");
+                String dateStr = new ExifInterface(file.getPath()).getAttribute("DateTime");
                 if (dateStr != null && !dateStr.equals("")) {
                     SimpleDateFormat out = 
                          new SimpleDateFormat("dd/MM/yyyy hh:mm:ss aa", Locale.US);

@@ -25,7 +25,7 @@ public final class FocusNameDialog extends Dialog {
 
         setContentView(R.layout.dialog_photoeditorad);
 
-        ActivityUtils.prepareDialog(this);
+        ActivityUtils.setupDialog(this);
 
         FitButton btn = (FitButton) findViewById(R.id.btn);
         ((TextView) findViewById(R.id.name)).setText(data.name.replace("focus", ""));

@@ -29,7 +29,7 @@ public final class FontCallbacks implements FontDialog.FontSelectListener, Stora
         sb.append(index + 1);
         sb.append(". ");
         sb.append(o.fontName.replace(".ttf", "").replace(".otf", ""));
-        o.fontButton.f(sb.toString());
+        o.fontButton.setText(sb.toString());
         o.fontIndex = index;
     }
 

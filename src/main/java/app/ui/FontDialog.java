@@ -71,7 +71,7 @@ public final class FontDialog extends Dialog {
         if (getWindow() != null) {
             getWindow().setLayout(-1, -1);
         }
-        ActivityUtils.applyDialogStyle(this);
+        ActivityUtils.setupDialog(this);
         gridView = findViewById(R.id.lv);
         adapter = new FontAdapter(activity);
         gridView.setAdapter(adapter);
@@ -154,7 +154,7 @@ public final class FontDialog extends Dialog {
     public void show() {
         if (gridView != null && initialIndex != -1) {
             adapter.notifyDataSetChanged();
-            gridView.post(new androidx.activity.i_2(1,this));
+            gridView.post(new androidx.emoji2.text.m_2(1,this));
         }
         super.show();
     }

@@ -29,11 +29,11 @@ public final class FontItemClickListener implements View.OnClickListener {
         int position = this.position;
         Typeface typeface = this.typeface;
         String fontName = this.fontName;
-        FontDialog dialog = listener.outer;
+        FontDialog dialog = listener.getDialog();
 
         dialog.selectedIndex = position;
         dialog.adapter.notifyDataSetChanged();
-        view.startAnimation(AnimationUtils.loadAnimation(listener.outer.activity, R.anim.scale_press));
+        view.startAnimation(AnimationUtils.loadAnimation(listener.getDialog().activity, R.anim.scale_press));
         // The 100 ms delay lets the press animation play before the typeface is applied.
         new Handler().postDelayed(new TypefaceRunnable(position, typeface, listener, fontName), 100L);
     }

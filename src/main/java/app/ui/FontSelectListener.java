@@ -25,7 +25,7 @@ public final class FontSelectListener implements FontDialog.FontSelectListener {
     String sb = index + 1 + ". " + panel.fontName.replace(".ttf", "").replace(".otf", "");
 
     FitButton tvPath = panel.fontButton;
-    tvPath.f(sb);
+    tvPath.setText(sb);
     panel.fontIndex = index;
   }
 

@@ -18,10 +18,12 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
 import com.hmomeni.progresscircula.ProgressCircula;
 import com.pickphotomulti.SquarePhoto;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
-import app.engine.LoadFailure;
 import app.frame2.FrameImage;
-import app.request.LoadListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -122,13 +124,11 @@ public final class FramePickerDialog extends Dialog {
                 Glide.with(activity.getApplicationContext())
                         .load(frame.resId)
                         .priority(priority)
-                        .d()
                         .into(holder.photo);
             } else if (frame.sourceType == 4) {
                 Glide.with(activity.getApplicationContext())
                         .load(frame.styleId)
                         .priority(priority)
-                        .d()
                         .into(holder.photo);
             } else if (frame.sourceType != 5) {
                 // The spinner is only shown for URL loads, and either callback hides it again once
@@ -137,17 +137,18 @@ public final class FramePickerDialog extends Dialog {
                 RequestBuilder<Drawable> request = Glide.with(activity.getApplicationContext())
                         .load(frame.getHighResUrl())
                         .priority(priority)
-                        .i(R.drawable.dialogalert_error)
-                        .d()
-                        .L(new LoadListener<Drawable>() {
+                        .error(R.drawable.dialogalert_error)
+                        .listener(new RequestListener<Drawable>() {
                             @Override
-                            public void onLoadFailed(LoadFailure failure) {
+                            public final boolean onLoadFailed(GlideException failure, Object model, Target<Drawable> target, boolean isFirstResource) {
                                 holder.progress.setVisibility(View.GONE);
+                                return false;
                             }
 
                             @Override
-                            public void onLoaded(Drawable drawable) {
+                            public final boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                 holder.progress.setVisibility(View.GONE);
+                                return false;
                             }
                         });
                 request.into(holder.photo);

@@ -18,14 +18,21 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.frame2.FrameOption;
-import app.text.MessageBuilder;
+import app.task.MessageBuilder;
 import com.atsdev.happybirthdayframes.R;
 import com.bean.Note_Photo;
 import com.bean.PhotoEntityInfo;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.main.PhotoFramesItem_Activity;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
+import io.objectbox.Box;
 import io.objectbox.query.Query;
 import io.objectbox.query.QueryBuilder;
 
@@ -50,9 +57,10 @@ public final class FramesDialog extends Dialog {
 	public int placeholderRes;
 	public ArrayList savedPositions;
 	public boolean firstLoad;
+	public boolean autoScroll;
 	public String currentKey;
-	public p6.a_2<Note_Photo> box;
-	public LoadListener loadListener;
+	public Box<Note_Photo> box;
+	public PhotoFramesItem_Activity.FramesLoadListener loadListener;
 
 	@Override
 	public final void onCreate(Bundle bundle) {
@@ -107,7 +115,7 @@ public final class FramesDialog extends Dialog {
 	 * firstLoad starts true and currentKey empty, so the first load always counts as a category
 	 * change.
 	 */
-	public FramesDialog(Activity activity, p6.a_2<Note_Photo> box, PhotoFramesItem_Activity.FramesLoadListener loadListener) {
+	public FramesDialog(Activity activity, Box<Note_Photo> box, PhotoFramesItem_Activity.FramesLoadListener loadListener) {
 		super(activity, R.style.DialogTheme2);
 		this.box = box;
 		this.backgroundRes = -111;
@@ -132,9 +140,11 @@ public final class FramesDialog extends Dialog {
 
 	@SuppressLint("StaticFieldLeak")
 	public final class LoadFramesTask extends AsyncTask<Integer, Integer, Integer> {
+		public final FramesDialog this$0 = FramesDialog.this;
+
 		@Override
 		public final void onPreExecute() {
-			ViewUtils.setViewVisibility(FramesDialog.this, R.id.progressBar, 0);
+			ViewUtils.setVisibility(FramesDialog.this, R.id.progressBar, 0);
 			ViewUtils.setVisibility(FramesDialog.this.gridView, 8);
 		}
 
@@ -152,28 +162,28 @@ public final class FramesDialog extends Dialog {
 			// The two favorite keys query their group directly and skip loadListener; every other
 			// key first notifies the listener, then orders favorites ahead of the rest.
 			if (FramesDialog.this.option.prefKey.equals("ID_FRAME_FAVORITE")) {
-				QueryBuilder<Note_Photo> frameBuilder = FramesDialog.this.box.h();
-				frameBuilder.c(PhotoEntityInfo.GROUP_PROPERTY, "ID_FRAME");
-				frameBuilder.d();
+				QueryBuilder<Note_Photo> frameBuilder = FramesDialog.this.box.query();
+				frameBuilder.startsWith(PhotoEntityInfo.GROUP_PROPERTY, "ID_FRAME");
+				frameBuilder.equal(PhotoEntityInfo.IS_FAVORIS_PROPERTY, true);
 				builder = frameBuilder;
 			} else if (FramesDialog.this.option.prefKey.equals("ID_TATTOO_FAVORITE")) {
-				QueryBuilder<Note_Photo> tattooBuilder = FramesDialog.this.box.h();
-				tattooBuilder.c(PhotoEntityInfo.GROUP_PROPERTY, "ID_TATTOO");
-				tattooBuilder.d();
+				QueryBuilder<Note_Photo> tattooBuilder = FramesDialog.this.box.query();
+				tattooBuilder.startsWith(PhotoEntityInfo.GROUP_PROPERTY, "ID_TATTOO");
+				tattooBuilder.equal(PhotoEntityInfo.IS_FAVORIS_PROPERTY, true);
 				builder = tattooBuilder;
 			} else {
 				FramesDialog.this.loadListener.onLoadItems(FramesDialog.this.option.prefKey);
-				QueryBuilder<Note_Photo> itemBuilder = FramesDialog.this.box.h();
-				itemBuilder.e(PhotoEntityInfo.GROUP_PROPERTY, FramesDialog.this.option.prefKey);
-				itemBuilder.f(PhotoEntityInfo.IS_FAVORIS_PROPERTY);
+				QueryBuilder<Note_Photo> itemBuilder = FramesDialog.this.box.query();
+				itemBuilder.equal(PhotoEntityInfo.GROUP_PROPERTY, FramesDialog.this.option.prefKey);
+				itemBuilder.orderDesc(PhotoEntityInfo.IS_FAVORIS_PROPERTY);
 				builder = itemBuilder;
 			}
 			// Every branch then also orders by date, after the branch's own ordering.
-			builder.f(PhotoEntityInfo.DATE_PROPERTY);
-			Query<Note_Photo> query = builder.a();
+			builder.orderDesc(PhotoEntityInfo.DATE_PROPERTY);
+			Query<Note_Photo> query = builder.build();
 			// The list cleared above is replaced, not filled, so the adapter only sees the new
 			// rows after onPostExecute calls notifyDataSetChanged.
-			FramesDialog.this.items = query.a();
+			FramesDialog.this.items = query.find();
 			query.close();
 			return null;
 		}
@@ -181,7 +191,7 @@ public final class FramesDialog extends Dialog {
 		@Override
 		public final void onPostExecute(Integer result) {
 			String str;
-			ViewUtils.setViewVisibility(FramesDialog.this, R.id.progressBar, 8);
+			ViewUtils.setVisibility(FramesDialog.this, R.id.progressBar, 8);
 			// On an empty result the grid stays hidden from onPreExecute and the method returns
 			// early, so currentKey and savedPositions stay as they were.
 			if (FramesDialog.this.items.size() == 0) {
@@ -190,7 +200,7 @@ public final class FramesDialog extends Dialog {
 					textView.setVisibility(0);
 					FramesDialog dialog = FramesDialog.this;
 					if (dialog.option.prefKey.equals("ID_FRAME_FAVORITE") || dialog.option.prefKey.equals("ID_TATTOO_FAVORITE")) {
-						StringBuilder message = MessageBuilder.start("No items in\n");
+						StringBuilder message = MessageBuilder.newBuilder("No items in\n");
 						message.append(FramesDialog.this.option.name);
 						str = message.toString();
 					} else {
@@ -244,7 +254,7 @@ public final class FramesDialog extends Dialog {
 	 */
 	public final class FramesAdapter extends BaseAdapter {
 		public final FramesDialog dialog = FramesDialog.this;
-		public a3.a_2 crossFadeFactory = new a3.a_2(300, true);
+		public DrawableCrossFadeFactory crossFadeFactory = new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build();
 
 		public final class ViewHolder {
 			public ImageView image;
@@ -252,7 +262,7 @@ public final class FramesDialog extends Dialog {
 		}
 
 		// Falls back to the second thumbnail URL when the first one fails to load
-		public final class ThumbLoadListener implements y2.h_2<Drawable> {
+		public final class ThumbLoadListener implements RequestListener<Drawable> {
 			public final FramesAdapter adapter = FramesAdapter.this;
 			public final Note_Photo item;
 			public final ViewHolder holder;
@@ -263,12 +273,14 @@ public final class FramesDialog extends Dialog {
 			}
 
 			@Override
-			public final void b(j2.t_2 error) {
+			public final boolean onLoadFailed(GlideException error, Object model, Target<Drawable> target, boolean isFirstResource) {
 				new Handler().post(new ImageLoadRunnable(this));
+				return false;
 			}
 
 			@Override
-			public final void l(Drawable resource) {
+			public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+				return false;
 			}
 		}
 
@@ -325,7 +337,7 @@ public final class FramesDialog extends Dialog {
 				} else if (viewHolder.favoriteIcon.getVisibility() != 8) {
 					viewHolder.favoriteIcon.setVisibility(8);
 				}
-				Glide.with(FramesDialog.this.activity.getApplicationContext()).load(url).priority(Priority.HIGH).T(s2.d_2.c(this.crossFadeFactory)).s(placeholder).i(R.drawable.bgimgloaderor2).d().L(new ThumbLoadListener(note_Photo, viewHolder)).into(viewHolder.image);
+				Glide.with(FramesDialog.this.activity.getApplicationContext()).load(url).priority(Priority.HIGH).transition(DrawableTransitionOptions.with(this.crossFadeFactory)).placeholder(placeholder).error(R.drawable.bgimgloaderor2).listener(new ThumbLoadListener(note_Photo, viewHolder)).into(viewHolder.image);
 			}
 			return view;
 		}

@@ -35,42 +35,42 @@ public final class GalleryClickListener implements View.OnClickListener {
                 view.startAnimation(AnimationUtils.loadAnimation(((CaptionDialog2)this.target).activity, R.anim.scale_press));
                 ((CaptionDialog2)this.target).captionView.setGravity(16);
                 return;
-            // Medium brush: the other two buttons are dimmed so exactly one size shows as
+            // Medium brush: only this button keeps an outline, so exactly one size shows as
             // selected.
             case 1:
-                ((DrawingDialog)this.target).brushSmallButton.setHighlight(0.0f);
-                ((DrawingDialog)this.target).brushLargeButton.setHighlight(0.0f);
-                ((DrawingDialog)this.target).brushNormalButton.setHighlight(1.0f);
+                ((DrawingDialog)this.target).brushSmallButton.setBorderWidth(0.0f);
+                ((DrawingDialog)this.target).brushLargeButton.setBorderWidth(0.0f);
+                ((DrawingDialog)this.target).brushNormalButton.setBorderWidth(1.0f);
                 ((DrawingDialog)this.target).drawView.setPaintWidthDp(((DrawingDialog)this.target).mediumSize);
                 return;
             case 2:
                 final StickerDialog2 stickerDialog = (StickerDialog2)this.target;
                 final int defaultValue = StickerDialog2.DEFAULT_VALUE;
-                ActivityUtils.dismissSafely(stickerDialog);
+                ActivityUtils.dismissDialog(stickerDialog);
                 return;
             default:
                 // An empty selection only shows a hint toast; neither delete path starts.
-                if (((GalleryActivity)this.target).selectedFiles.size() > 0) {
+                if (((GalleryActivity)this.target).selectedPaths.size() > 0) {
                     // From Android 11 the system shows its own delete confirmation through
                     // MediaStore, so the in-app dialog is used only on older versions.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         ArrayList<Uri> uris = new ArrayList<Uri>();
-                        // Files are dropped from imageList as their URIs are collected, before the
+                        // Files are dropped from photoPaths as their URIs are collected, before the
                         // user has confirmed the system request.
-                        for (String fileName : (ArrayList<String>) ((GalleryActivity)this.target).selectedFiles) {
+                        for (String fileName : (ArrayList<String>) ((GalleryActivity)this.target).selectedPaths) {
                             Uri contentUri = MediaStore.Images.Media.getContentUri("external");
                             // The stored name is appended directly to the save folder, so the
                             // folder value must already end with a separator.
                             String path = AppConfig.getSaveFolder(((GalleryActivity)this.target).getBaseContext()) + fileName;
-                            uris.add(ContentUris.withAppendedId(contentUri, ImageFileUtils.getImageId(((GalleryActivity)this.target).getBaseContext(), path)));
-                            ((GalleryActivity)this.target).imageList.remove(fileName);
+                            uris.add(ContentUris.withAppendedId(contentUri, ImageFileUtils.getMediaIdForPath(((GalleryActivity)this.target).getBaseContext(), path)));
+                            ((GalleryActivity)this.target).photoPaths.remove(fileName);
                         }
                         PendingIntent deleteRequest = MediaStore.createDeleteRequest(((GalleryActivity)this.target).getContentResolver(), uris);
                         try {
                             ((GalleryActivity)this.target).startIntentSenderForResult(deleteRequest.getIntentSender(), 502, null, 0, 0, 0);
                             return;
                         } catch (IntentSender.SendIntentException e) {
-                            ToastHelper.show(0, 3, ((GalleryActivity)this.target).getBaseContext(), ((GalleryActivity)this.target).getString(R.string.deleror));
+                            ToastHelper.showToast(0, 3, ((GalleryActivity)this.target).getBaseContext(), ((GalleryActivity)this.target).getString(R.string.deleror));
                             return;
                         }
                     }
@@ -80,14 +80,14 @@ public final class GalleryClickListener implements View.OnClickListener {
                     // The setters run after show(), so they act on views that onCreate has already
                     // inflated.
                     confirmDialog.show();
-                    confirmDialog.setIcon(R.drawable.ico_recbin);
-                    confirmDialog.setAccentColor("#FFEF5350");
+                    confirmDialog.setIconRes(R.drawable.ico_recbin);
+                    confirmDialog.setIconColor("#FFEF5350");
                     confirmDialog.setTitleText(((GalleryActivity)this.target).getString(R.string.Delete));
-                    confirmDialog.setMessage(((GalleryActivity)this.target).getString(R.string.confirmdelete));
+                    confirmDialog.setContentText(((GalleryActivity)this.target).getString(R.string.confirmdelete));
                     confirmDialog.setPositiveText(((GalleryActivity)this.target).getString(R.string.Yes));
                     confirmDialog.setNegativeText(((GalleryActivity)this.target).getString(R.string.No));
                 } else {
-                    ToastHelper.show(0, 3, ((GalleryActivity)this.target).getBaseContext(), ((GalleryActivity)this.target).getString(R.string.selecttodelete));
+                    ToastHelper.showToast(0, 3, ((GalleryActivity)this.target).getBaseContext(), ((GalleryActivity)this.target).getString(R.string.selecttodelete));
                 }
         }
     }

@@ -15,11 +15,10 @@ import android.widget.ImageView;
 import com.atsdev.happybirthdayframes.R;
 import com.bumptech.glide.Glide;
 import com.github.nikartm.button.FitButton;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import app.frame2.FrameImage;
-
-import effects.TransitionEffect;
-import targets.ImageTarget;
 
 /**
  * Bottom sheet that recolors a loaded frame image; reports the result or a cancel through
@@ -127,17 +126,16 @@ public final class ImageEditDialog extends Dialog {
         rotateAnimation.setDuration(500);
         rotateAnimation.setInterpolator(new LinearInterpolator());
         this.imageView.startAnimation(rotateAnimation);
-        Glide.d(this.activity.getApplicationContext())
-                .d().Q(imageUrl)
-                .r(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                .K(new ImageTarget() {
+        Glide.with(this.activity.getApplicationContext())
+                .asBitmap().load(imageUrl)
+                .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                .into(new CustomTarget<Bitmap>() {
                     @Override
-                    public final void onCleared(Drawable drawable) {
+                    public final void onLoadCleared(Drawable drawable) {
                     }
 
                     @Override
-                    public final void onReady(Object resource, TransitionEffect effect) {
-                        Bitmap bitmap = (Bitmap) resource;
+                    public final void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                         ImageEditDialog.this.imageView.clearAnimation();
                         ImageEditDialog.this.imageView.setImageBitmap(bitmap);
                         ImageEditDialog.this.editedBitmap = bitmap;

@@ -3,13 +3,13 @@ package app.ui;
 import android.util.Log;
 
 import app.frame2.FrameImage;
-import app.transition.Transitions;
 
 import com.atsdev.happybirthdayframes.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * Loads one sticker thumbnail into its grid cell with Glide.
@@ -67,11 +67,10 @@ public final class ImageLoadRunnable2 implements Runnable {
     RequestBuilder request;
 
     // The placeholder colour shows until the image arrives.
-    request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestManager.load(str).T(Transitions.create(adapter.transition))
-      .s(R.color.placeholderSialogFramesMain)).priority(Priority.NORMAL))
-      .d();
+    request = requestManager.load(str).transition(DrawableTransitionOptions.with(adapter.transition))
+      .placeholder(R.color.placeholderSialogFramesMain).priority(Priority.NORMAL);
 
-    request.into(item.holder.imageView);
+    request.into(item.holder.image);
 
   }
 

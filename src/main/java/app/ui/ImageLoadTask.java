@@ -5,9 +5,13 @@ import app.util.ViewUtils;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
 
-import app.load.LoadError;
-import app.request.LoadListener;
-import app.text.MessageBuilder;
+import app.task.MessageBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Fallback loader, posted when the first photo load fails. It loads the full image URL into the
@@ -17,23 +21,23 @@ public final class ImageLoadTask implements Runnable {
    public final PhotoLoadCallback owner;
 
    public void run() {
-      Log.e("AAA", MessageBuilder.begin("Load sever 2 : ").append(this.owner.photo.getFullImageUrl()).toString());
+      Log.e("AAA", MessageBuilder.newBuilder("Load sever 2 : ").append(this.owner.photo.getFullImageUrl()).toString());
       // Passing Integer.MIN_VALUE for both sizes asks Glide for the original image size, and the
       // request runs at HIGH priority.
-      com.bumptech.glide.c_2.d(this.owner.owner.context.getApplicationContext()).r(this.owner.photo.getFullImageUrl()).r(Integer.MIN_VALUE, Integer.MIN_VALUE).t(com.bumptech.glide.k_2.HIGH).d().L(new LoadListener<Drawable>() {
+      Glide.with(this.owner.owner.context.getApplicationContext()).load(this.owner.photo.getFullImageUrl()).override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.HIGH).listener(new RequestListener<Drawable>() {
          @Override
-         public void onResourceReady(Object result) {
-            Drawable resource = (Drawable)result;
-           
+         public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
             // 8 is View.GONE. The progress bar is only hidden on success, so after a failure it
             // stays visible.
             ViewUtils.setVisibility(ImageLoadTask.this.owner.owner.progressBar, 8);
+            return false;
          }
 
          @Override
-         public void onLoadFailed(LoadError error) {
+         public final boolean onLoadFailed(GlideException error, Object model, Target<Drawable> target, boolean isFirstResource) {
+            return false;
          }
-      }).J(this.owner.owner.mainImage);
+      }).into(this.owner.owner.mainImage);
    }
 
    public ImageLoadTask(PhotoLoadCallback owner) {

@@ -5,16 +5,16 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import com.atsdev.happybirthdayframes.R;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-import app.target.BaseImageTarget;
-import app.transition.ImageTransition;
 import app.util.ViewUtils;
 
 /**
  * Image load target that shows the loaded bitmap in the wallpaper dialog and hides its progress
  * bar.
  */
-public final class ImageTarget extends BaseImageTarget {
+public final class ImageTarget extends CustomTarget<Bitmap> {
     public final WallpaperDialog owner;
 
     public ImageTarget(WallpaperDialog owner) {
@@ -23,14 +23,14 @@ public final class ImageTarget extends BaseImageTarget {
     }
 
     @Override
-    public final void onLoaded(Object resource, ImageTransition transition) {
+    public final void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         // The resource is assumed to be a Bitmap; any other type throws ClassCastException.
         Bitmap bmp = (Bitmap) resource;
         owner.imageZoom.setImageBitmap(bmp);
-        ViewUtils.setChildVisibility(owner, R.id.progressBar, View.GONE);
+        ViewUtils.setVisibility(owner, R.id.progressBar, View.GONE);
     }
 
     @Override
-    public final void onCleared(Drawable placeholder) {
+    public final void onLoadCleared(Drawable placeholder) {
     }
 }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.helpers.Tasks;
+import app.ads2.Tasks;
 import app.util.ViewUtils;
 
 import android.graphics.Bitmap;
@@ -23,9 +23,9 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
    public void onItemClick(AdapterView parent, View view, int position, long id) {
       FramesDialog framesDialog = this.owner;
       if (framesDialog.autoScroll) {
-         RandomPhotoDialog photoDialog = new RandomPhotoDialog(framesDialog.activity, framesDialog.repository, new PhotoPickerCallback(framesDialog, position));
+         RandomPhotoDialog photoDialog = new RandomPhotoDialog(framesDialog.activity, framesDialog.box, new PhotoPickerCallback(framesDialog, position));
          photoDialog.show();
-         List<Note_Photo> frames = framesDialog.frames;
+         List<Note_Photo> frames = framesDialog.items;
          // Photos are only filled in when the new dialog has none yet, so a list it already holds
          // is left as it is.
          if (photoDialog.photos == null) {
@@ -48,20 +48,20 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
             e.printStackTrace();
          }
 
-         Note_Photo note_photo = framesDialog.frames.get(position);
+         Note_Photo note_photo = framesDialog.items.get(position);
          // The actions and the image stay disabled or hidden until loadPhoto finishes, so a
          // half-loaded photo cannot be used.
-         Tasks.setViewEnabled(photoDialog.actionView, false);
-         Tasks.setViewEnabled(photoDialog.photoButton, false);
+         Tasks.setButtonEnabled(photoDialog.btnSave, false);
+         Tasks.setButtonEnabled(photoDialog.favoriteButton, false);
          ViewUtils.setVisibility(photoDialog.mainImage, ImageView.INVISIBLE);
-         photoDialog.showPhoto(note_photo);
-         photoDialog.setPhotoDetails(note_photo);
-         photoDialog.photoButton.setOnClickListener(new PhotoClickListener(photoDialog, note_photo));
-         photoDialog.dialogButton.setOnClickListener(new MultiActionClickListener(photoDialog, 4));
+         photoDialog.setCategoryLabel(note_photo);
+         photoDialog.updateFavoriteIcon(note_photo);
+         photoDialog.favoriteButton.setOnClickListener(new FavoriteClickListener(photoDialog, note_photo));
+         photoDialog.btnRandom.setOnClickListener(new MultiActionClickListener(photoDialog, 4));
          photoDialog.loadPhoto(note_photo);
       } else {
          // The position must be a valid index into frames.
-         framesDialog.owner.userSelectedPhoto(framesDialog.frames.get(position));
+         framesDialog.loadListener.userSelectedPhoto(framesDialog.items.get(position));
       }
 
    }

@@ -27,7 +27,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
         FrameImage frameImage = this.item;
         // The path is appended straight to the storage folder, so it must carry any separator
         // itself.
-        if (!ImageFileUtils.fileExists(AppConfig.getStorageDir(wallpaperDialog.activity) + str)) {
+        if (!ImageFileUtils.fileExists(AppConfig.getSaveFolder(wallpaperDialog.activity) + str)) {
             wallpaperDialog.new DownloadTask(0, frameImage.getOriginalUrl()).execute(0);
         }
     }

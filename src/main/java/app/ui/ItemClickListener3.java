@@ -2,6 +2,7 @@ package app.ui;
 
 import android.view.View;
 import android.widget.AdapterView;
+import app.frame2.FrameImage;
 
 import app.gallery2.ActivityUtils;
 
@@ -17,8 +18,8 @@ public final class ItemClickListener3 implements AdapterView.OnItemClickListener
     public final void onItemClick(AdapterView<?> adapterView, View view, int pos, long id) {
         FramePickerDialog o = owner;
         // The position indexes frames directly, so the adapter must list frames in the same order.
-        String frameKey = o.frames.get(pos);
-        o.listener.onItemPicked(frameKey);
+        FrameImage frameKey = o.frames.get(pos);
+        o.listener.onFrameSelected(frameKey);
         // The listener runs before the dialog is dismissed.
         ActivityUtils.dismissDialog(owner);
     }

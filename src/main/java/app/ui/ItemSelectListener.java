@@ -10,7 +10,7 @@ import java.util.ArrayList;
 public final class ItemSelectListener implements RandomStickerDialog.OnRandomPickListener {
 
   @Override
-  public void onRandomPick(int position, FrameImage item) {
+  public void onPicked(int position, FrameImage item) {
     StickerDialog2.StickerAdapter adapter = picker.adapter;
     if (adapter != null) {
       adapter.selectedPosition = position;

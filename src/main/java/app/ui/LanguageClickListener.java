@@ -61,7 +61,7 @@ public final class LanguageClickListener implements View.OnClickListener {
         // The dialog is dismissed and reopened with the same two options, because views already
         // inflated keep the old strings.
         dialog.dismiss();
-        SettingsDialogBuilder.show(activity, primaryOption, secondaryOption);
+        SettingsDialogBuilder.showSettingsDialog(activity, primaryOption, secondaryOption);
     }
 
 }

@@ -23,9 +23,9 @@ public final class ListScrollListener implements AbsListView.OnScrollListener {
         // 0 is SCROLL_STATE_IDLE, so the position is saved once per scroll.
         if (i == 0) {
             try {
-                for (FramesDialog.FrameEntry entry : (ArrayList<FramesDialog.FrameEntry>) this.owner.recentItems) {
-                    if (entry.id != null && entry.id.equals(this.owner.lastCategory)) {
-                        entry.scrollPosition = this.owner.gridView.getFirstVisiblePosition();
+                for (FramesDialog.SavedPosition entry : (ArrayList<FramesDialog.SavedPosition>) this.owner.savedPositions) {
+                    if (entry.key != null && entry.key.equals(this.owner.currentKey)) {
+                        entry.position = this.owner.gridView.getFirstVisiblePosition();
                         break;
                     }
                 }

@@ -2,13 +2,12 @@ package app.ui;
 
 import android.util.Log;
 
-import app.common.Tasks;
-import app.strings.MessageBuilder;
+import app.ads2.Tasks;
+import app.task.MessageBuilder;
 
 import com.bean.Note_Photo;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.RequestBuilder;
 
 /**
  * Fallback load of the thumbnail, posted after the bitmap request fails.
@@ -25,19 +24,15 @@ public final class LoadImageTask implements Runnable {
         PhotoLoadListener listener = this.item;
         RandomPhotoDialog picker = listener.picker;
         Note_Photo photo = listener.photo;
-        Log.e("AAA", MessageBuilder.create("Load sever 2 : ").append(photo.getFramesThumbUrl()).toString());
-        ((RequestBuilder)((RequestBuilder)
-                ((RequestBuilder)
-                        Glide.with(picker.context.getApplicationContext())
-                                .load(photo.getFramesThumbUrl())
-                                .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                )
-                        .priority(Priority.HIGH)
-        ).d()
-        ).into(picker.secondImage);
+        Log.e("AAA", MessageBuilder.newBuilder("Load sever 2 : ").append(photo.getFramesThumbUrl()).toString());
+        Glide.with(picker.context.getApplicationContext())
+                .load(photo.getFramesThumbUrl())
+                .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                .priority(Priority.HIGH)
+                .into(picker.secondImage);
 
         // The buttons are enabled as soon as the request is queued, not when the image arrives.
-        Tasks.setEnabled(picker.favoriteButton, true);
-        Tasks.setEnabled(picker.saveButton, true);
+        Tasks.setButtonEnabled(picker.favoriteButton, true);
+        Tasks.setButtonEnabled(picker.btnSave, true);
     }
 }

@@ -72,7 +72,7 @@ public final class LoadingDialog extends Dialog {
                         int progress = i * 10;
                         LoadingDialog loadingDialog = LoadingDialog.this;
                         String text = progress + "%";
-                        loadingDialog.activity.runOnUiThread(new ProgressTextTask(loadingDialog, text));
+                        loadingDialog.activity.runOnUiThread(new TextSetter(loadingDialog, text));
                         int progress2 = progress;
                         // Maps each step to its frame: 10% to load1 up to 80% to load8, and 90%
                         // and 100% both to load9.
@@ -116,7 +116,7 @@ public final class LoadingDialog extends Dialog {
                     // Runs on success and on failure, so the label always ends at "100%" with the
                     // last frame.
                     LoadingDialog loadingDialog2 = LoadingDialog.this;
-                    loadingDialog2.activity.runOnUiThread(new ProgressTextTask(loadingDialog2, "100%"));
+                    loadingDialog2.activity.runOnUiThread(new TextSetter(loadingDialog2, "100%"));
                     LoadingDialog.this.showImage(R.drawable.load9);
                     // With autoDismiss false the dialog stays open at 100% until closed elsewhere.
                     if (LoadingDialog.this.autoDismiss) {

@@ -9,7 +9,7 @@ import app.frame.MainCallback;
 import app.frame2.FrameSlot;
 import app.gallery2.ActivityUtils;
 
-import promo.RewardAds;
+import app.promo.PromoLauncher;
 
 /**
  * Click listener for several targets; type chooses the case and the target must be of that case's
@@ -49,7 +49,7 @@ public final class MenuClickListener2 implements View.OnClickListener {
                     // Assumes the update listener is a MainCallback; any other implementation
                     // throws on the cast.
                     MainCallback mainCallback = (MainCallback) updateListener;
-                    RewardAds.launch(mainCallback.owner.outer, mainCallback.item.url);
+                    new PromoLauncher(mainCallback.owner.outer).open(null, mainCallback.item.url);
                     return;
                 }
                 return;
@@ -57,7 +57,7 @@ public final class MenuClickListener2 implements View.OnClickListener {
                 // Default case opens the edit menu for the collage's first slot; getSlots must
                 // return an ArrayList with at least one element.
                 PelriFenActivity activity = (PelriFenActivity) this.target;
-                activity.showEditMenu(view, (FrameSlot) ((ArrayList) activity.currentFrame.getSlots()).get(0));
+                activity.showEditMenu(view, (FrameSlot) ((ArrayList) activity.currentFrame.buildSlots()).get(0));
                 return;
         }
     }

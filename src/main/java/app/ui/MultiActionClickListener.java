@@ -7,7 +7,7 @@ import android.view.animation.AnimationUtils;
 
 import com.atsdev.happybirthdayframes.R;
 
-import app.common.Tasks;
+import app.ads2.Tasks;
 import app.gallery2.ActivityUtils;
 import app.text.GradientText;
 import app.util.ToastHelper;
@@ -40,7 +40,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
         } else if (i == 1) {
             CaptionDialog captionDialog = (CaptionDialog) dialog;
             view.startAnimation(AnimationUtils.loadAnimation(captionDialog.activity, R.anim.scale_press));
-            ArrayList<Integer> colors = Tasks.colorList();
+            ArrayList<Integer> colors = Tasks.getColorPalette();
             Collections.shuffle(colors);
             // Picks 2 to 4 distinct colours from a shuffled palette. The palette must hold at
             // least 4 entries, or get(j) fails.
@@ -66,9 +66,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
              // createBitmap copies it before the cache is destroyed.
              drawingDialog.drawView.setDrawingCacheEnabled(true);
             try {
-                drawingDialog.listener.onBitmapCreated(Bitmap.createBitmap(drawingDialog.drawView.getDrawingCache()));
+                drawingDialog.listener.onBitmapSaved(Bitmap.createBitmap(drawingDialog.drawView.getDrawingCache()));
             } catch (Exception e) {
-                ToastHelper.show(0, 3, drawingDialog.activity, e.getMessage());
+                ToastHelper.showToast(0, 3, drawingDialog.activity, e.getMessage());
                 success = false;
             }
 

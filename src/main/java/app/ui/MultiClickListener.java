@@ -29,7 +29,7 @@ public final class MultiClickListener implements View.OnClickListener {
 
         int DEFAULT_VALUE = DrawingDialog.NONE;
 
-        ActivityUtils.onDialogClick(panel);
+        ActivityUtils.dismissDialog(panel);
 
         break;
       // Any kind other than 0 or 1 treats target as PhotoEditorActivity.
@@ -37,7 +37,7 @@ public final class MultiClickListener implements View.OnClickListener {
         PhotoEditorActivity cd2;
         cd2 = (PhotoEditorActivity) this.target;
 
-        cd2.onViewClick(view, cd2.currentItem);
+        cd2.onViewClick(view, cd2.saveName);
         break;
     }
   }

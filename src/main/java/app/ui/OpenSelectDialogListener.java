@@ -6,8 +6,6 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.gallery2.SettingsPanel;
-
 /**
  * Opens a SelectionDialog for a setting, always storing the result under "KEY_METHOD_SELECTPHOTO".
  */
@@ -23,7 +21,7 @@ public final class OpenSelectDialogListener implements View.OnClickListener {
     /**
      * The int parameter is ignored, and str becomes the dialog's title, not its key.
      */
-    public OpenSelectDialogListener(SettingDialog settingDialog, int i, final String str, final ArrayList items3, final TextView textView, SettingsPanel.DialogCallback bVar) {
+    public OpenSelectDialogListener(SettingDialog settingDialog, int i, final String str, final ArrayList items3, final TextView textView, SettingDialog.SettingCallback bVar) {
         this.owner = settingDialog;
         this.methodKey = "KEY_METHOD_SELECTPHOTO";
         this.key = str;

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import app.app.AppConfig;
+import app.config.AppConfig;
 import app.frame2.FrameImage;
 import app.gallery2.ImageFileUtils;
 
@@ -25,7 +25,7 @@ public final class PathCheckClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // path is appended directly to the save directory, so it must carry any separator it
         // needs.
-        String fullPath = AppConfig.getSaveDirectory(owner.activity) + path;
+        String fullPath = AppConfig.getSaveFolder(owner.activity) + path;
         // Download the image first if it is not saved yet
         if (!ImageFileUtils.fileExists(fullPath)) {
             owner.new DownloadTask(2, item.getOriginalUrl())

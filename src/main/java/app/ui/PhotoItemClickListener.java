@@ -3,11 +3,12 @@ package app.ui;
 import android.view.View;
 import android.widget.AdapterView;
 
-import cache.CachePolicy;
-
 import com.bean.Note_MySticker;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import text.MessageBuilder;
+import app.task.MessageBuilder;
 
 /**
  * Opens the sticker at the tapped position as a frame image, notifying the dialog's callback first
@@ -26,10 +27,10 @@ public final class PhotoItemClickListener implements AdapterView.OnItemClickList
         if (callback != null) {
             callback.onEdit();
         }
-        StringBuilder builder = MessageBuilder.of("file://");
+        StringBuilder builder = MessageBuilder.newBuilder("file://");
         // The list index is used directly as the adapter position, so the adapter must show
         // stickerBox.getAll() in the same order.
         builder.append(((Note_MySticker) this.dialog.stickerBox.getAll().get(position)).text);
-        com.bumptech.glide.c_2.d(this.dialog.activity.getApplicationContext()).d().Q(builder.toString()).t(com.bumptech.glide.k_2.HIGH).y().g(CachePolicy.STANDARD).K(new FrameImageTarget(this.dialog));
+        Glide.with(this.dialog.activity.getApplicationContext()).asBitmap().load(builder.toString()).priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.ALL).into(new StickerImageTarget(this.dialog));
     }
 }

@@ -4,11 +4,15 @@ import android.graphics.Bitmap;
 import android.os.Handler;
 
 import com.bean.Note_Photo;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Glide request listener: on failure it retries by loading the thumbnail through LoadImageTask.
  */
-public final class PhotoLoadListener implements y2.h_2<Bitmap> {
+public final class PhotoLoadListener implements RequestListener<Bitmap> {
     public final RandomPhotoDialog picker;
     public final Note_Photo photo;
 
@@ -18,13 +22,14 @@ public final class PhotoLoadListener implements y2.h_2<Bitmap> {
     }
 
     @Override
-    public void b(j2.t_2 e) {
+    public final boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
         // Posted to a Handler so the retry runs after the failure callback returns, not inside it.
         new Handler().post(new LoadImageTask(this));
+        return false;
     }
 
     @Override
-    public void l(Object obj) {
-        final Bitmap bitmap = (Bitmap) obj;
+    public final boolean onResourceReady(Bitmap bitmap, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+        return false;
     }
 }

@@ -6,7 +6,7 @@ import com.main.PhotoFramesItem_Activity;
 import java.util.Date;
 import java.util.List;
 
-import app.data.PhotoBox;
+import io.objectbox.Box;
 
 /**
  * Passes a photo picked in RandomPhotoDialog back to the frames dialog and applies it to the
@@ -22,15 +22,15 @@ public final class PhotoPickerCallback implements RandomPhotoDialog.PhotoDialogL
         // -1 means use the position this callback was made with; any other value is taken as the
         // frame index.
         if (type == -1) {
-            note_Photo = (Note_Photo) owner.frames.get(position);
+            note_Photo = (Note_Photo) owner.items.get(position);
         } else {
-            note_Photo = (Note_Photo) owner.frames.get(type);
+            note_Photo = (Note_Photo) owner.items.get(type);
         }
         // The date is refreshed before saving, so the photo sorts as just used.
         note_Photo.date = new Date();
-        owner.repository.put(note_Photo);
+        owner.box.put(note_Photo);
         owner.adapter.notifyDataSetChanged();
-        ((PhotoFramesItem_Activity.FramePickListener) owner.owner).this$0.applyPhoto(note_Photo);
+        owner.loadListener.this$0.applyPhoto(note_Photo);
         owner.dismiss();
     }
 
@@ -40,7 +40,7 @@ public final class PhotoPickerCallback implements RandomPhotoDialog.PhotoDialogL
     }
 
     @Override
-    public final void onTagsReady(List<String> list, PhotoBox<Note_Photo> photoBox) {
+    public final void onTagsReady(List<String> list, Box<Note_Photo> photoBox) {
     }
 
     public PhotoPickerCallback(FramesDialog framesDialog, int i) {

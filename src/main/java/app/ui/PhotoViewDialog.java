@@ -11,17 +11,17 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import callbacks.LoadCallback;
-
 import com.atsdev.happybirthdayframes.R;
 import com.bumptech.glide.Glide;
 import com.github.nikartm.button.FitButton;
 import com.layout.pulldown.PullDownLayout;
 import com.view.imagezoom.ImageZoom;
-
-import engine.CacheStrategy;
-import engine.LoadException;
-import transitions.TransitionPresets;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * Full-screen dialog that loads imageUri into a zoomable view, with a pull-down layout and a close
@@ -56,35 +56,37 @@ public final class PhotoViewDialog extends Dialog {
         if (mImageView != null) {
             // Integer.MIN_VALUE for both sizes asks Glide for the original image size; the spinner
             // is hidden only on success and stays visible if loading fails.
-            Glide.d(this.activity.getApplicationContext())
-                    .p(this.imageUri).r(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                    .T(TransitionPresets.standard()).g(CacheStrategy.PRIMARY).y().c()
-                    .L(new LoadCallback<Drawable>() {
+            Glide.with(this.activity.getApplicationContext())
+                    .load(this.imageUri).override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                    .transition(DrawableTransitionOptions.withCrossFade()).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop()
+                    .listener(new RequestListener<Drawable>() {
                         @Override
-                        public final void onFailed(LoadException exception) {
+                        public final boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
+                            return false;
                         }
 
                         @Override
-                        public final void onLoaded(Object resource) {
-                            ViewUtils.setViewVisibility(PhotoViewDialog.this, R.id.progressBar, View.GONE);
+                        public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                            ViewUtils.setVisibility(PhotoViewDialog.this, R.id.progressBar, View.GONE);
+                            return false;
                         }
-                    }).J(mImageView);
+                    }).into(mImageView);
         }
         final PullDownLayout pullDownLayout = (PullDownLayout) findViewById(R.id.root);
         if (pullDownLayout != null) {
             // Both pull-down callbacks do nothing, so pulling has no effect beyond the layout
             // itself.
-            pullDownLayout.setCallback(new PullDownLayout.a_2() {
-                public final void a(float progress) {
+            pullDownLayout.setCallback(new PullDownLayout.Callback() {
+                public final void onPull(float progress) {
                 }
 
-                public final void b(boolean toTop) {
+                public final void onRelease(boolean pastThreshold) {
                 }
             });
         }
         FitButton btnClose = (FitButton) findViewById(R.id.dialog_close);
         if (btnClose != null) {
-            btnClose.setOnClickListener(new DialogClickListener(2, this));
+            btnClose.setOnClickListener(new SwitchClickListener(2, this));
         }
     }
 }

@@ -6,6 +6,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -18,14 +19,18 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.atsdev.happybirthdayframes.R;
 import com.bean.Note_Photo;
 import com.bean.PhotoEntityInfo;
 import com.github.nikartm.button.FitButton;
 import com.hmomeni.progresscircula.ProgressCircula;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
 
-import compat.ContextDrawables;
-
+import io.objectbox.Box;
 import io.objectbox.query.Query;
 import io.objectbox.query.QueryBuilder;
 
@@ -33,15 +38,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import store.PhotoBox;
-
-import util.Tasks;
+import app.ads2.Tasks;
 
 /**
  * Bottom sheet that shows one random photo from a tag-filtered set, with favorite, save and reroll
  * buttons.
  */
 public final class RandomPhotoDialog extends Dialog {
+    public static final int DEFAULT_VALUE = 0;
     public static final int VISIBLE;
     public Activity context;
     public int currentIndex;
@@ -55,7 +59,7 @@ public final class RandomPhotoDialog extends Dialog {
     public FitButton btnSave;
     public ImageView mainImage;
     public ImageView secondImage;
-    public PhotoBox<Note_Photo> photoBox;
+    public Box<Note_Photo> photoBox;
     public List<Note_Photo> photos;
     public ProgressCircula progressBar;
     public final PhotoDialogListener listener;
@@ -64,7 +68,7 @@ public final class RandomPhotoDialog extends Dialog {
         VISIBLE = 0;
     }
 
-    public RandomPhotoDialog(Activity activity, PhotoBox<Note_Photo> photosbox, PhotoDialogListener photoDialogListener) {
+    public RandomPhotoDialog(Activity activity, Box<Note_Photo> photosbox, PhotoDialogListener photoDialogListener) {
         super(activity, R.style.DialogTheme);
         // -1 means nothing shown yet; showRandomPhoto relies on a pick succeeding before the first
         // photos.get(currentIndex).
@@ -314,23 +318,21 @@ public final class RandomPhotoDialog extends Dialog {
                 // hides it again.
                 ViewUtils.setVisibility(secondImage, 0);
 
-                com.bumptech.glide.o_2 thumbRequest = com.bumptech.glide.c_2.d(this.context.getApplicationContext())
-                        .d()
-                        .Q(photo.getThumbImageUrl())
-                        .r(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                        .t(com.bumptech.glide.k_2.HIGH)
-                        .d()
-                        .L(new PhotoLoadListener(this, photo));
-                thumbRequest.K(new BitmapTarget(this));
+                RequestBuilder<Bitmap> thumbRequest = Glide.with(this.context.getApplicationContext())
+                        .asBitmap()
+                        .load(photo.getThumbImageUrl())
+                        .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                        .priority(Priority.HIGH)
+                        .listener(new PhotoLoadListener(this, photo));
+                thumbRequest.into(new BitmapTarget(this));
 
-                com.bumptech.glide.o_2 fullRequest = com.bumptech.glide.c_2.d(this.context.getApplicationContext())
-                        .d()
-                        .Q(photo.getPhotobucketFullUrl())
-                        .r(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                        .t(com.bumptech.glide.k_2.HIGH)
-                        .d()
-                        .L(new PhotoLoadCallback(this, photo));
-                fullRequest.K(new BitmapLoadCallback(this));
+                RequestBuilder<Bitmap> fullRequest = Glide.with(this.context.getApplicationContext())
+                        .asBitmap()
+                        .load(photo.getPhotobucketFullUrl())
+                        .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                        .priority(Priority.HIGH)
+                        .listener(new PhotoLoadCallback(this, photo));
+                fullRequest.into(new BitmapLoadCallback(this));
             }
         } else {
             mainImage.setBackgroundResource(photo.getResFull());
@@ -343,8 +345,8 @@ public final class RandomPhotoDialog extends Dialog {
      * image.
      */
     public final void showRandomPhoto() {
-        Tasks.setEnabled(btnSave, false);
-        Tasks.setEnabled(favoriteButton, false);
+        Tasks.setButtonEnabled(btnSave, false);
+        Tasks.setButtonEnabled(favoriteButton, false);
         ViewUtils.setVisibility(mainImage, View.INVISIBLE);
 
         // At most 10 tries. If every try hits an excluded or current index, currentIndex stays as
@@ -387,13 +389,13 @@ public final class RandomPhotoDialog extends Dialog {
     }
 
     public final void updateFavoriteIcon(Note_Photo note) {
-        Drawable drawable = ContextDrawables.getDrawable(
+        Drawable drawable = ContextCompat.getDrawable(
                 context,
                 note.isFavoris ? R.drawable.icon_favorites_pes : R.drawable.icon_favorites_def
         );
 
         if (drawable != null) {
-            favoriteButton.d(drawable);
+            favoriteButton.setIcon(drawable);
         }
     }
 
@@ -446,8 +448,8 @@ public final class RandomPhotoDialog extends Dialog {
     public final void showLoadedPhoto() {
         ViewUtils.setVisibility(this.mainImage, VISIBLE);
         ViewUtils.setVisibility(this.progressBar, View.GONE);
-        Tasks.setEnabled(this.favoriteButton, true);
-        Tasks.setEnabled(this.btnSave, true);
+        Tasks.setButtonEnabled(this.favoriteButton, true);
+        Tasks.setButtonEnabled(this.btnSave, true);
         // The thumbnail layer is removed 100 ms later so the main image has drawn first, avoiding
         // a blank flash.
         new Handler().postDelayed(new Runnable() {
@@ -474,23 +476,17 @@ public final class RandomPhotoDialog extends Dialog {
         public final Integer doInBackground(Integer... params) {
             listener.onTagsReady(tags, photoBox);
             if (tags.size() == 1) {
-                PhotoBox<Note_Photo> box = photoBox;
+                Box<Note_Photo> box = photoBox;
                 String group = tags.get(0);
-                QueryBuilder<Note_Photo> queryBuilder = box.queryBuilder();
-                queryBuilder.e(PhotoEntityInfo.GROUP_PROPERTY, group);
-                Query<Note_Photo> query = queryBuilder.a();
-                photos = query.a();
+                QueryBuilder<Note_Photo> queryBuilder = box.query();
+                queryBuilder.equal(PhotoEntityInfo.GROUP_PROPERTY, group);
+                Query<Note_Photo> query = queryBuilder.build();
+                photos = query.find();
                 query.close();
             } else {
-                QueryBuilder<Note_Photo> queryBuilder2 = RandomPhotoDialog.this.photoBox.queryBuilder();
-                BitmapCallback filter = new BitmapCallback(this);
-                // The query builder accepts only one filter, so assigning a second would fail;
-                // this mirrors that rule.
-                if (queryBuilder2.e != null) {
-                    throw new IllegalStateException("A filter was already defined, you can only assign one filter");
-                }
-                queryBuilder2.e = filter;
-                photos = queryBuilder2.a().a();
+                QueryBuilder<Note_Photo> queryBuilder2 = RandomPhotoDialog.this.photoBox.query();
+                queryBuilder2.filter(new BitmapCallback(this));
+                photos = queryBuilder2.build().find();
             }
 
             return null;
@@ -518,6 +514,6 @@ public final class RandomPhotoDialog extends Dialog {
 
         void onRefresh();
 
-        void onTagsReady(List<String> tags, PhotoBox<Note_Photo> photoBox);
+        void onTagsReady(List<String> tags, Box<Note_Photo> photoBox);
     }
 }

@@ -1,10 +1,7 @@
 package app.ui;
 
 import app.frame2.FrameImage;
-import app.listener.LoadListener;
-import app.load.LoadError;
-import app.tasks.Tasks;
-import app.transition.FadeTransitions;
+import app.ads2.Tasks;
 import app.util.ViewUtils;
 
 import android.app.Activity;
@@ -23,6 +20,11 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
 import com.github.nikartm.button.FitButton;
 import com.hmomeni.progresscircula.ProgressCircula;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import java.util.List;
 import java.util.Random;
@@ -31,6 +33,7 @@ import java.util.Random;
  * Shows one randomly chosen sticker and hands its index and item to the listener when saved.
  */
 public final class RandomStickerDialog extends Dialog {
+    public static final int DEFAULT_VALUE = 0;
     public interface OnRandomPickListener {
         void onPicked(int index, FrameImage item);
     }
@@ -95,19 +98,21 @@ public final class RandomStickerDialog extends Dialog {
                 // full-resolution image is loaded.
                 RequestBuilder<Drawable> request = Glide.with(this.activity.getApplicationContext()).load(randomImg.getHighResUrl()).override(Integer.MIN_VALUE, Integer.MIN_VALUE);
                 Priority priority = Priority.HIGH;
-                request.priority(priority).T(FadeTransitions.standard()).L(new LoadListener<Drawable>() {
+                request.priority(priority).transition(DrawableTransitionOptions.withCrossFade()).listener(new RequestListener<Drawable>() {
                     @Override
-                    public final void onLoadFailed(LoadError error) {
+                    public final boolean onLoadFailed(GlideException error, Object model, Target<Drawable> target, boolean isFirstResource) {
                         // On failure only the spinner is hidden. Save stays disabled, so a failed
                         // pick cannot be saved.
                         ViewUtils.setVisibility(RandomStickerDialog.this.progressView, 8);
+                        return false;
                     }
 
                     @Override
-                    public final void onResourceReady(Drawable resource) {
+                    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         ViewUtils.setVisibility(RandomStickerDialog.this.imageView, 0);
                         ViewUtils.setVisibility(RandomStickerDialog.this.progressView, 8);
                         Tasks.setButtonEnabled(RandomStickerDialog.this.saveButton, true);
+                        return false;
                     }
 
                 }).into(this.imageView);

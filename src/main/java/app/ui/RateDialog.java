@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.atsdev.happybirthdayframes.R;
 
 import app.gallery2.ActivityUtils;
-import app.text.MessageBuilder;
+import app.task.MessageBuilder;
 import app.ui.actions.ClickListener;
 
 /**
@@ -25,7 +25,7 @@ public final class RateDialog extends Dialog {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.dialog_rate);
-        ActivityUtils.setupWindow(this);
+        ActivityUtils.setupDialog(this);
         Button button = (Button) findViewById(R.id.s1);
         Button button2 = (Button) findViewById(R.id.s2);
         Button button3 = (Button) findViewById(R.id.s3);
@@ -42,7 +42,7 @@ public final class RateDialog extends Dialog {
         button3.setOnClickListener(dialogClickHandler);
         button4.setOnClickListener(rateClickListener);
         button5.setOnClickListener(rateClickListener);
-        ((TextView) findViewById(R.id.title)).setText(MessageBuilder.builder("Love ").append(this.activity.getString(R.string.app_name)).toString());
+        ((TextView) findViewById(R.id.title)).setText(MessageBuilder.newBuilder("Love ").append(this.activity.getString(R.string.app_name)).toString());
         setCanceledOnTouchOutside(true);
     }
 

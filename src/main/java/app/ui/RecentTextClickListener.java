@@ -7,12 +7,9 @@ import com.atsdev.happybirthdayframes.R;
 import com.bean.Note_RecentText;
 
 import app.pelrifen.PelriFenActivity;
-import app.pelrifen.LayerColumnMenuListener;
-import app.data.PhotoBox;
+import app.pelrifen.OptionMenuCallback;
 import app.menu.ColumnMenu;
 import app.menu.ColumnMenuItem;
-
-import io.objectbox.Cursor;
 
 /**
  * Click handler for two adapter kinds; type 0 expects a RecentTextAdapter and a Note_RecentText,
@@ -40,15 +37,7 @@ public final class RecentTextClickListener implements View.OnClickListener {
                 // The in-memory list is updated before the database delete, so the row disappears
                 // even if the delete throws.
                 ra.dialog.recentTexts.remove(entry);
-                PhotoBox<Note_RecentText> box = ra.dialog.recentBox;
-                Cursor cursor = box.openCursor();
-                try {
-                    long id = cursor.a(entry);
-                    Cursor.nativeDeleteEntity(cursor.k, id);
-                    box.commit(cursor);
-                } finally {
-                    box.release(cursor);
-                }
+                ra.dialog.recentBox.remove(entry);
                 ra.notifyDataSetChanged();
                 break;
             }
@@ -56,7 +45,7 @@ public final class RecentTextClickListener implements View.OnClickListener {
                 PelriFenActivity.LayerAdapter la =
                         (PelriFenActivity.LayerAdapter) adapter;
                 // Builds the layer menu on every click; the item ids 2 to 5 are what
-                // LayerColumnMenuListener receives.
+                // OptionMenuCallback receives.
                 ColumnMenu menu = new ColumnMenu(la.activity.hostActivity, 0);
                 ColumnMenuItem fv = 
                          new ColumnMenuItem(4, R.drawable.ico_flip_vertical, 
@@ -76,11 +65,11 @@ public final class RecentTextClickListener implements View.OnClickListener {
                 menu.addItem(fv);
                 menu.addItem(fh);
                 menu.addItem(del);
-                // Delete is not enabled here, unlike the other three items.
-                rot.enabled = true;
-                fv.enabled = true;
-                fh.enabled = true;
-                menu.listener = new LayerColumnMenuListener(la, view);
+                // Delete is not sticky here, unlike the other three items.
+                rot.sticky = true;
+                fv.sticky = true;
+                fh.sticky = true;
+                menu.listener = new OptionMenuCallback(la, view);
                 menu.show(view);
                 break;
             }

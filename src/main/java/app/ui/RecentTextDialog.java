@@ -14,7 +14,6 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import app.db.PhotoBox;
 import app.gallery2.ActivityUtils;
 import app.gallery2.DatabaseInitializer;
 import app.ui.actions.ActionClickListener;
@@ -24,6 +23,7 @@ import com.bean.Note_RecentText;
 import com.bean.RecentTextEntityInfo;
 import com.github.nikartm.button.FitButton;
 
+import io.objectbox.Box;
 import io.objectbox.BoxStore;
 import io.objectbox.query.Query;
 import io.objectbox.query.QueryBuilder;
@@ -45,7 +45,7 @@ public final class RecentTextDialog extends Dialog {
     public final RecentTextListener listener;
     public ListView listView;
     public RecentTextAdapter adapter;
-    public PhotoBox<Note_RecentText> recentBox;
+    public Box<Note_RecentText> recentBox;
     public List<Note_RecentText> recentTexts;
 
     public RecentTextDialog(Activity activity, RecentTextListener listener) {
@@ -62,19 +62,19 @@ public final class RecentTextDialog extends Dialog {
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT,
                 WindowManager.LayoutParams.MATCH_PARENT);
 
-        ActivityUtils.prepareDialog(this);
+        ActivityUtils.setupDialog(this);
 
         // If the store is null, recentBox and recentTexts stay null, and show() then dismisses the
         // dialog before the list is drawn.
         BoxStore store = DatabaseInitializer.store;
         if (store != null) {
-            recentBox = store.b(Note_RecentText.class);
+            recentBox = store.boxFor(Note_RecentText.class);
             QueryBuilder<Note_RecentText> qb = recentBox.query();
             // The list is ordered by the date property, so entries refreshed through
             // saveRecentText move to their new place in the order.
-            qb.f(RecentTextEntityInfo.DATE_PROPERTY);
-            Query<Note_RecentText> query = qb.a();
-            recentTexts = query.a();
+            qb.orderDesc(RecentTextEntityInfo.DATE_PROPERTY);
+            Query<Note_RecentText> query = qb.build();
+            recentTexts = query.find();
             // The query is closed once the results are copied into the list.
             query.close();
         }
@@ -98,7 +98,7 @@ public final class RecentTextDialog extends Dialog {
         if (recentBox == null || recentBox.getAll().size() == 0) {
             ActivityUtils.dismissDialog(this);
             Activity act = this.activity;
-            ToastHelper.show(0, 6, act, act.getString(R.string.RecentListEmpty));
+            ToastHelper.showToast(0, 6, act, act.getString(R.string.RecentListEmpty));
         }
         // This still runs after a dismiss for an empty list; getCount then reads recentTexts,
         // which is null when the store was missing.
@@ -113,11 +113,11 @@ public final class RecentTextDialog extends Dialog {
         if (text != null && !text.equals("")) {
             BoxStore store = DatabaseInitializer.store;
             if (store != null) {
-                PhotoBox<Note_RecentText> box = store.b(Note_RecentText.class);
+                Box<Note_RecentText> box = store.boxFor(Note_RecentText.class);
                 QueryBuilder<Note_RecentText> qb = box.query();
-                qb.c(RecentTextEntityInfo.TEXT_PROPERTY, text);
-                Query<Note_RecentText> query = qb.a();
-                List<Note_RecentText> results = query.a();
+                qb.equal(RecentTextEntityInfo.TEXT_PROPERTY, text);
+                Query<Note_RecentText> query = qb.build();
+                List<Note_RecentText> results = query.find();
                 query.close();
                 // Texts are kept unique: a repeat does not add a row, it only updates the date of
                 // the first match.
@@ -139,6 +139,7 @@ public final class RecentTextDialog extends Dialog {
     public final class RecentTextAdapter extends BaseAdapter {
 
         public final LayoutInflater inflater;
+        public final RecentTextDialog dialog = RecentTextDialog.this;
 
         public RecentTextAdapter(Activity activity) {
             this.inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);

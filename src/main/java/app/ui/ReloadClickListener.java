@@ -23,7 +23,7 @@ public final class ReloadClickListener implements View.OnClickListener {
 		String str = this.fileName;
 		FrameImage frameImage = this.image;
 		// Download first unless the file is already stored locally
-		if (!ImageFileUtils.fileExists(AppConfig.getFolderPath(wallpaperDialog.context) + str)) {
+		if (!ImageFileUtils.fileExists(AppConfig.getSaveFolder(wallpaperDialog.getContext()) + str)) {
 			// Type 3 downloads and then applies the file; an existing local file is applied
 			// directly as wallpaper.
 			wallpaperDialog.new DownloadTask(3, frameImage.getOriginalUrl()).execute(new Integer[]{Integer.valueOf(0)});

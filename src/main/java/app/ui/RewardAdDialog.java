@@ -24,6 +24,7 @@ import android.widget.TextView;
 import com.atsdev.happybirthdayframes.R;
 import com.github.nikartm.button.FitButton;
 import com.view.ScaleImageView;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -35,7 +36,7 @@ import app.ads.AdRequest;
 import app.ads.LoadAdError;
 import app.ads.callback.AdLoadListener;
 import app.ads.rewarded.RewardedAd;
-import app.text.MessageBuilder;
+import app.task.MessageBuilder;
 
 /**
  * Dialog that unlocks items by watching a rewarded ad. A stored "CountdownRewand" end time in
@@ -61,8 +62,7 @@ public final class RewardAdDialog extends Dialog {
         this.activity = activity;
         this.placeholderColor = R.color.grey;
         this.prefs = new Prefs(activity);
-        // The ad load starts in the constructor, before onCreate. The load callback still uses
-        // actionButton, which is only assigned in onCreate.
+        // The ad load starts in the constructor, before onCreate assigns actionButton.
         this.loadAd();
     }
 
@@ -75,19 +75,20 @@ public final class RewardAdDialog extends Dialog {
             public void onAdLoaded(Object result) {
                 RewardedAd ad = (RewardedAd) result;
                 RewardAdDialog.this.rewardedAd = ad;
+                RewardAdDialog.this.rewardedAd.setContentCallback(new DismissCallback(RewardAdDialog.this));
                 // The button is only enabled when no cooldown is stored. During a cooldown the ad
-                // is kept, and the timer's onFinish then offers it.
-                if (PreferenceManager.getDefaultSharedPreferences(RewardAdDialog.this.prefs.context).getLong("CountdownRewand", -1L) == -1L) {
+                // is kept, and the timer's onFinish then offers it. Before onCreate there is no
+                // button yet; show() offers the loaded ad then.
+                if (RewardAdDialog.this.actionButton != null && PreferenceManager.getDefaultSharedPreferences(RewardAdDialog.this.prefs.context).getLong("CountdownRewand", -1L) == -1L) {
                     RewardAdDialog.this.actionButton.setEnabled(true);
-                    RewardAdDialog.this.actionButton.f("Show Video Ad");
-                    RewardAdDialog.this.rewardedAd.setContentCallback(new RewardContentCallback(this));
+                    RewardAdDialog.this.actionButton.setText("Show Video Ad");
                 }
 
             }
 
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
-                ToastHelper.show(1, 3, RewardAdDialog.this.getContext(), "Rewarded Failed To Load");
+                ToastHelper.showToast(1, 3, RewardAdDialog.this.getContext(), "Rewarded Failed To Load");
                 RewardAdDialog.this.rewardedAd = null;
             }
         });
@@ -103,7 +104,7 @@ public final class RewardAdDialog extends Dialog {
             this.gridView.setLayoutAnimation(animation);
         }
 
-        ViewUtils.setChildVisibility(this, R.id.dialog_close, 8);
+        ViewUtils.setVisibility(this, R.id.dialog_close, 8);
         this.actionButton.setVisibility(View.VISIBLE);
         if (PreferenceManager.getDefaultSharedPreferences(RewardAdDialog.this.prefs.context).getLong("CountdownRewand", -1L) != -1L) {
             this.actionButton.setEnabled(false);
@@ -118,16 +119,16 @@ public final class RewardAdDialog extends Dialog {
                         public void onTick(long millisUntilFinished) {
                             // The label is mm:ss with the hours removed. For example, 3,725,000 ms
                             // is 1 h 2 min 5 s and shows as "02:05".
-                            RewardAdDialog.this.actionButton.f(MessageBuilder.begin("").append(String.format("%02d:%02d", TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(millisUntilFinished)), TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)))).toString());
+                            RewardAdDialog.this.actionButton.setText(MessageBuilder.newBuilder("").append(String.format("%02d:%02d", TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(millisUntilFinished)), TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)))).toString());
                         }
 
                         public void onFinish() {
                             RewardAdDialog.this.actionButton.setEnabled(true);
                             RewardAdDialog.this.prefs.setCountdownReward(-1L);
                             if (RewardAdDialog.this.rewardedAd != null) {
-                                RewardAdDialog.this.actionButton.f("Show Video Ad");
+                                RewardAdDialog.this.actionButton.setText("Show Video Ad");
                             } else {
-                                RewardAdDialog.this.actionButton.e(R.string.Loading);
+                                RewardAdDialog.this.actionButton.setText(R.string.Loading);
                                 RewardAdDialog.this.loadAd();
                             }
 
@@ -141,10 +142,10 @@ public final class RewardAdDialog extends Dialog {
                 this.prefs.setCountdownReward(-1L);
             }
         } else if (this.rewardedAd != null) {
-            this.actionButton.f("Show Video Ad");
+            this.actionButton.setText("Show Video Ad");
             this.actionButton.setEnabled(true);
         } else {
-            this.actionButton.e(R.string.Loading);
+            this.actionButton.setText(R.string.Loading);
             this.loadAd();
         }
 
@@ -167,7 +168,7 @@ public final class RewardAdDialog extends Dialog {
         }
 
         if (this.items.size() > 0) {
-            ViewUtils.updateVisibility(this.gridView, 0);
+            ViewUtils.setVisibility(this.gridView, 0);
             ViewUtils.setVisibility(lockIcon, 8);
             if (this.adapter == null) {
                 this.adapter = new GridAdapter();
@@ -178,7 +179,7 @@ public final class RewardAdDialog extends Dialog {
         } else {
             if (this.gridView != null && this.gridView.getVisibility() != 8) {
                 this.gridView.setAdapter(null);
-                ViewUtils.updateVisibility(this.gridView, 8);
+                ViewUtils.setVisibility(this.gridView, 8);
             }
 
             ViewUtils.setVisibility(lockIcon, 0);
@@ -211,7 +212,7 @@ public final class RewardAdDialog extends Dialog {
         this.calendar.setTime(new Date());
         this.actionButton = (FitButton)this.findViewById(R.id.dialog_positive);
         if (this.rewardedAd != null) {
-            this.actionButton.e(R.string.Loading);
+            this.actionButton.setText(R.string.Loading);
         }
 
         this.actionButton.setOnClickListener(new ChoiceClickListener(2, this));
@@ -224,9 +225,9 @@ public final class RewardAdDialog extends Dialog {
         this.adapter = new GridAdapter();
         if (this.items != null) {
             this.gridView.setAdapter(this.adapter);
-            ViewUtils.updateVisibility(this.gridView, 0);
+            ViewUtils.setVisibility(this.gridView, 0);
         } else {
-            ViewUtils.updateVisibility(this.gridView, 8);
+            ViewUtils.setVisibility(this.gridView, 8);
         }
 
     }
@@ -263,7 +264,7 @@ public final class RewardAdDialog extends Dialog {
             holder.image.setBackgroundColor(Color.parseColor(RewardAdDialog.this.bgColor));
             FrameImage colorBack = (FrameImage)RewardAdDialog.this.items.get(position);
 
-            com.bumptech.glide.c_2.d(RewardAdDialog.this.activity.getApplicationContext()).r(colorBack.getThumbUrl()).s(RewardAdDialog.this.placeholderColor).J(holder.image);
+            Glide.with(RewardAdDialog.this.activity.getApplicationContext()).load(colorBack.getThumbUrl()).placeholder(RewardAdDialog.this.placeholderColor).into(holder.image);
             return convertView;
         }
 

@@ -6,7 +6,7 @@ import com.atsdev.happybirthdayframes.R;
 
 import java.util.concurrent.TimeUnit;
 
-import app.text.MessageBuilder;
+import app.task.MessageBuilder;
 
 /**
  * Counts down the reward cooldown in ticks of one second, and on finish unlocks the owner dialog's
@@ -20,9 +20,9 @@ public final class RewardCountdownTimer extends CountDownTimer {
       // The stored end time is cleared so the next show does not block the button again.
       this.owner.dialog.prefs.setCountdownReward(-1L);
       if (this.owner.dialog.rewardedAd != null) {
-         this.owner.dialog.actionButton.f("Show Video Ad");
+         this.owner.dialog.actionButton.setText("Show Video Ad");
       } else {
-         this.owner.dialog.actionButton.e(R.string.Loading);
+         this.owner.dialog.actionButton.setText(R.string.Loading);
          this.owner.dialog.loadAd();
       }
 
@@ -31,7 +31,7 @@ public final class RewardCountdownTimer extends CountDownTimer {
    }
 
    public void onTick(long millisUntilFinished) {
-      this.owner.dialog.actionButton.f(MessageBuilder.begin("").append(String.format("%02d:%02d", TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(millisUntilFinished)), TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)))).toString());
+      this.owner.dialog.actionButton.setText(MessageBuilder.newBuilder("").append(String.format("%02d:%02d", TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(millisUntilFinished)), TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)))).toString());
    }
 
    public RewardCountdownTimer(RewardCountdownListener owner, long millisInFuture) {

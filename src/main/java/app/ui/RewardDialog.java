@@ -3,12 +3,13 @@ package app.ui;
 import app.frame2.FrameImage;
 import app.gallery2.ActivityUtils;
 import app.util.ViewUtils;
-import text.StringUtil;
+import app.ads2.Tasks;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -20,15 +21,18 @@ import android.widget.ImageView;
 import com.atsdev.happybirthdayframes.R;
 import com.github.nikartm.button.FitButton;
 import com.view.ScaleImageView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
 
 import java.util.List;
 
 public final class RewardDialog extends Dialog {
     public static final int NO_INDEX =0;
     public interface RewardListener {
-        void onClickReward();
-        void showAdsInter();
-        void stop();
+        void onReward();
+        void onConfirm();
+        void onDismiss();
     }
     public Activity activity;
     public List<FrameImage> items;
@@ -39,9 +43,9 @@ public final class RewardDialog extends Dialog {
         FitButton btn = findViewById(R.id.dialog_negative);
         if (btn != null) {
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getContext());
-            int remaining = prefs.getInt(StringUtil.join("Trial", str), 5);
+            int remaining = prefs.getInt(Tasks.join("Trial", str), 5);
             btn.setVisibility(View.VISIBLE);
-            btn.f(getContext().getString(R.string.Trial) + " (" + remaining + ")");
+            btn.setText(getContext().getString(R.string.Trial) + " (" + remaining + ")");
             btn.setOnClickListener(new TrialClickListener(this, remaining, str));
         }
     }
@@ -57,7 +61,7 @@ public final class RewardDialog extends Dialog {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_setup_paid);
-        ActivityUtils.applyDialogStyle(this);
+        ActivityUtils.setupDialog(this);
         setCanceledOnTouchOutside(true);
         GridView lvItem = findViewById(R.id.lvItem);
         if (items != null && items.size() > 0) {
@@ -67,7 +71,7 @@ public final class RewardDialog extends Dialog {
         } else {
             ViewUtils.setVisibility(lvItem, View.GONE);
         }
-        ViewUtils.applyVisibility((ScaleImageView) findViewById(R.id.imageView4), View.GONE);
+        ViewUtils.setVisibility((ScaleImageView) findViewById(R.id.imageView4), View.GONE);
         com.github.nikartm.button.FitButton btnNo = findViewById(R.id.dialog_negative);
         if (btnNo != null) {
             btnNo.setOnClickListener(new MenuClickListener2(2, this));
@@ -96,22 +100,22 @@ public final class RewardDialog extends Dialog {
             }
             holder.image.setBackgroundColor(Color.parseColor(colorHex));
             FrameImage item = items.get(position);
-            com.bumptech.glide.o_2 req;
+            RequestBuilder<Drawable> req;
             // source types 1 and 4 load a resource id, 5 shows no preview, others load the url
             switch (item.sourceType) {
                 case 1:
-                    req = com.bumptech.glide.c_2.d(activity.getApplicationContext()).q(item.resId);
+                    req = Glide.with(activity.getApplicationContext()).load(item.resId);
                     break;
                 case 4:
-                    req = com.bumptech.glide.c_2.d(activity.getApplicationContext()).q(item.styleId);
+                    req = Glide.with(activity.getApplicationContext()).load(item.styleId);
                     break;
                 case 5:
                     return view;
                 default:
-                    req = com.bumptech.glide.c_2.d(activity.getApplicationContext()).r(item.getHighResUrl());
+                    req = Glide.with(activity.getApplicationContext()).load(item.getHighResUrl());
                     break;
             }
-            ((com.bumptech.glide.o_2) req.s(R.drawable.progress_animation).t(com.bumptech.glide.k_2.NORMAL).d()).J(holder.image);
+            req.placeholder(R.drawable.progress_animation).priority(Priority.NORMAL).into(holder.image);
             return view;
         }
 

@@ -36,7 +36,7 @@ public final class RotateClickListener implements View.OnClickListener {
                     // The lock is on the anonymous Runnable, so only calls on this same Runnable
                     // would wait on each other.
                     synchronized (this) {
-                        RotateClickListener.this.owner.callback.perform();
+                        RotateClickListener.this.owner.callback.onNeutral();
                         RotateClickListener.this.owner.activity.runOnUiThread(new RunnableTask(0, RotateClickListener.this));
                     }
                 }
@@ -44,7 +44,7 @@ public final class RotateClickListener implements View.OnClickListener {
             thread.start();
             return;
         }
-        this.owner.callback.finish();
-        ActivityUtils.safeDismiss(this.owner);
+        this.owner.callback.onPositive();
+        ActivityUtils.dismissDialog(this.owner);
     }
 }

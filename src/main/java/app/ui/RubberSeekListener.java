@@ -15,18 +15,18 @@ public final class RubberSeekListener implements RubberSeekBar.OnRubberSeekBarCh
     }
 
     @Override
-    public void c(RubberSeekBar rubberSeekBar, int i) {
+    public void onProgressChanged(RubberSeekBar rubberSeekBar, int i) {
         final CaptionDialog2 dialog = this.editor;
         dialog.textSize = rubberSeekBar.getCurrentValue();
         dialog.captionView.setTextSize(TypedValue.COMPLEX_UNIT_SP, (float) dialog.textSize);
     }
 
     @Override
-    public void a() {
+    public void onStartTrackingTouch() {
             }
 
     @Override
-    public void b(RubberSeekBar rubberSeekBar) {
+    public void onStopTrackingTouch(RubberSeekBar rubberSeekBar) {
         final CaptionDialog2 dialog = this.editor;
         dialog.textSize = rubberSeekBar.getCurrentValue();
         dialog.captionView.setTextSize(TypedValue.COMPLEX_UNIT_SP, (float) dialog.textSize);

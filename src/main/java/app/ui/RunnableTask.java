@@ -34,15 +34,15 @@ public final class RunnableTask implements Runnable {
                 // Runs on the UI thread after the background work from RotateClickListener; it
                 // enables the button again before dismissing.
                 rotateClickListener.owner.positiveButton.setEnabled(true);
-                rotateClickListener.owner.callback.finish();
-                ActivityUtils.safeDismiss(rotateClickListener.owner);
+                rotateClickListener.owner.callback.onPositive();
+                ActivityUtils.dismissDialog(rotateClickListener.owner);
                 break;
             case 1:
                 FramesDialog.LoadFramesTask taskRunnable = (FramesDialog.LoadFramesTask) target;
                 // Scrolls the grid back to the position saved for the last opened category.
-                for (FramesDialog.FrameEntry entry : (ArrayList<FramesDialog.FrameEntry>) taskRunnable.this$0.recentItems) {
-                    if (entry.id.equals(taskRunnable.this$0.lastCategory)) {
-                        taskRunnable.this$0.gridView.setSelection(entry.scrollPosition);
+                for (FramesDialog.SavedPosition entry : (ArrayList<FramesDialog.SavedPosition>) taskRunnable.this$0.savedPositions) {
+                    if (entry.key.equals(taskRunnable.this$0.currentKey)) {
+                        taskRunnable.this$0.gridView.setSelection(entry.position);
                         break;
                     }
                 }
@@ -51,13 +51,13 @@ public final class RunnableTask implements Runnable {
                 PelriFenActivity pelriFenActivity = (PelriFenActivity) target;
                 pelriFenActivity.includeContainer.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
                 pelriFenActivity.collageLayer.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
-                ((FrameSlot) ((ArrayList) pelriFenActivity.currentFrame.getSlots()).get(0)).getFrameView(pelriFenActivity).setBackgroundResource(pelriFenActivity.defaultBorderRes);
+                ((FrameSlot) ((ArrayList) pelriFenActivity.currentFrame.buildSlots()).get(0)).findFrame(pelriFenActivity).setBackgroundResource(pelriFenActivity.defaultBorderRes);
                 // -1 means no border result is pending.
                 if (pelriFenActivity.pendingResult != -1) {
-                    ((FrameSlot) ((ArrayList) pelriFenActivity.currentFrame.getSlots()).get(1)).getFrameView(pelriFenActivity).setBackgroundResource(pelriFenActivity.pendingResult);
+                    ((FrameSlot) ((ArrayList) pelriFenActivity.currentFrame.buildSlots()).get(1)).findFrame(pelriFenActivity).setBackgroundResource(pelriFenActivity.pendingResult);
                 }
-                ((FrameSlot) ((ArrayList) pelriFenActivity.currentFrame.getSlots()).get(0)).getFrameView(pelriFenActivity).getBackground().setColorFilter(pelriFenActivity.savedColor, PorterDuff.Mode.MULTIPLY);
-                ((FrameSlot) ((ArrayList) pelriFenActivity.currentFrame.getSlots()).get(1)).getFrameView(pelriFenActivity).getBackground().setColorFilter(pelriFenActivity.savedColor, PorterDuff.Mode.MULTIPLY);
+                ((FrameSlot) ((ArrayList) pelriFenActivity.currentFrame.buildSlots()).get(0)).findFrame(pelriFenActivity).getBackground().setColorFilter(pelriFenActivity.savedColor, PorterDuff.Mode.MULTIPLY);
+                ((FrameSlot) ((ArrayList) pelriFenActivity.currentFrame.buildSlots()).get(1)).findFrame(pelriFenActivity).getBackground().setColorFilter(pelriFenActivity.savedColor, PorterDuff.Mode.MULTIPLY);
                 pelriFenActivity.editorPanel = (FrameLayout) pelriFenActivity.findViewById(R.id.mainpanelsub);
                 pelriFenActivity.editorPanel.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
                 // border12 is drawn without padding; all other borders get 5dp padding.
@@ -68,17 +68,17 @@ public final class RunnableTask implements Runnable {
                     pelriFenActivity.editorPanel.setPadding(dimensionPixelOffset, dimensionPixelOffset, dimensionPixelOffset, dimensionPixelOffset);
                 }
                 if (pelriFenActivity.collageBitmap != null) {
-                    ((FrameSlot) ((ArrayList) pelriFenActivity.currentFrame.getSlots()).get(1)).getImageView(pelriFenActivity).setImageBitmap(pelriFenActivity.collageBitmap);
-                    ((FrameSlot) ((ArrayList) pelriFenActivity.currentFrame.getSlots()).get(1)).getImageView(pelriFenActivity).setScaleType(ImageView.ScaleType.CENTER);
+                    ((FrameSlot) ((ArrayList) pelriFenActivity.currentFrame.buildSlots()).get(1)).findZoomView(pelriFenActivity).setImageBitmap(pelriFenActivity.collageBitmap);
+                    ((FrameSlot) ((ArrayList) pelriFenActivity.currentFrame.buildSlots()).get(1)).findZoomView(pelriFenActivity).setScaleType(ImageView.ScaleType.CENTER);
                 }
                 // Both slots are fitted after the bitmap and scale type are set.
                 pelriFenActivity.zoomToFit(0, true);
                 pelriFenActivity.zoomToFit(1, true);
-                ((FrameSlot) ((ArrayList) pelriFenActivity.currentFrame.getSlots()).get(0)).getEditButton(pelriFenActivity.hostActivity).setVisibility(0);
-                ((FrameSlot) ((ArrayList) pelriFenActivity.currentFrame.getSlots()).get(0)).getEditButton(pelriFenActivity.hostActivity).setOnClickListener(new MenuClickListener2(4, pelriFenActivity));
-                ((FrameSlot) ((ArrayList) pelriFenActivity.currentFrame.getSlots()).get(1)).getEditButton(pelriFenActivity.hostActivity).setVisibility(0);
-                ((FrameSlot) ((ArrayList) pelriFenActivity.currentFrame.getSlots()).get(1)).getEditButton(pelriFenActivity.hostActivity).setOnClickListener(new ToolClickListener2(4, pelriFenActivity));
-                pelriFenActivity.setSaveIconVisible(false);
+                ((FrameSlot) ((ArrayList) pelriFenActivity.currentFrame.buildSlots()).get(0)).findMenuButton(pelriFenActivity.hostActivity).setVisibility(0);
+                ((FrameSlot) ((ArrayList) pelriFenActivity.currentFrame.buildSlots()).get(0)).findMenuButton(pelriFenActivity.hostActivity).setOnClickListener(new MenuClickListener2(4, pelriFenActivity));
+                ((FrameSlot) ((ArrayList) pelriFenActivity.currentFrame.buildSlots()).get(1)).findMenuButton(pelriFenActivity.hostActivity).setVisibility(0);
+                ((FrameSlot) ((ArrayList) pelriFenActivity.currentFrame.buildSlots()).get(1)).findMenuButton(pelriFenActivity.hostActivity).setOnClickListener(new ToolClickListener2(4, pelriFenActivity));
+                pelriFenActivity.switchIcon(false);
                 break;
         }
     }

@@ -23,7 +23,6 @@ import com.rm.rmswitch.RMSwitch;
 import app.frame2.LabelPair;
 import app.gallery2.Prefs;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -75,9 +74,9 @@ public final class SelectionDialog extends Dialog {
         if (this.callback != null) {
             // The cast assumes callback is always a TextViewHolder, which is the only type this
             // constructor accepts.
-            SettingDialog.SettingCallback settingCallback = ((TextViewHolder) this.callback).callback;
+            SettingDialog.SettingCallback settingCallback = ((TextViewHolder) this.callback).group;
             if (settingCallback != null)
-                settingCallback.onDialogDismissed();
+                settingCallback.onDismiss();
         }
     }
 
@@ -103,7 +102,7 @@ public final class SelectionDialog extends Dialog {
 
         LinearLayout viewid = (LinearLayout) findViewById(R.id.panel);
         if (null != viewid)
-            viewid.setOnClickListener(new PanelClickListener());
+            viewid.setOnClickListener(new NoOpClickListener());
 
         viewid = (LinearLayout) findViewById(R.id.root);
         if (null != viewid)
@@ -214,9 +213,9 @@ public final class SelectionDialog extends Dialog {
 
             // Same single-selection rule as the button handler, triggered when the switch itself
             // changes state.
-            RMSwitch.a_2 switchListener = new RMSwitch.a_2() {
+            RMSwitch.RMSwitchObserver switchListener = new RMSwitch.RMSwitchObserver() {
                 @Override
-                public void a(boolean ck) {
+                public void onCheckStateChange(boolean ck) {
                     pair.checked = ck;
 
                     // keep exactly one entry selected
@@ -246,10 +245,7 @@ public final class SelectionDialog extends Dialog {
                     ((TextViewHolder) callback).textView.setText(selectedLabel(items));
                 }
             };
-            // The switch's listener list may not exist yet, so it is created before the first add.
-            if (switchView.q == null)
-                switchView.q = new ArrayList<>();
-            switchView.q.add(switchListener);
+            switchView.addSwitchObserver(switchListener);
 
             return view;
         }

@@ -40,7 +40,7 @@ public final class SettingDialog extends Dialog{
         imageView.setOnClickListener(new LanguageClickListener(this, imageView, language, selection));
     }
 
-    public SettingDialog(Activity activity, SettingsDialogBuilder.DialogCallback callback) {
+    public SettingDialog(Activity activity, SettingCallback callback) {
         super(activity, R.style.DialogTheme);
         this.activity = activity;
         this.callback = callback;
@@ -97,7 +97,7 @@ public final class SettingDialog extends Dialog{
     }
 
     public interface SettingCallback {
-        void onOpen();
+        void onClosed();
         void onDismiss();
     }
 

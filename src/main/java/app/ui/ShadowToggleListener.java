@@ -5,7 +5,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.CompoundButton;
 
-import app.text.MessageBuilder;
+import app.task.MessageBuilder;
 import com.atsdev.happybirthdayframes.R;
 
 /**

@@ -2,11 +2,11 @@ package app.ui;
 
 import android.view.View;
 
-import promo.PromoItem;
-import promo.ShareHelper;
+import app.promo.PromoItem;
+import app.promo.PromoLauncher;
 
 /**
- * Shares the promo item's URL, passed as both arguments of share.
+ * Opens the promo item's URL, passed as both the package and the link.
  */
 public final class ShareClickListener implements View.OnClickListener {
     public final PromoItem item;
@@ -19,8 +19,8 @@ public final class ShareClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ShareHelper builder = new ShareHelper(this.owner.activity);
+        PromoLauncher builder = new PromoLauncher(this.owner.activity);
         String shareUrl = this.item.url;
-        builder.share(shareUrl, shareUrl);
+        builder.open(shareUrl, shareUrl);
     }
 }

@@ -5,7 +5,7 @@ import com.rm.rmswitch.RMSwitch;
 /**
  * Stores the switch state under the same preference key that SwitchToggleListener writes.
  */
-public final class ShowFramesSwitchListener implements RMSwitch.a_2 {
+public final class ShowFramesSwitchListener implements RMSwitch.RMSwitchObserver {
     public final String showFramesKey = "KEY_SHOWFRAMES_START";
     public final SettingDialog settings;
 
@@ -14,7 +14,7 @@ public final class ShowFramesSwitchListener implements RMSwitch.a_2 {
     }
 
     @Override
-    public final void a(boolean isChecked) {
+    public final void onCheckStateChange(boolean isChecked) {
         this.settings.dialogManager.putBoolean(this.showFramesKey, isChecked);
     }
 }

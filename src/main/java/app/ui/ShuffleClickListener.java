@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 
-import app.common.Tasks;
+import app.ads2.Tasks;
 import app.gallery2.ActivityUtils;
 import app.text.GradientText;
 
@@ -27,7 +27,7 @@ public final class ShuffleClickListener implements View.OnClickListener {
         switch(kind) {
             case 0:
                 view.startAnimation(AnimationUtils.loadAnimation(((CaptionDialog2)this.dialog).activity, R.anim.scale_press));
-                final ArrayList colors = Tasks.colorList();
+                final ArrayList colors = Tasks.getColorPalette();
                 Collections.shuffle(colors);
                 // Picks 2 to 4 distinct colors from the shuffled list, so colorList must hold at
                 // least four entries.
@@ -42,7 +42,7 @@ public final class ShuffleClickListener implements View.OnClickListener {
             default:
                 StickerDialog2 stickerDialog = (StickerDialog2)this.dialog;
                 int defaultValue = StickerDialog2.DEFAULT_VALUE;
-                ActivityUtils.dismissSafely(stickerDialog);
+                ActivityUtils.dismissDialog(stickerDialog);
                 return;
         }
     }

@@ -20,10 +20,10 @@ public final class SkuDetailsTask implements Runnable {
       for (int i = 0; i < skus.size(); i++) {
          SkuDetails details = (SkuDetails) skus.get(i);
          if ("removead".equals(details.b.optString("productId"))) {
-            loader.client.showSkuDetails(details, R.id.btn1, R.id.tvw11, R.id.tvw12);
+            loader.client.bindSkuDetails(details, R.id.btn1, R.id.tvw11, R.id.tvw12);
          }
          if ("full".equals(details.b.optString("productId"))) {
-            loader.client.showSkuDetails(details, R.id.btn2, R.id.tvw21, R.id.tvw22);
+            loader.client.bindSkuDetails(details, R.id.btn2, R.id.tvw21, R.id.tvw22);
          }
       }
    }

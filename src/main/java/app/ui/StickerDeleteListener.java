@@ -3,13 +3,10 @@ package app.ui;
 import android.graphics.Color;
 import android.view.View;
 
-import app.data.PhotoBox;
 import app.util.ViewUtils;
 
 import com.bean.Note_MySticker;
 import com.github.nikartm.button.FitButton;
-
-import io.objectbox.Cursor;
 
 /**
  * Deletes one sticker from the database when its delete button is pressed, then refreshes the
@@ -27,24 +24,14 @@ public final class StickerDeleteListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         StickerDialog dialog = adapter.dialog;
-        PhotoBox<Note_MySticker> box = dialog.stickerBox;
-        Cursor cursor = box.openCursor();
-        try {
-            long id = cursor.a(sticker);
-            Cursor.nativeDeleteEntity(cursor.k, id);
-            // Committing and then releasing the cursor in finally keeps the cursor from leaking if
-            // the delete throws.
-            box.commit(cursor);
-        } finally {
-            box.release(cursor);
-        }
+        dialog.stickerBox.remove(sticker);
         dialog.adapter.notifyDataSetChanged();
         // When the last sticker is gone, the add button is highlighted and the tutorial image
         // shown again, matching the empty state in onCreate.
         if (dialog.stickerBox.count() == 0L) {
             FitButton addButton = dialog.addButton;
             if (addButton != null) {
-                addButton.b(Color.parseColor("#66BB6A"));
+                addButton.setButtonColor(Color.parseColor("#66BB6A"));
             }
             ViewUtils.setVisibility(dialog.previewImage, View.VISIBLE);
         }

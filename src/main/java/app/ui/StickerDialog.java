@@ -26,26 +26,28 @@ import com.atsdev.happybirthdayframes.R;
 import com.bean.Note_MySticker;
 import com.github.nikartm.button.FitButton;
 import com.view.ScaleImageView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
+import io.objectbox.Box;
 import io.objectbox.BoxStore;
 
-import app.data.PhotoBox;
 import app.gallery2.ActivityUtils;
 import app.gallery2.DatabaseInitializer;
-import app.loader.TransitionFactory;
 import app.menu.ColumnMenu;
 import app.menu.ColumnMenuItem;
-import app.message.MessageBuilder;
+import app.task.MessageBuilder;
 
 /**
  * Bottom sheet that lists the user's stickers, with add, edit, delete and column count controls.
  */
 public final class StickerDialog extends Dialog {
+    public static final int DEFAULT_MODE = 0;
     public final Activity activity;
     public boolean editMode = false;
     public GridView gridView;
     public ScaleImageView previewImage;
-    public PhotoBox<Note_MySticker> stickerBox;
+    public Box<Note_MySticker> stickerBox;
     public FitButton addButton;
     public StickerAdapter adapter;
     public StickerCallback callback;
@@ -67,7 +69,7 @@ public final class StickerDialog extends Dialog {
         editMode = false;
         adapter.notifyDataSetChanged();
         FitButton btnEdit = findViewById(R.id.tbEdit);
-        btnEdit.b(0);
+        btnEdit.setButtonColor(0);
     }
 
     public StickerDialog(Activity activity, StickerCallback callback) {
@@ -89,12 +91,12 @@ public final class StickerDialog extends Dialog {
             wlp.flags  &= ~WindowManager.LayoutParams.FLAG_DIM_BEHIND;
             window.setAttributes(wlp);
         }
-        ActivityUtils.setupDialogWindow(this);
+        ActivityUtils.setupDialog(this);
         BoxStore store = DatabaseInitializer.store;
         // Without a store, stickerBox stays null, and the count() call further down throws even
         // though dismiss() was requested.
         if (store != null) {
-            stickerBox = store.b(Note_MySticker.class);
+            stickerBox = store.boxFor(Note_MySticker.class);
         } else {
             ToastHelper.showToast(0, 3, activity, 
                     "ObjectBox fail, please try again.");
@@ -129,13 +131,13 @@ public final class StickerDialog extends Dialog {
         }
         LinearLayout menuBar = findViewById(R.id.menuBar);
         if (menuBar != null) {
-            menuBar.setOnClickListener(new MenuBarClickListener(1, this));
+            menuBar.setOnClickListener(new NoOpClickListener());
         }
         previewImage = findViewById(R.id.imgTut);
         // Show the tutorial image and highlight the add button while empty
         if (stickerBox.count() == 0) {
             ViewUtils.setVisibility(previewImage, View.VISIBLE);
-            addButton.b(Color.parseColor("#66BB6A"));
+            addButton.setButtonColor(Color.parseColor("#66BB6A"));
         }
         setCanceledOnTouchOutside(true);
     }
@@ -151,7 +153,7 @@ public final class StickerDialog extends Dialog {
         adapter.notifyDataSetChanged();
         ViewUtils.setVisibility(previewImage, View.GONE);
         if (addButton != null && addButton.getButtonColor() != 0) {
-            addButton.b(0);
+            addButton.setButtonColor(0);
         }
     }
 
@@ -195,15 +197,13 @@ public final class StickerDialog extends Dialog {
             // that list.
             Note_MySticker entry = (Note_MySticker) 
                     stickerBox.getAll().get(pos);
-            ((com.bumptech.glide.o_2) ((com.bumptech.glide.o_2) ((com.bumptech.glide.o_2)
-                    com.bumptech.glide.c_2.d(activity.getApplicationContext())
-                            .p(Uri.parse(MessageBuilder.create("file://")
+            Glide.with(activity.getApplicationContext())
+                            .load(Uri.parse(MessageBuilder.newBuilder("file://")
                                     .append(entry.text).toString()))
-                            .s(R.drawable.progress_animation))
-                    .T(TransitionFactory.create())
-                    .i(R.drawable.bgimgloaderor2))
-                    .d())
-                    .J(holder.image);
+                            .placeholder(R.drawable.progress_animation)
+                    .transition(DrawableTransitionOptions.withCrossFade())
+                    .error(R.drawable.bgimgloaderor2)
+                    .into(holder.image);
             if (editMode) {
                 holder.deleteButton.setVisibility(View.VISIBLE);
             } else {

@@ -1,14 +1,10 @@
 package app.ui;
 
-import app.animation.CrossFadeFactory;
 import app.frame2.FrameImage;
 import app.frame2.FrameOption;
 import app.gallery2.ActivityUtils;
-import app.listener.LoadListener;
-import app.load.LoadError;
 import app.menu.ColumnMenu;
 import app.menu.ColumnMenuItem;
-import app.transition.FadeTransitions;
 import app.util.ViewUtils;
 
 import android.app.Activity;
@@ -35,6 +31,12 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
 import com.github.nikartm.button.FitButton;
 import com.rubberpicker.RubberSeekBar;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -46,6 +48,7 @@ import java.util.Random;
  * selected cell with an overlay and a check or progress view.
  */
 public final class StickerDialog2 extends Dialog {
+    public static final int DEFAULT_VALUE = 0;
     public final Activity activity;
     public GridView stickerGrid;
     public StickerAdapter adapter;
@@ -71,7 +74,8 @@ public final class StickerDialog2 extends Dialog {
     public final class StickerAdapter extends BaseAdapter {
         public int imageSize;
         public int selectedPosition = -1;
-        public CrossFadeFactory transition = new CrossFadeFactory(300, true);
+        public final StickerDialog2 dialog = StickerDialog2.this;
+        public DrawableCrossFadeFactory transition = new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build();
 
         public StickerAdapter() {
             new Random();
@@ -186,37 +190,23 @@ public final class StickerDialog2 extends Dialog {
                         }
                         request = Glide.with(activity.getApplicationContext())
                                 .load(item.getThumbUrl())
-                                .T(FadeTransitions.withFactory(this.transition))
-                                .s(R.color.placeholderSialogFramesMain)
+                                .transition(DrawableTransitionOptions.with(this.transition))
+                                .placeholder(R.color.placeholderSialogFramesMain)
                                 .priority(priority)
-                                .d()
-                                .L(new LoadListener<Drawable>() {
-                                    @Override
-                                    public final void onLoadFailed(LoadError error) {
-                                        // The failure work is posted to a fresh Handler instead of
-                                        // running inside the load callback.
-                                        new Handler().post(new LoadFailureTask(this));
-                                    }
-
-                                    @Override
-                                    public final void onResourceReady(Drawable resource) {
-                                    }
-                                });
+                                .listener(new ImageLoadCallback(item, holder));
                     } else {
                         request = Glide.with(activity.getApplicationContext())
                                 .load(item.styleId)
-                                .T(FadeTransitions.withFactory(this.transition))
-                                .s(R.color.placeholderSialogFramesMain)
-                                .priority(priority)
-                                .d();
+                                .transition(DrawableTransitionOptions.with(this.transition))
+                                .placeholder(R.color.placeholderSialogFramesMain)
+                                .priority(priority);
                     }
                 } else {
                     request = Glide.with(activity.getApplicationContext())
                             .load(item.resId)
-                            .T(FadeTransitions.withFactory(this.transition))
-                            .s(R.color.placeholderSialogFramesMain)
-                            .priority(priority)
-                            .d();
+                            .transition(DrawableTransitionOptions.with(this.transition))
+                            .placeholder(R.color.placeholderSialogFramesMain)
+                            .priority(priority);
                 }
                 request.into(holder.image);
             }
@@ -225,6 +215,33 @@ public final class StickerDialog2 extends Dialog {
 
         public final class ImageHolder {
             public ImageView image;
+        }
+
+        /**
+         * Thumbnail load listener; a failure retries the cell once through ImageLoadRunnable2.
+         */
+        public final class ImageLoadCallback implements RequestListener<Drawable> {
+            public final StickerAdapter adapter = StickerAdapter.this;
+            public final FrameImage item;
+            public final ImageHolder holder;
+
+            public ImageLoadCallback(FrameImage item, ImageHolder holder) {
+                this.item = item;
+                this.holder = holder;
+            }
+
+            @Override
+            public final boolean onLoadFailed(GlideException error, Object model, Target<Drawable> target, boolean isFirstResource) {
+                // The failure work is posted to a fresh Handler instead of running inside the load
+                // callback.
+                new Handler().post(new ImageLoadRunnable2(this));
+                return false;
+            }
+
+            @Override
+            public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                return false;
+            }
         }
     }
 
@@ -255,14 +272,14 @@ public final class StickerDialog2 extends Dialog {
      * The seek bar ranges from 0 to 255, and alphaValue should lie in that range. The bar is
      * looked up only once and cached.
      */
-    public final void setupAlphaSlider(int alphaValue, RubberSeekBar.a_2 listener) {
+    public final void setupAlphaSlider(int alphaValue, RubberSeekBar.OnRubberSeekBarChangeListener listener) {
         if (this.alphaSeekBar == null) {
             this.alphaSeekBar = (RubberSeekBar) this.findViewById(R.id.sbAlPha);
         }
 
         ViewGroup panel = (ViewGroup) this.findViewById(R.id.panelAlpha);
         if (panel != null) {
-            ViewUtils.applyVisibility(panel, 0);
+            ViewUtils.setVisibility(panel, 0);
             // Consumes taps so they do not reach the views behind the panel
             panel.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -294,7 +311,7 @@ public final class StickerDialog2 extends Dialog {
             return;
         }
 
-        this.stickerGrid.post(new GroupLoadTask(this));
+        this.stickerGrid.post(new RestoreSelectionTask(this));
         this.currentGroupKey = groupKey;
         boolean alreadyExists = false;
         Iterator iter = this.selectedItems.iterator();
@@ -340,7 +357,7 @@ public final class StickerDialog2 extends Dialog {
         StickerAdapter adapter = this.adapter;
         adapter.selectedPosition = -1;
         this.stickerGrid.setAdapter(adapter);
-        this.stickerGrid.post(new PostedTask(1, this));
+        this.stickerGrid.post(new UiRunnable(1, this));
     }
 
     @Override
@@ -360,10 +377,10 @@ public final class StickerDialog2 extends Dialog {
             window.setAttributes(layoutParams);
         }
 
-        ActivityUtils.initBottomDialog(this);
+        ActivityUtils.setupDialog(this);
         View menuView = this.findViewById(R.id.view1);
         if (menuView != null) {
-            menuView.setOnClickListener(new ViewClickHandler(2, this));
+            menuView.setOnClickListener(new GalleryClickListener(2, this));
         }
 
         this.stickerGrid = (GridView) this.findViewById(R.id.lvItem);
@@ -376,21 +393,21 @@ public final class StickerDialog2 extends Dialog {
 
         StickerAdapter newAdapter = this.adapter = new StickerAdapter();
         this.stickerGrid.setAdapter(newAdapter);
-        this.stickerGrid.setOnItemClickListener(new StickerItemClickListener(this));
-        this.stickerGrid.setOnScrollListener(new StickerScrollListener(this));
+        this.stickerGrid.setOnItemClickListener(new GridItemClickListener(this));
+        this.stickerGrid.setOnScrollListener(new ScrollPositionListener(this));
         FitButton menuButton = (FitButton) this.findViewById(R.id.btnMenu);
         if (menuButton != null) {
-            menuButton.setOnClickListener(new ButtonClickHandler(this, 3));
+            menuButton.setOnClickListener(new ClickHandler(this, 3));
         }
 
         FitButton randomButton = (FitButton) this.findViewById(R.id.btnRandom);
         if (randomButton != null) {
-            randomButton.setOnClickListener(new TapClickHandler(3, this));
+            randomButton.setOnClickListener(new SwitchClickListener(3, this));
         }
 
         LinearLayout menubarLayout = (LinearLayout) this.findViewById(R.id.menuBar);
         if (menubarLayout != null) {
-            menubarLayout.setOnClickListener(new BarClickHandler(this, 1));
+            menubarLayout.setOnClickListener(new ResetClickListener());
         }
 
         this.setCanceledOnTouchOutside(true);
@@ -401,7 +418,7 @@ public final class StickerDialog2 extends Dialog {
         super.show();
         // 4 hides the alpha panel while keeping its space, so each show starts without the slider
         // until setupAlphaSlider is called.
-        ViewUtils.setViewVisibility(this, R.id.panelAlpha, 4);
+        ViewUtils.setVisibility(this, R.id.panelAlpha, 4);
     }
 
     /**
@@ -419,9 +436,9 @@ public final class StickerDialog2 extends Dialog {
             this.columnMenu.addItem(column4Item);
             this.columnMenu.addItem(column5Item);
             this.columnMenu.addItem(column6Item);
-            this.columnMenu.listener = new ColumnSelectListener(this);
+            this.columnMenu.listener = new ActionHandler(this);
         }
 
-        this.columnMenu.showAt(view);
+        this.columnMenu.show(view);
     }
 }

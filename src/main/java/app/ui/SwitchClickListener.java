@@ -31,12 +31,12 @@ public final class SwitchClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 ((ConfirmDialog.TitleClickListener) target)
-                        .perform();
+                        .onTitleClick();
                 break;
             case 1:
                 final CaptionDialog2 dialog = (CaptionDialog2) target;
                 v.startAnimation(AnimationUtils.loadAnimation(dialog.activity, R.anim.scale_press));
-                new RecentTextDialog(dialog.activity, new CaptionTextListener(dialog)).show();
+                new RecentTextDialog(dialog.activity, new CaptionTextApplier(dialog)).show();
                 break;
             case 2:
                 PhotoViewDialog photoViewDialog = (PhotoViewDialog) target;
@@ -47,8 +47,8 @@ public final class SwitchClickListener implements View.OnClickListener {
                 StickerDialog2 stickerDialog2 = (StickerDialog2) target;
                 // Random pick happens in place for grid-style groups, or when no sticker list is
                 // loaded; other groups open RandomStickerDialog.
-                if (stickerDialog2.stickers == null || stickerDialog2.currentGroup.type.equals("Form") || stickerDialog2.currentGroup.type.equals("Layout") ||
-                        stickerDialog2.currentGroup.type.equals("Border") || stickerDialog2.currentGroup.type.equals("BorderSmall") || stickerDialog2.currentGroup.type.equals("BorderBig")) {
+                if (stickerDialog2.stickers == null || stickerDialog2.currentGroup.prefKey.equals("Form") || stickerDialog2.currentGroup.prefKey.equals("Layout") ||
+                        stickerDialog2.currentGroup.prefKey.equals("Border") || stickerDialog2.currentGroup.prefKey.equals("BorderSmall") || stickerDialog2.currentGroup.prefKey.equals("BorderBig")) {
                     // Up to 10 tries to draw an index different from the current one; if all
                     // match, the selection stays the same.
                     for (int randomNumber = 0; randomNumber < 10; randomNumber++) {
@@ -86,7 +86,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     try {
                         String[] strArr = new String[multiChoiceActivity.selectedPhotos.size()];
                         while (k < strArr.length) {
-                            strArr[k] = multiChoiceActivity.selectedPhotos.get(k).path;
+                            strArr[k] = multiChoiceActivity.selectedPhotos.get(k).previewPath;
                             k++;
                         }
                         // -1 is RESULT_OK; the paths go back under the key "all_path".

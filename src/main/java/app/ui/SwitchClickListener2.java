@@ -55,7 +55,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                     PhotoViewDialog dialog = new PhotoViewDialog(owner, owner.imageUri);
                     dialog.show();
                 } else {
-                    ToastHelper.show(0, 3, owner.getBaseContext(), owner.getString(R.string.FileDeleted));
+                    ToastHelper.showToast(0, 3, owner.getBaseContext(), owner.getString(R.string.FileDeleted));
                 }
                 break;
             }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 
 import app.pelrifen.PelriFenActivity;
@@ -22,10 +23,10 @@ public final class ThumbnailShareCallbacks implements ThumbnailLoader.Callback,
     }
 
     @Override
-    public final void onThumbnailReady(Bitmap bitmap) {
-        // The owner must be a PickerCallback here, while shareFile needs a PelriFenActivity, so
-        // one instance serves only one of these roles.
-        PelriFenActivity a = ((PickerCallback)owner).activity;
+    public final void onBitmapReady(Bitmap bitmap) {
+        // The owner must be a PickerCallback here, while onTitleClick needs a PelriFenActivity and
+        // onColorSelected a DrawingDialog, so one instance serves only one of these roles.
+        PelriFenActivity a = ((PickerCallback)owner).f$0;
         int canvasSize = a.canvasSize;
         // two thirds of the canvas, offset by one sixth
         int photoSize = (canvasSize * 4) / 6;
@@ -34,7 +35,12 @@ public final class ThumbnailShareCallbacks implements ThumbnailLoader.Callback,
     }
 
     @Override
-    public final void shareFile() {
+    public final void onColorSelected(String color) {
+        ((DrawingDialog) owner).drawView.setPaintColor(Color.parseColor(color));
+    }
+
+    @Override
+    public final void onTitleClick() {
         PelriFenActivity a = (PelriFenActivity) owner;
         try {
             // The saved name is appended straight to the folder path, so the folder string has to

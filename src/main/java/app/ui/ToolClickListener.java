@@ -9,8 +9,6 @@ import com.isseiaoki.simplecropview.CropImageView;
 import com.main.Crop_Activity;
 import com.rm.freedrawview.FreeDrawView;
 
-import java.util.ArrayList;
-
 import app.gallery2.ActivityUtils;
 
 public final class ToolClickListener implements View.OnClickListener {
@@ -22,45 +20,32 @@ public final class ToolClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		switch (this.type) {
 			case 0:
-				TextDialog textDialog = (TextDialog) this.target;
+				CaptionDialog textDialog = (CaptionDialog) this.target;
 				// 8388693 is Gravity.BOTTOM | Gravity.END.
-				textDialog.gravity = 8388693;
-				view.startAnimation(AnimationUtils.loadAnimation(textDialog.context, R.anim.scale_press));
-				textDialog.previewView.setGravity(textDialog.gravity);
-				LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) textDialog.previewView.getLayoutParams();
-				layoutParams.gravity = textDialog.gravity;
-				textDialog.previewView.setLayoutParams(layoutParams);
+				textDialog.lastSelection = 8388693;
+				view.startAnimation(AnimationUtils.loadAnimation(textDialog.activity, R.anim.scale_press));
+				textDialog.editText.setGravity(textDialog.lastSelection);
+				LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) textDialog.editText.getLayoutParams();
+				layoutParams.gravity = textDialog.lastSelection;
+				textDialog.editText.setLayoutParams(layoutParams);
 				return;
 			case 1:
-				CaptionDialog captionDialog = (CaptionDialog) this.target;
-				CaptionDialog.CaptionListener captionListener = captionDialog.listener;
+				CaptionDialog2 captionDialog = (CaptionDialog2) this.target;
+				CaptionDialog2.CaptionListener captionListener = captionDialog.listener;
 				if (captionListener != null) {
 					captionListener.onCancel();
 				}
-				ActivityUtils.dismiss(captionDialog);
+				ActivityUtils.dismissDialog(captionDialog);
 				return;
 			case 2:
-				// Undo: move the last drawn path to the redo list
+				// Undo: move the last drawn path to the redo list; with no paths left it does nothing.
 				FreeDrawView freeDrawView = ((DrawingDialog) this.target).drawView;
-				// With no paths left, the undo does nothing.
-				if (freeDrawView.n.size() > 0) {
-					freeDrawView.t = true;
-					freeDrawView.invalidate();
-					ArrayList arrayList = freeDrawView.n;
-					ArrayList arrayList2 = freeDrawView.o;
-					// The last path is moved to o before it is removed from n, so a later redo can
-					// bring it back.
-					arrayList2.add(arrayList.get(arrayList.size() - 1));
-					arrayList.remove(arrayList.size() - 1);
-					freeDrawView.invalidate();
-					freeDrawView.c();
-					return;
-				}
+				freeDrawView.undoLast();
 				return;
 			default:
 				CropImageView cropImageView = ((Crop_Activity) this.target).cropImageView;
 				// Any type above 2 rotates the crop view.
-				cropImageView.r(4, cropImageView.w0);
+				cropImageView.rotateImage(CropImageView.RotateDegrees.ROTATE_M90D);
 				return;
 		}
 	}

@@ -69,13 +69,13 @@ public final class ToolClickListener2 implements View.OnClickListener {
             case 3:
                 WhatsNewDialog whatsNewDialog = (WhatsNewDialog) this.target;
                 int i2 = WhatsNewDialog.DEFAULT_CODE;
-                whatsNewDialog.saveVersionName();
+                whatsNewDialog.saveVersionAndDismiss();
                 return;
             default:
                 PelriFenActivity activity = (PelriFenActivity) this.target;
                 // Same as the MenuClickListener2 default but for the second slot; needs at least
                 // two slots.
-                activity.showEditMenu(view, (FrameSlot) ((ArrayList) activity.currentFrame.getSlots()).get(1));
+                activity.showEditMenu(view, (FrameSlot) ((ArrayList) activity.currentFrame.buildSlots()).get(1));
                 return;
         }
     }

@@ -6,7 +6,7 @@ import android.preference.PreferenceManager;
 import android.view.View;
 
 import app.gallery2.ActivityUtils;
-import app.strings.KeyBuilder;
+import app.ads2.Tasks;
 
 /**
  * Uses up one trial: it stores the count minus one and then grants the reward.
@@ -31,7 +31,7 @@ public final class TrialClickListener implements View.OnClickListener {
         // When the count is 0 or less nothing is granted and the dialog stays open.
         if (t > 0) {
             Context ctx = dialog.getContext();
-            String key = KeyBuilder.key("Trial", id);
+            String key = Tasks.join("Trial", id);
             int newVal = t - 1;
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(ctx);
             SharedPreferences.Editor editor = prefs.edit();

@@ -22,7 +22,7 @@ public final class TypefaceRunnable implements Runnable {
         FontDialog outer = adapter.getDialog();
         if (outer.isShowing() && !outer.activity.isFinishing()) {
             outer.listener.onFontSelected(typeface, fontIndex, fontPath);
-            ActivityUtils.closeDialog(outer);
+            ActivityUtils.dismissDialog(outer);
         }
     }
 }

@@ -30,7 +30,7 @@ public final class UpdateAllDialog extends Dialog {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_updateall);
-        ActivityUtils.setupWindow(this);
+        ActivityUtils.setupDialog(this);
         setCanceledOnTouchOutside(true);
         FitButton btnUpdate = (FitButton) findViewById(R.id.btnUpdate);
         btnUpdate.setOnClickListener(new MenuClickListener2(3, this));

@@ -11,22 +11,25 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 
-import app.concurrent.TaskExecutors;
 import app.config.AppConfig;
 import app.frame.WallpaperActivity;
 import app.gallery2.ActivityUtils;
 import app.gallery2.ImageFileUtils;
 import app.gallery2.ImageSaver;
-import app.imagecache.CachePolicy;
-import app.imageload.LoadFuture;
-import app.opener.ImageOpener;
-import app.provider.ProviderUris;
-import app.text.MessageBuilder;
+import app.photoeditor.PhotoEditorLauncher;
+import app.task.MessageBuilder;
 import app.util.ToastHelper;
 import app.util.ViewUtils;
+
+import androidx.core.content.FileProvider;
+
 import com.atsdev.happybirthdayframes.R;
 import com.github.nikartm.button.FitButton;
 import com.view.imagezoom.ImageZoom;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.FutureTarget;
 
 import java.io.File;
 import java.util.concurrent.ExecutionException;
@@ -63,7 +66,7 @@ public final class WallpaperDialog extends Dialog {
         imageZoom = (ImageZoom) findViewById(R.id.img);
         setCanceledOnTouchOutside(true);
 
-        ActivityUtils.prepareDialog(this);
+        ActivityUtils.setupDialog(this);
     }
 
     public final void shareImage() {
@@ -75,7 +78,7 @@ public final class WallpaperDialog extends Dialog {
         // The file is shared through the app's ".provider" authority with read permission granted,
         // because the receiving app cannot open the private path itself.
         File file = new File(AppConfig.getSaveFolder(activity) + fileName);
-        Uri uri = ProviderUris.getUriForFile(activity, activity.getPackageName() + ".provider", file);
+        Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", file);
         intent.putExtra(Intent.EXTRA_STREAM, uri);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.Share)));
@@ -87,19 +90,19 @@ public final class WallpaperDialog extends Dialog {
             intent.addCategory(Intent.CATEGORY_DEFAULT);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             File file = new File(AppConfig.getSaveFolder(activity) + fileName);
-            Uri uri = ProviderUris.getUriForFile(activity, activity.getPackageName() + ".provider", file);
+            Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", file);
             intent.setDataAndType(uri, "image/jpeg");
             // The "mimeType" extra is added as well as the data type for wallpaper handlers that
             // read it.
             intent.putExtra("mimeType", "image/jpeg");
             activity.startActivity(Intent.createChooser(intent, "Set as:"));
         } catch (Exception e) {
-            ToastHelper.show(0, 3, activity, e.getMessage());
+            ToastHelper.showToast(0, 3, activity, e.getMessage());
         }
     }
 
     public final void setWallpaper() {
-        ImageOpener.open(activity, null, AppConfig.getSaveFolder(activity) + fileName);
+        PhotoEditorLauncher.launchPhotoEditor(activity, editorButton, AppConfig.getSaveFolder(activity) + fileName);
     }
 
     public final void updateDownloadButton() {
@@ -145,19 +148,11 @@ public final class WallpaperDialog extends Dialog {
             Bitmap bitmap = null;
             try {
                 Activity activity = WallpaperDialog.this.activity;
-                // The image loader must not be started with a null activity, so this throws with
-                // the loader's usual message.
-                if (activity == null) {
-                    throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-                }
-                com.bumptech.glide.o_2 reqO = (com.bumptech.glide.o_2) ((com.bumptech.glide.o_2) ((com.bumptech.glide.o_2) com.bumptech.glide.c_2.b(activity)
-                        .n.b(activity).d()
-                        .Q(fileName)
-                        .t(com.bumptech.glide.k_2.HIGH)).g(CachePolicy.DEFAULT)).y();
-                LoadFuture<Bitmap> target = new LoadFuture<>();
+                FutureTarget<Bitmap> target = Glide.with(activity).asBitmap()
+                        .load(fileName)
+                        .priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.ALL).submit();
                 // The thread blocks on the future until the bitmap arrives; a failed or
                 // interrupted load leaves bitmap null, so the result is FALSE.
-                reqO.I(target, target, reqO, TaskExecutors.CALLBACK_EXECUTOR);
                 bitmap = target.get();
             } catch (ExecutionException | InterruptedException e) {
                 e.printStackTrace();
@@ -196,10 +191,10 @@ public final class WallpaperDialog extends Dialog {
                         openWallpaperChooser();
                     }
                 } else {
-                    ToastHelper.show(0, 1, activity, activity.getString(R.string.DownloadedSuccess));
+                    ToastHelper.showToast(0, 1, activity, activity.getString(R.string.DownloadedSuccess));
                 }
             } else {
-                ToastHelper.show(0, 3, activity, "Download Fail");
+                ToastHelper.showToast(0, 3, activity, "Download Fail");
             }
         }
 

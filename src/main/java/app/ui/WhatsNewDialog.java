@@ -44,14 +44,14 @@ public final class WhatsNewDialog extends Dialog {
             editor.commit();
         } catch (final PackageManager.NameNotFoundException e) {
         }
-        ActivityUtils.dismissSafely(this);
+        ActivityUtils.dismissDialog(this);
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_whatnew);
-        ActivityUtils.setupWindow(this);
+        ActivityUtils.setupDialog(this);
 
         FitButton btnDialog = (FitButton) findViewById(R.id.dialog_positive);
         if (btnDialog != null) {

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.RemoteException;
 
+import internal.AdWebView;
+
 import java.util.ArrayList;
 
 /**
@@ -50,7 +52,7 @@ public final class AdEventHandler
     Flag flag = Flags.AD_CLOSED_TRACKER_ENABLED;
     // The flag chooses the tracking path; both paths send the same parameters, and only the ping
     // path also adds the query id as gqi.
-    if ((Boolean) adclient.AdClientRegistry.instance.flagValues.get(flag)) {
+    if ((Boolean) client.SettingsHolder.instance.flags.get(flag)) {
       EventTracker tracker = (EventTracker) payload;
       TrackedEvent event = TrackedEvent.create("ad_closed");
       event.setAd((AdInfo) ((AdHolder) owner).response.ad);
@@ -76,7 +78,7 @@ public final class AdEventHandler
    * The service is created once per process under the class lock; later calls reuse it, and a null
    * result is kept as the field value so creation is tried again on the next call.
    */
-  public final void generateQueryInfo(final androidx.activity.result.c_2 callback) {
+  public final void generateQueryInfo(final activity.result.c_2 callback) {
     final Context context = (Context) payload;
     final QueryInfoService service;
     synchronized (AdEventHandler.class) {
@@ -91,9 +93,9 @@ public final class AdEventHandler
     String message;
     if (service != null) {
       Context context1 = (Context) payload;
-      remote.RemoteWrapper clientInfo = new remote.RemoteWrapper<>(context1);
-      adclient.AdRequestData adRequest = (adclient.AdRequestData) owner;
-      adclient.AdRequestParcel request;
+      remote.RemoteObjectWrapper clientInfo = new remote.RemoteObjectWrapper<>(context1);
+      client.AdRequestData adRequest = (client.AdRequestData) owner;
+      client.AdRequestParcel request;
       // With no request data, a default parcel is built with empty bundles and lists and -1 for
       // unset numeric fields.
       if (adRequest == null) {
@@ -103,12 +105,12 @@ public final class AdEventHandler
         Bundle bundle2 = new Bundle();
         ArrayList list1 = new ArrayList<>();
         ArrayList list2 = new ArrayList<>();
-        request = new adclient.AdRequestParcel(8, -1L, bundle, 
+        request = new client.AdRequestParcel(8, -1L, bundle, 
         -1, list, false, -1, false, null, null, null, null, bundle1, bundle2,
         list1, null, null, false, null, -1, null, list2, 60000,
         null);
       } else {
-        request = adclient.AdRequestConverter.convert((Context) payload, adRequest);
+        request = client.AdRequestBuilder.build((Context) payload, adRequest);
       }
       QueryInfoRequest adConfig = new QueryInfoRequest(null,
         ((formats.AdKind) helper).name(), null, request);
@@ -168,7 +170,7 @@ public final class AdEventHandler
           // An older, different engine is only marked destroyable; the same engine loaded again is
           // left alone.
           if (previous != null && (JsEngine) payload != previous) {
-            log.Logger.info(
+            AdLog.info(
               "New JS engine is loaded, marking previous one as destroyable.");
             ((JsEngineManager) owner).engine.markDestroyable();
           }

@@ -6,10 +6,10 @@ import android.os.RemoteException;
 import android.util.Log;
 
 import oblanex.ThreadPools;
-import buffers.ByteBufferIo;
+import com.bumptech.glide.util.ByteBufferUtil;
 import com.atsdev.happybirthdayframes.R;
-import encoding.EncodeOptions;
-import encoding.Encoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.Encoder;
 import app.frame2.FrameImage;
 import review.Provider2;
 import review.ReviewService;
@@ -268,9 +268,9 @@ public final class AppHelpers implements KeyAgreementFactory, Encoder, Provider2
          }
          remoteListener.dispatch(listener);
       } catch (RemoteException e) {
-         Diagnostics.error("#007 Could not call remote method.", e);
+         AdLog.error("#007 Could not call remote method.", e);
       } catch (NullPointerException e) {
-         Diagnostics.warn("NullPointerException occurs when invoking a method from a delegating listener.", e);
+         AdLog.warn("NullPointerException occurs when invoking a method from a delegating listener.", e);
       }
    }
 
@@ -376,10 +376,10 @@ public final class AppHelpers implements KeyAgreementFactory, Encoder, Provider2
    }
 
    @Override
-   public boolean encode(Object data, File file, EncodeOptions encodeOptions) {
+   public boolean encode(Object data, File file, Options encodeOptions) {
       boolean written;
       try {
-         ByteBufferIo.writeToFile((ByteBuffer) data, file);
+         ByteBufferUtil.toFile((ByteBuffer) data, file);
          written = true;
       } catch (IOException e) {
          if (Log.isLoggable("ByteBufferEncoder", 3)) {

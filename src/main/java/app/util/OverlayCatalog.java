@@ -3,7 +3,7 @@ package app.util;
 import android.text.TextUtils;
 
 import app.frame2.FrameImage;
-import config.AppConfig;
+import app.config.AppConfig;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;

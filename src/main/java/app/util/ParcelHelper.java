@@ -30,7 +30,7 @@ import app.platform.PlatformSupport;
  * stateless implementation of several callback interfaces.
  */
 public class ParcelHelper
-        implements Listener, EngineFactory, com.bumptech.glide.manager.j_2, AsyncTransform, ItemConsumer {
+        implements Listener, EngineFactory, glide.manager.j_2, AsyncTransform, ItemConsumer {
 
     public static final CallbackSwitch intZeroHolder = new CallbackSwitch(0);
 

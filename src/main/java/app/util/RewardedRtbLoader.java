@@ -3,7 +3,7 @@ package app.util;
 import android.content.Context;
 import android.os.RemoteException;
 
-import logging.AdLogger;
+import app.mediation.MediationListener;
 import remote.RemoteObjectWrapper;
 
 /**
@@ -46,7 +46,7 @@ public final class RewardedRtbLoader implements MediationAdLoader {
             }
             ((RtbAdapter) adLoaderConfiguration.adapter).loadRewardedAd(rtbAdConfiguration.adResponse, rtbAdConfiguration.serverParameters.toString(), ((AdRequestConfig) adRequestConfiguration.state.value).requestParcel, new RemoteObjectWrapper<>(context), new RewardedLoadCallback(adLoaderConfiguration), (MediationListener) adLoaderConfiguration.listener);
         } catch (RemoteException e) {
-            AdLogger.logError("Remote exception loading a rewarded RTB ad", e);
+            AdLog.error("Remote exception loading a rewarded RTB ad", e);
         }
     }
 }

@@ -1,13 +1,10 @@
 package app.util;
 
-import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
-import android.view.Choreographer;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.animation.LinearInterpolator;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -22,7 +19,6 @@ import com.sdsmdg.tastytoast.WarningToastView;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.ArrayList;
-import java.util.Map;
 import java.util.regex.Pattern;
 import java.util.regex.PatternSyntaxException;
 
@@ -42,22 +38,10 @@ import layout.Anchor;
 import layout.ChainInfo;
 import layout.Widget;
 import layout.WidgetContainer;
-import motion.SpringRegistry;
 import solver.EquationSystem;
 import solver.Row;
 import solver.Variable;
-import spring.ChoreographerLooper;
-import spring.SpringModel;
-import spring.SpringModelListener;
-import spring.SpringSettings;
 import stack.StackFrame;
-import toastanim.ConfusingAnimationListener;
-import toastanim.DefaultAnimationListener;
-import toastanim.ErrorAnimationListener;
-import toastanim.InfoAnimationListener;
-import toastanim.SpringStarter;
-import toastanim.SuccessAnimationListener;
-import toastanim.WarningSpringListener;
 
 public class ToastHelper implements Listener,EventHandler,DataListener,StateListener {
     /**
@@ -893,21 +877,7 @@ public class ToastHelper implements Listener,EventHandler,DataListener,StateList
                 toastMessage.setText(message);
 
                 SuccessToastView successToastView = view.findViewById(R.id.successView);
-                if (successToastView.k != null) {
-            successToastView.clearAnimation();
-            successToastView.r = false;
-            successToastView.s = false;
-            successToastView.l = 0.0f;
-            successToastView.k.end();
-        }
-        // Every indicator animates from 0 to 1 over 2000 ms at a constant rate. Success, error and
-        // info run once.
-        successToastView.k = ValueAnimator.ofFloat(0.0f, 1.0f);
-        successToastView.k.setDuration(2000).setInterpolator(new LinearInterpolator());
-        successToastView.k.addUpdateListener(new SuccessAnimationListener(successToastView));
-        if (!successToastView.k.isRunning()) {
-            successToastView.k.start();
-        }
+                successToastView.startAnim();
                 toastMessage.setBackgroundResource(R.drawable.success_toast);
                 toastMessage.setTextColor(Color.parseColor("#FFFFFF"));
                 toast.setView(view);
@@ -918,34 +888,7 @@ public class ToastHelper implements Listener,EventHandler,DataListener,StateList
                 toastMessage.setText(message);
                 // This static field always points at the most recently built warning view.
                 warningToast = view.findViewById(R.id.warningView);
-                final SpringRegistry mSpringSystem = new SpringRegistry(new ChoreographerLooper(Choreographer.getInstance()));
-                final SpringModel mSpring = new SpringModel(mSpringSystem);
-                // The spring is registered by id by hand. An id already present throws
-                // IllegalArgumentException.
-                if (((Map) mSpringSystem.springs).containsKey(mSpring.id)) {
-                    throw new IllegalArgumentException("spring is already registered");
-                }
-                ((Map) mSpringSystem.springs).put(mSpring.id, mSpring);
-                // The current listeners are notified of position 1.8 first. Start, end and current
-                // position are then all set to 1.8 with zero velocity, so the spring is at rest
-                // there.
-                mSpring.currentState.position = 1.8;
-                mSpring.system.activate(mSpring.id);
-                for (SpringModelListener listener : mSpring.listeners) {
-                    listener.onUpdate(mSpring);
-                }
-                final SpringModel.State state2 = mSpring.currentState;
-                mSpring.startValue = state2.position;
-                mSpring.endState.position = state2.position;
-                state2.velocity = 0.0;
-                mSpring.config = new SpringSettings(40.0, 5.0);
-
-                // The warning listener is added after the 1.8 notification, so it does not receive
-                // that update.
-                WarningSpringListener springListener = new WarningSpringListener();
-                mSpring.listeners.add(springListener);
-                // The spring is started from a new thread, not from the caller's thread.
-                new Thread(new SpringStarter(mSpring)).start();
+                warningToast.startAnim();
                 toastMessage.setBackgroundResource(R.drawable.warning_toast);
                 toastMessage.setTextColor(Color.parseColor("#FFFFFF"));
                 toast.setView(view);
@@ -955,20 +898,7 @@ public class ToastHelper implements Listener,EventHandler,DataListener,StateList
                 toastMessage = view.findViewById(R.id.toastMessage);
                 toastMessage.setText(message);
                 ErrorToastView errorToastView = view.findViewById(R.id.errorView);
-                if (errorToastView.m != null) {
-            errorToastView.clearAnimation();
-            errorToastView.u = false;
-            errorToastView.s = 0.0f;
-            errorToastView.t = false;
-            errorToastView.n = 0.0f;
-            errorToastView.m.end();
-        }
-        errorToastView.m = ValueAnimator.ofFloat(0.0f, (float) 1);
-        errorToastView.m.setDuration(2000).setInterpolator(new LinearInterpolator());
-        errorToastView.m.addUpdateListener(new ErrorAnimationListener(errorToastView));
-        if (!errorToastView.m.isRunning()) {
-            errorToastView.m.start();
-        }
+                errorToastView.startAnim();
                 toastMessage.setBackgroundResource(R.drawable.error_toast);
                 toastMessage.setTextColor(Color.parseColor("#FFFFFF"));
                 toast.setView(view);
@@ -979,21 +909,7 @@ public class ToastHelper implements Listener,EventHandler,DataListener,StateList
                 toastMessage.setText(message);
 
                 InfoToastView infoToastView = view.findViewById(R.id.infoView);
-                if (infoToastView.j != null) {
-            infoToastView.clearAnimation();
-            infoToastView.q = false;
-            infoToastView.s = false;
-            infoToastView.r = false;
-            infoToastView.p = infoToastView.o;
-            infoToastView.k = 0.0f;
-            infoToastView.j.end();
-        }
-        infoToastView.j = ValueAnimator.ofFloat(0.0f, (float) 1);
-        infoToastView.j.setDuration(2000).setInterpolator(new LinearInterpolator());
-        infoToastView.j.addUpdateListener(new InfoAnimationListener(infoToastView));
-        if (!infoToastView.j.isRunning()) {
-            infoToastView.j.start();
-        }
+                infoToastView.startAnim();
                 toastMessage.setBackgroundResource(R.drawable.info_toast);
                 toastMessage.setTextColor(Color.parseColor("#FFFFFF"));
                 toast.setView(view);
@@ -1003,21 +919,7 @@ public class ToastHelper implements Listener,EventHandler,DataListener,StateList
                 toastMessage = view.findViewById(R.id.toastMessage);
                 toastMessage.setText(message);
                 DefaultToastView defaultToastView = view.findViewById(R.id.defaultView);
-                if (defaultToastView.j != null) {
-            defaultToastView.clearAnimation();
-            defaultToastView.j.end();
-            defaultToastView.postInvalidate();
-        }
-        defaultToastView.j = ValueAnimator.ofFloat(0.0f, 1.0f);
-        defaultToastView.j.setDuration(2000).setInterpolator(new LinearInterpolator());
-        // -1 repeats forever and mode 1 restarts from 0 each cycle, so the default indicator loops
-        // for as long as it is shown.
-        defaultToastView.j.setRepeatCount(-1);
-        defaultToastView.j.setRepeatMode(1);
-        defaultToastView.j.addUpdateListener(new DefaultAnimationListener(defaultToastView));
-        if (!defaultToastView.j.isRunning()) {
-            defaultToastView.j.start();
-        }
+                defaultToastView.startAnim();
                 toastMessage.setBackgroundResource(R.drawable.default_toast);
                 toastMessage.setTextColor(Color.parseColor("#FFFFFF"));
                 toast.setView(view);
@@ -1027,20 +929,7 @@ public class ToastHelper implements Listener,EventHandler,DataListener,StateList
                 toastMessage = view.findViewById(R.id.toastMessage);
                 toastMessage.setText(message);
                 ConfusingToastView confusingToastView = view.findViewById(R.id.confusingView);
-                if (confusingToastView.k != null) {
-            confusingToastView.clearAnimation();
-            confusingToastView.k.end();
-            confusingToastView.postInvalidate();
-        }
-        confusingToastView.k = ValueAnimator.ofFloat(0.0f, 1.0f);
-        confusingToastView.k.setDuration(2000).setInterpolator(new LinearInterpolator());
-        // Like the default indicator, this one loops without end, restarting at 0 each cycle.
-        confusingToastView.k.setRepeatCount(-1);
-        confusingToastView.k.setRepeatMode(1);
-        confusingToastView.k.addUpdateListener(new ConfusingAnimationListener(confusingToastView));
-        if (!confusingToastView.k.isRunning()) {
-            confusingToastView.k.start();
-        }
+                confusingToastView.startAnim();
                 toastMessage.setBackgroundResource(R.drawable.confusing_toast);
                 toastMessage.setTextColor(Color.parseColor("#FFFFFF"));
                 toast.setView(view);
@@ -1140,7 +1029,7 @@ public class ToastHelper implements Listener,EventHandler,DataListener,StateList
         // tag. A pattern that fails to compile throws PatternSyntaxException out of this method,
         // because nothing here catches it.
         if (!TextUtils.isEmpty(request.tag) && Pattern.matches(
-                (String) SettingsHolder.instance.flags.read(AdConfigKeys.TAG_PATTERN),
+                (String) SettingsHolder.instance.flags.get(AdConfigKeys.TAG_PATTERN),
                 request.tag)) {
             session.setTag(request.tag);
         }
@@ -1166,7 +1055,7 @@ public class ToastHelper implements Listener,EventHandler,DataListener,StateList
             try {
                 // The case-insensitivity flag is read again for every pattern.
                 if(((Boolean) SettingsHolder.instance.flags
-                        .read(AdConfigKeys.CASE_INSENSITIVE_REGEX)).booleanValue()) {
+                        .get(AdConfigKeys.CASE_INSENSITIVE_REGEX)).booleanValue()) {
                     pattern = Pattern.compile(patternString, Pattern.CASE_INSENSITIVE);
                 }else{
                     pattern = Pattern.compile(patternString);

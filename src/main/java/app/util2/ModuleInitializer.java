@@ -7,7 +7,7 @@ import app.util.ListenerHolder;
 import app.util.ResourceHandle;
 import app.util.StateHolder;
 import app.util.ZeroCache;
-import config.AppConfig;
+import app.config.AppConfig;
 import platform.PlatformVersion;
 
 import android.app.Activity;
@@ -18,7 +18,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 
 import com.atsdev.happybirthdayframes.R;
-import com.bumptech.glide.manager.g_2;
+import glide.manager.g_2;
 
 /**<br></br>This class defines some useful static methods.<br></br><br></br>
  * 

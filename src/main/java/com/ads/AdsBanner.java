@@ -17,26 +17,26 @@ import android.widget.TextView;
 
 import com.atsdev.happybirthdayframes.R;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
-import common.Tasks;
+import app.ads2.Tasks;
 import gms.AdsAvailability;
 import promo.NativeAd;
-import promo.RewardAds;
+import ads.RewardAds;
 import ui.InstallClickListener;
-import ui.ScreenSizes;
+import app.ads.ScreenSizes;
 import app.util.PurchaseState;
-import util.Styleables;
+import app.util.CompatHelper;
 import app.util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.Random;
 
+import app.ads.AdRequest;
+import app.ads.LoadAdError;
+
 import s3.c_2;
-import s3.e_2;
 import s3.f_2;
 import s3.g_2;
-import s3.j_2;
 
 /**
  * Frame that shows one banner ad, with an optional house promo laid out in code while the banner
@@ -68,7 +68,7 @@ public class AdsBanner extends FrameLayout{
 
         try {
             TypedArray attributes =
-                    context.obtainStyledAttributes(attrs, Styleables.AdsBanner);
+                    context.obtainStyledAttributes(attrs, CompatHelper.appAttrs);
 
             layoutType =
                     attributes.getInteger(4, 1);
@@ -88,7 +88,7 @@ public class AdsBanner extends FrameLayout{
             // read attributes.
             attributes.recycle();
 
-            if (AdsAvailability.isAvailable(context) && !PurchaseState.purchased) {
+            if (AdsAvailability.isAvailable(context) && !PurchaseState.adsRemoved) {
                 setupAdView();
             }
         }catch (Exception err){
@@ -98,7 +98,7 @@ public class AdsBanner extends FrameLayout{
 
     // anchored adaptive banner size for the current screen
     private f_2 getAdSize(){
-        int adWidth = (int) (ScreenSizes.width / ScreenSizes.density);
+        int adWidth = (int) (ScreenSizes.screenWidth / ScreenSizes.density);
         Context context = getContext();
         Resources resources;
         DisplayMetrics displayMetrics;
@@ -209,7 +209,7 @@ public class AdsBanner extends FrameLayout{
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         // The margin is 8 dp, or 12 dp on large screens and 15 dp on xlarge. It is applied only to
-        // top and bottom, and only when ScreenSizes.ratio is above 1.66.
+        // top and bottom, and only when ScreenSizes.aspectRatio is above 1.66.
         int margin = Tasks.dpToPx(context, 8.0F);
         int screenSize = getResources().getConfiguration().screenLayout &
                 Configuration.SCREENLAYOUT_SIZE_MASK;
@@ -222,7 +222,7 @@ public class AdsBanner extends FrameLayout{
                 break;
         }
         layoutParams.gravity = Gravity.CENTER;
-        if (ScreenSizes.ratio > 1.66 ){
+        if (ScreenSizes.aspectRatio > 1.66 ){
             layoutParams.setMargins(0,margin,0,margin);
         }
 
@@ -237,7 +237,7 @@ public class AdsBanner extends FrameLayout{
             }
 
             @Override
-            public void c(j_2 error) {
+            public void c(LoadAdError error) {
                 if (readyListener != null){
                     readyListener.onAdFailed();
                 }
@@ -278,7 +278,7 @@ public class AdsBanner extends FrameLayout{
     @SuppressLint("VisibleForTests")
     public final void loadAd(){
         if (adView != null) {
-            adView.b(new e_2(new e_2.a_2()));
+            adView.b(new AdRequest(new AdRequest.Builder()));
         }
     }
 
@@ -341,7 +341,7 @@ public class AdsBanner extends FrameLayout{
             // This margin is overwritten by one of the two branches below, and again for type 7,
             // which gets three times the vertical margin.
             lp1.setMargins(marginLeftIcon, marginVertical, 0, marginVertical);
-            if (ScreenSizes.ratio > 1.66){
+            if (ScreenSizes.aspectRatio > 1.66){
                 lp1.setMargins(marginLeftIcon, marginVertical, 0, marginVertical);
             }
             else{
@@ -353,10 +353,10 @@ public class AdsBanner extends FrameLayout{
             }
 
             imvIcon.setLayoutParams(lp1);
-            ((RequestBuilder) Glide
+            Glide
                     .with(context.getApplicationContext())
                     .load(nativeAd.icon)
-                    .placeholder(R.drawable.loading_rectange))
+                    .placeholder(R.drawable.loading_rectange)
                     .into(imvIcon);
 
             /// setup container

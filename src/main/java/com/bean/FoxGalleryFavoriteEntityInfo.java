@@ -18,8 +18,7 @@ public final class FoxGalleryFavoriteEntityInfo implements p6.c_2<Note_FoxGaller
         p6.f_2[] properties = new p6.f_2[10];
         INSTANCE = foxGalleryFavoriteEntityInfo;
         Class longType = Long.TYPE;
-        // Index 0 is the long id built through the two-argument form.
-        properties[0] = new p6.f_2(foxGalleryFavoriteEntityInfo, longType);
+        properties[0] = new p6.f_2(foxGalleryFavoriteEntityInfo, 0, 1, longType, "id");
         // The second number is the stored property id and need not follow the array index;
         // ID_Photo here uses 10 while sdcardPath uses 3.
         properties[1] = new p6.f_2(foxGalleryFavoriteEntityInfo, 1, 10, String.class, "ID_Photo");
@@ -62,5 +61,9 @@ public final class FoxGalleryFavoriteEntityInfo implements p6.c_2<Note_FoxGaller
 
 
     public static final class FoxGalleryFavoriteCreator implements r6.b_2<Note_FoxGallery_Favorite> {
+        @Override
+        public final long getId(Note_FoxGallery_Favorite entity) {
+            return entity.id;
+        }
     }
 }

@@ -15,7 +15,7 @@ public final class FoxGalleryRecycleBinEntityInfo implements p6.c_2<Note_FoxGall
         p6.f_2[] properties = new p6.f_2[10];
         INSTANCE = foxGalleryRecycleBinEntityInfo;
         Class longType = Long.TYPE;
-        properties[0] = new p6.f_2(foxGalleryRecycleBinEntityInfo, longType);
+        properties[0] = new p6.f_2(foxGalleryRecycleBinEntityInfo, 0, 1, longType, "id");
         // Property ids differ from the favorite entity for the same names, ID_Photo is 5 here
         // rather than 10, so the two tables cannot be swapped.
         properties[1] = new p6.f_2(foxGalleryRecycleBinEntityInfo, 1, 2, String.class, "sdcardPath");
@@ -59,5 +59,9 @@ public final class FoxGalleryRecycleBinEntityInfo implements p6.c_2<Note_FoxGall
     }
 
     public static final class FoxGalleryRecycleBinCreator implements r6.b_2<Note_FoxGallery_RecycleBin> {
+        @Override
+        public final long getId(Note_FoxGallery_RecycleBin entity) {
+            return entity.id;
+        }
     }
 }

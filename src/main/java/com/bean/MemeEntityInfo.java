@@ -16,7 +16,7 @@ public final class MemeEntityInfo implements p6.c_2<Note_Meme> {
         p6.f_2[] properties = new p6.f_2[7];
         INSTANCE = memeEntityInfo;
         Class longType = Long.TYPE;
-        properties[0] = new p6.f_2(memeEntityInfo, longType);
+        properties[0] = new p6.f_2(memeEntityInfo, 0, 1, longType, "id");
         properties[1] = new p6.f_2(memeEntityInfo, 1, 2, String.class, "urlFull");
         properties[2] = new p6.f_2(memeEntityInfo, 2, 3, String.class, "folder");
         Class booleanType = Boolean.TYPE;
@@ -56,5 +56,9 @@ public final class MemeEntityInfo implements p6.c_2<Note_Meme> {
 
 
     public static final class MemeCreator implements r6.b_2<Note_Meme> {
+        @Override
+        public final long getId(Note_Meme entity) {
+            return entity.id;
+        }
     }
 }

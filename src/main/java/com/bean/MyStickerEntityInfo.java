@@ -14,7 +14,7 @@ public final class MyStickerEntityInfo implements p6.c_2<Note_MySticker> {
         // Two slots: the long id at index 0 and text, with property id 2, at index 1.
         p6.f_2[] properties = new p6.f_2[2];
         INSTANCE = myStickerEntityInfo;
-        p6.f_2 property = new p6.f_2(myStickerEntityInfo, Long.TYPE);
+        p6.f_2 property = new p6.f_2(myStickerEntityInfo, 0, 1, Long.TYPE, "id");
         properties[0] = property;
         property = new p6.f_2(myStickerEntityInfo, 1, 2, String.class, "text");
         properties[1] = property;
@@ -48,5 +48,9 @@ public final class MyStickerEntityInfo implements p6.c_2<Note_MySticker> {
 
 
     public static final class MyStickerCreator implements r6.b_2<Note_MySticker> {
+        @Override
+        public final long getId(Note_MySticker entity) {
+            return entity.id;
+        }
     }
 }

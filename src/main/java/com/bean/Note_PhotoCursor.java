@@ -10,7 +10,7 @@ import java.util.Date;
  * Writes Note_Photo fields into the store; each constant is a property id and must match the
  * second number given for that field in PhotoEntityInfo.
  */
-public final class Note_PhotoCursor extends Cursor {
+public final class Note_PhotoCursor extends Cursor<Note_Photo> {
     public static final PhotoEntityInfo.PhotoCreator FACTORY = PhotoEntityInfo.CREATOR;
     public static final int ID2;
     public static final int URL_THUML;
@@ -28,8 +28,7 @@ public final class Note_PhotoCursor extends Cursor {
     public static final int RATE_RATIO;
 
     @Override
-    public final long a(Object obj) {
-        Note_Photo photo = (Note_Photo) obj;
+    public final long getId(Note_Photo photo) {
         // Touching FACTORY forces its class to load before the id is read.
         FACTORY.getClass();
         return photo.id;
@@ -73,8 +72,7 @@ public final class Note_PhotoCursor extends Cursor {
     }
 
     @Override
-    public final long b(Object obj) {
-        Note_Photo note_Photo = (Note_Photo) obj;
+    public final long put(Note_Photo note_Photo) {
         String urlThuml = note_Photo.getUrlThuml();
         // An id of 0 tells the collect call to skip that slot, so null strings are left unwritten
         // instead of stored.
@@ -87,7 +85,7 @@ public final class Note_PhotoCursor extends Cursor {
         int groupId = group != null ? GROUP : 0;
         // The first two calls pass id 0 so they only collect values; the final call carries the
         // real id and commits the entity.
-        Cursor.collect400000(this.k, 0, 1, thumlId, urlThuml, fullId, urlFull, folderId, folder, groupId, group);
+        Cursor.collect400000(this.cursor, 0, 1, thumlId, urlThuml, fullId, urlFull, folderId, folder, groupId, group);
         Date date = note_Photo.date;
         int dateId = date != null ? DATE : 0;
         long time = 0;
@@ -95,7 +93,7 @@ public final class Note_PhotoCursor extends Cursor {
         if (dateId != 0) {
             time = date.getTime();
         }
-        Cursor.collect313311(this.k, 0, 0, 0, null, 0, null, 0, null, 0, null, dateId, time, ID2, note_Photo.id2, RES_THUML, note_Photo.getResThuml(), RES_FULL, note_Photo.getResFull(), COLOR, note_Photo.getColor(), TYPE, note_Photo.type, RATE_RATIO, note_Photo.rateRatio, 0, 0.0d);
+        Cursor.collect313311(this.cursor, 0, 0, 0, null, 0, null, 0, null, 0, null, dateId, time, ID2, note_Photo.id2, RES_THUML, note_Photo.getResThuml(), RES_FULL, note_Photo.getResFull(), COLOR, note_Photo.getColor(), TYPE, note_Photo.type, RATE_RATIO, note_Photo.rateRatio, 0, 0.0d);
         int favorisId = IS_FAVORIS;
         long favoris = note_Photo.isFavoris ? 1 : 0;
         int deletedId = IS_DELETED;
@@ -104,7 +102,7 @@ public final class Note_PhotoCursor extends Cursor {
         long isNew = note_Photo.isNew ? 1 : 0;
         // The store returns the assigned id, which is written back so the next put updates rather
         // than inserts.
-        long id = Cursor.collect004000(this.k, note_Photo.id, 2, favorisId, favoris, deletedId, deleted, newId, isNew, 0, 0L);
+        long id = Cursor.collect004000(this.cursor, note_Photo.id, 2, favorisId, favoris, deletedId, deleted, newId, isNew, 0, 0L);
         note_Photo.id = id;
         return id;
     }

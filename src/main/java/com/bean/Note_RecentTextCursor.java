@@ -6,14 +6,13 @@ import io.objectbox.Transaction;
 
 import java.util.Date;
 
-public final class Note_RecentTextCursor extends Cursor {
+public final class Note_RecentTextCursor extends Cursor<Note_RecentText> {
     public static final RecentTextEntityInfo.RecentTextCreator FACTORY = RecentTextEntityInfo.CREATOR;
     public static final int TEXT;
     public static final int DATE;
 
     @Override
-    public final long a(Object entity) {
-        Note_RecentText note_RecentText = (Note_RecentText) entity;
+    public final long getId(Note_RecentText note_RecentText) {
         FACTORY.getClass();
         return note_RecentText.id;
     }
@@ -30,8 +29,7 @@ public final class Note_RecentTextCursor extends Cursor {
     }
 
     @Override
-    public final long b(Object entity) {
-        Note_RecentText note_RecentText = (Note_RecentText) entity;
+    public final long put(Note_RecentText note_RecentText) {
         String text = note_RecentText.text;
         int textId = text != null ? TEXT : 0;
         Date date = note_RecentText.date;
@@ -42,7 +40,7 @@ public final class Note_RecentTextCursor extends Cursor {
         }
         // The single call both collects and commits: the real id is passed, string id 0 or a date
         // id 0 skips a null value, and every unused slot gets id 0.
-        long id = Cursor.collect313311(this.k, note_RecentText.id, 3, textId, text, 0, null, 0, null, 0, null, dateId, time, 0, 0L, 0, 0L, 0, 0, 0, 0, 0, 0, 0, 0.0F, 0, 0.0d);
+        long id = Cursor.collect313311(this.cursor, note_RecentText.id, 3, textId, text, 0, null, 0, null, 0, null, dateId, time, 0, 0L, 0, 0L, 0, 0, 0, 0, 0, 0, 0, 0.0F, 0, 0.0d);
         // Storing the returned id keeps later puts updating the same row.
         note_RecentText.id = id;
         return id;

@@ -22,7 +22,7 @@ public final class PhotoEntityInfo implements p6.c_2<Note_Photo> {
         p6.f_2[] properties = new p6.f_2[15];
         INSTANCE = photoEntityInfo;
         Class longType = Long.TYPE;
-        p6.f_2 property = new p6.f_2(photoEntityInfo, longType);
+        p6.f_2 property = new p6.f_2(photoEntityInfo, 0, 1, longType, "id");
         properties[0] = property;
         // id2 sits at index 1 but has property id 14, matching ID2 in the cursor.
         property = new p6.f_2(photoEntityInfo, 1, 14, Integer.TYPE, "id2");
@@ -84,5 +84,9 @@ public final class PhotoEntityInfo implements p6.c_2<Note_Photo> {
 
 
     public static final class PhotoCreator implements r6.b_2<Note_Photo> {
+        @Override
+        public final long getId(Note_Photo entity) {
+            return entity.id;
+        }
     }
 }

@@ -20,7 +20,7 @@ public final class RecentTextEntityInfo implements p6.c_2<Note_RecentText> {
         // and DATE in the cursor.
         p6.f_2[] properties = new p6.f_2[3];
         INSTANCE = recentTextEntityInfo;
-        p6.f_2 property = new p6.f_2(recentTextEntityInfo, Long.TYPE);
+        p6.f_2 property = new p6.f_2(recentTextEntityInfo, 0, 1, Long.TYPE, "id");
         properties[0] = property;
         TEXT_PROPERTY = property = new p6.f_2(recentTextEntityInfo, 1, 2, String.class, "text");
         properties[1] = property;
@@ -56,5 +56,9 @@ public final class RecentTextEntityInfo implements p6.c_2<Note_RecentText> {
 
 
     public static final class RecentTextCreator implements r6.b_2<Note_RecentText> {
+        @Override
+        public final long getId(Note_RecentText entity) {
+            return entity.id;
+        }
     }
 }

@@ -9,7 +9,6 @@ import ads.InstallChecker;
 import ads.RewardAd;
 import ads.RewardAds;
 import ads.StoreApp;
-import transition.ImageTransitions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -27,6 +26,7 @@ import com.atsdev.happybirthdayframes.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.hmomeni.progresscircula.ProgressCircula;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -56,14 +56,14 @@ public class AppActivity extends Activity {
 
         // With a cache present the grid is filled at once and no task runs. Otherwise the task's
         // completion callbacks fill it and hide the spinner.
-        if (RewardAds.cached == null) {
+        if (RewardAds.instance == null) {
             // Start a background task to load the apps asynchronously
             BackgroundTask t = new LoadAppsTask(this, new TimeoutTimer());
-            Executor executor = BackgroundTask.DEFAULT_EXECUTOR;
+            Executor executor = BackgroundTask.executor;
             String[] params = {""};
             // Only a pending task may be started
-            if (t.status != 1) {
-                int state = OrdinalUtils.ordinal(t.status);
+            if (t.state != 1) {
+                int state = OrdinalUtils.decrement(t.state);
                 if (state == 1) {
                     throw new IllegalStateException("Cannot execute task: the task is already running.");
                 }
@@ -73,9 +73,9 @@ public class AppActivity extends Activity {
             }
             // The status leaves its pending value 1, and the params are stored, before the future
             // is queued.
-            t.status = 2;
-            t.worker.params = params;
-            executor.execute(t.future);
+            t.state = 2;
+            t.workerTask.params = params;
+            executor.execute(t.futureTask);
         } else {
             loadApps();
             progressBar.setVisibility(View.GONE); // Hidden the progressBar
@@ -88,7 +88,7 @@ public class AppActivity extends Activity {
      */
     public final void loadApps() {
         // Get all the apps
-        RewardAd loaded = RewardAds.cached;
+        RewardAd loaded = RewardAds.instance;
         if (loaded != null) {
             this.apps = loaded.getApps(getBaseContext());
         }
@@ -178,10 +178,10 @@ public class AppActivity extends Activity {
 
             StoreApp photocon = (StoreApp) AppActivity.this.apps.get(position);
 
-            Glide.d(AppActivity.this.getApplicationContext()).r(photocon.iconUrl)
+            Glide.with(AppActivity.this.getApplicationContext()).load(photocon.iconUrl)
                     .priority(Priority.LOW)
-                    .s(R.drawable.loading_rectange)
-                    .T(ImageTransitions.defaultTransition())
+                    .placeholder(R.drawable.loading_rectange)
+                    .transition(DrawableTransitionOptions.withCrossFade())
                     .into(this.currentHolder.thumbnail);
 
             this.currentHolder.nameView.setText(photocon.title);// Set Label

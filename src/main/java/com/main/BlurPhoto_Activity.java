@@ -18,7 +18,7 @@ public class BlurPhoto_Activity extends PelriFenActivity {
 
     @Override
     public final void setupExtraTools() {
-        StickerCatalog.addCategories(this, this.stickerPanel, new FrameOption.Listener() {
+        StickerCatalog.addCategories(this, this.toolItems, new MenuListener() {
             @Override
             public final void onSelected(int sectionIndex) {
             }
@@ -41,9 +41,13 @@ public class BlurPhoto_Activity extends PelriFenActivity {
                 if (!category.showLabel) {
                     return;
                 }
-                ImageSaver.showListDialog(BlurPhoto_Activity.this, category, new CategoryLabelCallback(this, category));
+                ImageSaver.showListDialog(BlurPhoto_Activity.this, category, new FrameItemListener(this, category));
             }
         });
+    }
+
+    public abstract class MenuListener implements FrameOption.Listener {
+        public final BlurPhoto_Activity activity = BlurPhoto_Activity.this;
     }
 
     @Override
@@ -51,7 +55,7 @@ public class BlurPhoto_Activity extends PelriFenActivity {
         super.initViews();
 
         //Show tutorial
-        if(!imageManager.getBoolean("KEY_TUT_TAPHOLD", false)) {
+        if(!imageManager.getBoolean2("KEY_TUT_TAPHOLD", false)) {
             TapHoldTutorialDialog d = new TapHoldTutorialDialog(this);
             d.show();
         }
@@ -69,6 +73,6 @@ public class BlurPhoto_Activity extends PelriFenActivity {
             visibility = View.GONE;
         }
         ViewUtils.setVisibility(this.hideLayerToggle, visibility);
-        ViewUtils.updateVisibility(this.layerList,visibility);
+        ViewUtils.setVisibility(this.layerList,visibility);
     }
 }

@@ -5,8 +5,8 @@ import app.frame2.FrameOption;
 import app.ui.RandomStickerDialog;
 
 /**
- * Routes a picked frame to the blur activity, sending it to addArrow for the "Arrow" category and
- * to addSticker for every other category.
+ * Routes a picked frame to the blur activity: the recolour dialog for the "Arrow" category, a new
+ * photo layer for every other category.
  */
 public final class FrameItemListener implements RandomStickerDialog.OnRandomPickListener {
     public final BlurPhoto_Activity.MenuListener owner;
@@ -18,11 +18,11 @@ public final class FrameItemListener implements RandomStickerDialog.OnRandomPick
     }
 
     @Override
-    public final void onItemSelected(int dialogId, FrameImage frame) {
+    public final void onPicked(int dialogId, FrameImage frame) {
         if (this.item.prefKey.equals("Arrow")) {
-            this.owner.activity.addArrow(frame);
+            this.owner.activity.showOverlayDialog(frame);
         } else {
-            this.owner.activity.addSticker(frame);
+            this.owner.activity.addPhotoLayer(frame);
         }
     }
 }

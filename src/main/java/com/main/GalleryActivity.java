@@ -9,8 +9,8 @@ import app.ui.CheckChangeHandler;
 import app.ui.GalleryClickListener;
 import app.ui.ThumbnailShareCallbacks;
 import app.util.ViewUtils;
-import config.AppConfig;
-import permission.PermissionHelper;
+import app.config.AppConfig;
+import app.permission.PermissionHelper;
 import loader.LoadPhotosRunnable;
 
 import android.Manifest;
@@ -81,7 +81,7 @@ public class GalleryActivity extends Activity implements Animation.AnimationList
         this.hideAnimation = AnimationUtils.loadAnimation(getBaseContext(), R.anim.scale_hide);
         this.hideAnimation.setAnimationListener(this);
 
-        String folderPath = AppConfig.getFolderDisplayPath(getBaseContext());
+        String folderPath = AppConfig.getSaveFolder(getBaseContext());
         //Show folder path
         Button pathButton = findViewById(R.id.tvwPath);
         pathButton.setText(folderPath);
@@ -165,7 +165,7 @@ public class GalleryActivity extends Activity implements Animation.AnimationList
         if(resultCode == Activity.RESULT_OK) {
             // Result of the delete request
             if(requestCode == 502) {
-                deleteButton.e(R.string.Delete);
+                deleteButton.setText(R.string.Delete);
                 // The delete button becomes unclickable during this animation and is set to GONE
                 // when it ends.
                 deleteButton.startAnimation(hideAnimation);
@@ -239,7 +239,7 @@ public class GalleryActivity extends Activity implements Animation.AnimationList
 
         // The dialog's views may be null before it is first shown, so the text is stored on the
         // dialog as well.
-        String folderPath = this.renameDialog.contentText = AppConfig.getFolderPath(getBaseContext());
+        String folderPath = this.renameDialog.contentValue = AppConfig.getSaveFolder(getBaseContext());
         TextView contentView = this.renameDialog.contentView;
         if (contentView != null) {
             contentView.setText(folderPath);
@@ -247,8 +247,8 @@ public class GalleryActivity extends Activity implements Animation.AnimationList
 
         SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
         // The folder name falls back to "HD Photo" when KEY_FOLDERNAME was never saved.
-        String folderName = this.renameDialog.inputText = pref.getString("KEY_FOLDERNAME", "HD Photo");
-        TextView inputView = this.renameDialog.inputView;
+        String folderName = this.renameDialog.inputValue = pref.getString("KEY_FOLDERNAME", "HD Photo");
+        TextView inputView = this.renameDialog.folderInput;
         if (inputView != null) {
             inputView.setText(folderName);
         }
@@ -268,7 +268,7 @@ public class GalleryActivity extends Activity implements Animation.AnimationList
     @Override
     public final void onAnimationEnd(Animation animation) {
         this.deleteButton.setClickable(true);
-        ViewUtils.updateVisibility(this.deleteButton, View.GONE);
+        ViewUtils.setVisibility(this.deleteButton, View.GONE);
     }
 
     @Override
@@ -282,8 +282,8 @@ public class GalleryActivity extends Activity implements Animation.AnimationList
         public final int compare(Object file1, Object file2) {
             // Names are resolved against the folder with a "/" separator. A missing file has
             // lastModified 0, so it sorts last.
-            String path1 = AppConfig.getFolderPath(getBaseContext()) + "/" + (String) file1;
-            String path2 = AppConfig.getFolderPath(getBaseContext()) + "/" + (String) file2;
+            String path1 = AppConfig.getSaveFolder(getBaseContext()) + "/" + (String) file1;
+            String path2 = AppConfig.getSaveFolder(getBaseContext()) + "/" + (String) file2;
 
             try {
                 File f1 = new File(path1);
@@ -302,9 +302,11 @@ public class GalleryActivity extends Activity implements Animation.AnimationList
     }
 
     public final class GalleryAdapter extends BaseAdapter {
+        public final GalleryActivity activity;
         public final LayoutInflater inflater;
 
         public GalleryAdapter(GalleryActivity context) {
+            this.activity = context;
             this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         }
 
@@ -343,12 +345,12 @@ public class GalleryActivity extends Activity implements Animation.AnimationList
             } catch(IndexOutOfBoundsException e) {e.printStackTrace();return convertView;}
 
             // The folder path and the file name are joined without a separator.
-            String path = AppConfig.getFolderPath(getBaseContext()) + photoPath;
+            String path = AppConfig.getSaveFolder(getBaseContext()) + photoPath;
 
-            Glide.d(GalleryActivity.this.getApplicationContext())
-                    .r("file://" + path)
-                    .s(R.color.grey)
-                    .c()
+            Glide.with(GalleryActivity.this.getApplicationContext())
+                    .load("file://" + path)
+                    .placeholder(R.color.grey)
+                    .centerCrop()
                     .into(holder.photo);
 
             // Get file date:

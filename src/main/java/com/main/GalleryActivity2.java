@@ -6,13 +6,12 @@ import app.gallery2.ImageFileUtils;
 import app.photoeditor.PhotoEditorLauncher;
 import app.ui.ConfirmDialog;
 import app.util.ToastHelper;
-import menu.ColumnMenu;
-import menu.ColumnMenuItem;
-import preview.PreviewPostRunnable;
-import permission.PermissionHelper;
+import app.menu.ColumnMenu;
+import app.menu.ColumnMenuItem;
+import tasks.PreviewPostRunnable;
+import app.permission.PermissionHelper;
 import pager.SwipePager;
 import pager.SwipePagerAdapter;
-import provider.FileUriHelper;
 
 import android.Manifest;
 import android.app.Activity;
@@ -28,9 +27,14 @@ import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import com.atsdev.happybirthdayframes.R;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -209,7 +213,7 @@ public class GalleryActivity2 extends Activity implements SwipePager.PageListene
 
             // Make the image URI
             File f = new File(this.folderPath + this.photoList.get(this.pager.getCurrentItem()));
-            Uri contentUri = FileUriHelper.getUriForFile(this, getPackageName() + ".provider", f);
+            Uri contentUri = FileProvider.getUriForFile(this, getPackageName() + ".provider", f);
             shareIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
             shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION); // Allow reading the content Uri
 
@@ -270,7 +274,7 @@ public class GalleryActivity2 extends Activity implements SwipePager.PageListene
 
                     //Toast
                     ToastHelper.showToast(0 , 1, getBaseContext(), getString(R.string.delsucc));
-                    pager.postDelayed(new androidx.activity.b_2(2, this), 500L);
+                    pager.postDelayed(new PreviewPostRunnable(1, GalleryActivity2.this), 500L);
                 }
 
                 @Override
@@ -278,9 +282,8 @@ public class GalleryActivity2 extends Activity implements SwipePager.PageListene
                     String imgName = photoList.get(pager.getCurrentItem());
                     ImageFileUtils.deleteFile(folderPath + imgName);
 
-                    // The rescan lets the media index drop the deleted file. This path has a "/"
-                    // between folder and name, while the delete above does not.
-                    ImageFileUtils.scanMediaFile(GalleryActivity2.this, folderPath + "/" + imgName);
+                    // The rescan lets the media index drop the deleted file.
+                    ImageFileUtils.scanMediaFile(GalleryActivity2.this, folderPath + imgName);
                 }
 
                 @Override
@@ -327,7 +330,7 @@ public class GalleryActivity2 extends Activity implements SwipePager.PageListene
             popupMenu.addItem(detailItem);
             popupMenu.addItem(fileItem);
 
-            popupMenu.itemClickListener = new ImageActionListener(this);
+            popupMenu.listener = new ImageActionListener(this);
         }
         popupMenu.show(v);
     }
@@ -347,6 +350,25 @@ public class GalleryActivity2 extends Activity implements SwipePager.PageListene
         public final int getCount() {
             // The count is read live, so removals show after notifyChanged.
             return GalleryActivity2.this.photoList.size();
+        }
+
+        @Override
+        public final Object instantiateItem(ViewGroup container, int position) {
+            ImageView page = new ImageView(GalleryActivity2.this);
+            page.setScaleType(ImageView.ScaleType.FIT_CENTER);
+            Glide.with(GalleryActivity2.this).load(new File(folderPath + photoList.get(position))).into(page);
+            container.addView(page, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            return page;
+        }
+
+        @Override
+        public final void destroyItem(ViewGroup container, int position, Object object) {
+            container.removeView((View) object);
+        }
+
+        @Override
+        public final boolean isViewFromObject(View view, Object object) {
+            return view == object;
         }
     }
 }

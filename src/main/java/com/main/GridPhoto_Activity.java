@@ -3,7 +3,7 @@ package com.main;
 import android.view.View;
 
 import app.frame.EditorActivity;
-import app.frame.RateClickListener;
+import app.frame.GridPhotoCallbacks;
 import app.frame.StickerCatalog;
 import app.frame2.FrameOption;
 import app.gallery2.ImageSaver;
@@ -32,7 +32,7 @@ public class GridPhoto_Activity extends EditorActivity {
                     // The dialog is built on first use and reused, so repeated clicks show the
                     // same instance.
                     if (activity.stickerDialog == null) {
-                        activity.stickerDialog = new StickerDialog(activity, new RateClickListener(activity));
+                        activity.stickerDialog = new StickerDialog(activity, new GridPhotoCallbacks(activity));
                     }
                     activity.stickerDialog.show();
                 }
@@ -42,7 +42,7 @@ public class GridPhoto_Activity extends EditorActivity {
             public final void onItemLongClick(View v, final FrameOption item) {
                 // Items without a label get no long-press menu.
                 if (!item.showLabel) return;
-                ImageSaver.showListDialog(GridPhoto_Activity.this.activity, item, new OptionActionCallback(this, item));
+                ImageSaver.showListDialog(GridPhoto_Activity.this.activity, item, new OptionActionCallback(GridPhoto_Activity.this, item));
             }
         });
     }
@@ -52,7 +52,7 @@ public class GridPhoto_Activity extends EditorActivity {
         super.showHoldTutorial();
         // The tutorial dialog appears only while "KEY_TUT_TAPHOLD" is unset or false; it defaults
         // to false, so it shows on first run.
-        if (!preferences.getBoolean("KEY_TUT_TAPHOLD", false)) {
+        if (!prefs.getBoolean2("KEY_TUT_TAPHOLD", false)) {
             new TapHoldTutorialDialog(GridPhoto_Activity.this).show();
         }
     }

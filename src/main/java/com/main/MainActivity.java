@@ -20,22 +20,24 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
 
-import app.text.MessageBuilder;
-import app.display.ScreenSizes;
+import app.task.MessageBuilder;
+import app.ads.ScreenSizes;
 
 import app.frame.ActivityCallbacks;
 import app.frame.MainCallback;
 import app.frame.ScaleClickListener;
 
-import app.ads.RewardAd;
-import app.ads.RewardAds;
-import app.ads.RewardItem;
+import ads.RewardAd;
+import ads.RewardAds;
+import app.promo.PromoItem;
 
 import com.atsdev.happybirthdayframes.R;
+import com.silencedut.taskscheduler.Task;
+import com.silencedut.taskscheduler.TaskScheduler;
 import com.view.ScaleImageView;
 
 import app.ui.ActionClickListener2;
-import app.ui.BitmapCallback;
+import app.ui.BitmapPermissionCallback;
 import app.ui.ExitDialog;
 import app.ui.LoadingDialog;
 import app.ui.RewardAdDialog;
@@ -121,7 +123,7 @@ public class MainActivity extends Activity {
                     if (photoUri == null) {
                         // No Uri from this result or an earlier one, so the user is told and
                         // nothing is opened.
-                        ToastHelper.show(0, 3, getBaseContext(), getString(R.string.CannotGetImage));
+                        ToastHelper.showToast(0, 3, getBaseContext(), getString(R.string.CannotGetImage));
                         return;
                     }
                     intent = new Intent(MainActivity.this, PhotoFramesItem_Activity.class);
@@ -135,7 +137,7 @@ public class MainActivity extends Activity {
                     // Opens the shared temp.jpg under the base path, and only while external
                     // storage is mounted; nothing happens otherwise.
                     if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-                        File file = new File(AppConfig.getBasePath() + "temp.jpg");
+                        File file = new File(AppConfig.getFramesDirectory() + "temp.jpg");
                         intent = new Intent(MainActivity.this, PhotoFramesItem_Activity.class);
                         intent.setAction(Intent.ACTION_SEND);
 
@@ -156,7 +158,7 @@ public class MainActivity extends Activity {
                         intent.putExtra("patch", ImageFileUtils.getPathFromUri(this, photoUri));
                         startActivity(intent);
                     } catch (ActivityNotFoundException activiNotFoundException) {
-                        ToastHelper.show(0, 3, getBaseContext(), "ActivityNotFoundException");
+                        ToastHelper.showToast(0, 3, getBaseContext(), "ActivityNotFoundException");
                     }
 
                     return;
@@ -198,13 +200,13 @@ public class MainActivity extends Activity {
                         itCrop.putExtra("KEY_NAMEFILE_OUPUT_CROP", "temp");
                         // The crop output is named "temp", and its result returns as request code
                         // 7788.
-                        itCrop.setData(Uri.parse(MessageBuilder.create("file://").append(pickedUri.getPath()).toString()));
+                        itCrop.setData(Uri.parse(MessageBuilder.newBuilder("file://").append(pickedUri.getPath()).toString()));
 
                         startActivityForResult(itCrop, 7788);
                         return;
                     }
                     // Reached only when the picker returned no data.
-                    ToastHelper.show(0, 3, getBaseContext(), getString(R.string.getphotofail));
+                    ToastHelper.showToast(0, 3, getBaseContext(), getString(R.string.getphotofail));
                     return;
                 case 7788: {
                     if (data == null) return;
@@ -216,7 +218,7 @@ public class MainActivity extends Activity {
                     if (newPatch.equals("")) uri = data.getData();
                     else uri = Uri.parse("file://" + newPatch);
                     if (uri == null) {
-                        ToastHelper.show(0, 4, getBaseContext(), getString(R.string.CannotGetImage));
+                        ToastHelper.showToast(0, 4, getBaseContext(), getString(R.string.CannotGetImage));
                         return;
                     }
                     intent = new Intent(MainActivity.this, PhotoFramesItem_Activity.class);
@@ -265,10 +267,10 @@ public class MainActivity extends Activity {
 
         // The loading dialog is shown for 2000 during startup.
         LoadingDialog fd = new LoadingDialog(this, true);
-        fd.duration = 2000;
+        fd.durationMillis = 2000;
         fd.show();
 
-        ScreenSizes.init(this, new ActivityCallbacks(this));
+        ScreenSizes.initialize(this, new ActivityCallbacks(this));
 
 
         // Purchase flags are read before refreshPurchaseState, which changes the remove-ad button
@@ -278,33 +280,7 @@ public class MainActivity extends Activity {
         refreshPurchaseState();
 
 
-        com.silencedut.taskscheduler.c_2.a(new com.silencedut.taskscheduler.b_2() {
-            @Override
-            public final String a() {
-                // a() does the reward-ad setup and c() then uses RewardAds.instance, which stays
-                // null if that setup did not set it.
-                new RewardAds();
-                RewardAds.init(MainActivity.this);
-                return "";
-            }
-
-            @Override
-            public final void b() {
-
-            }
-
-            @Override
-            public final void c(Object result) {
-                RewardAd ads = RewardAds.instance;
-                if (ads != null) {
-                    final RewardItem item = ads.find("updateall");
-                    // The update dialog appears only when an "updateall" item exists.
-                    if (item == null) return;
-                    UpdateAllDialog dialog = new UpdateAllDialog(MainActivity.this, new MainCallback(this, item));
-                    dialog.show();
-                }
-            }
-        });
+        TaskScheduler.execute(new UpdateHandler());
 
         Button button = (Button) findViewById(R.id.btnRemoveAd);
         if (button != null) {
@@ -431,9 +407,9 @@ public class MainActivity extends Activity {
     public final void onDestroy() {
         // Removes the shared temp.jpg and rescans the path only when the delete succeeds, so the
         // gallery stops listing it.
-        Boolean isSuccess = ImageFileUtils.deleteFile(AppConfig.getBasePath() + "temp.jpg");
+        Boolean isSuccess = ImageFileUtils.deleteFile(AppConfig.getFramesDirectory() + "temp.jpg");
         if (isSuccess)
-            ImageFileUtils.scanMediaFile(this, AppConfig.getBasePath() + "temp.jpg");
+            ImageFileUtils.scanMediaFile(this, AppConfig.getFramesDirectory() + "temp.jpg");
         super.onDestroy();
     }
 
@@ -520,10 +496,44 @@ public class MainActivity extends Activity {
         refreshPurchaseState();
         GalleryLoader.setupGalleryButton(this, null);
 
-        StoragePermissionUtils.requestStoragePermission(this, new BitmapCallback(this));
+        StoragePermissionUtils.requestStoragePermission(this, new BitmapPermissionCallback(this));
 
     }
 
+
+    /**
+     * Loads the promo data in the background and shows the update dialog when it lists an
+     * "updateall" item.
+     */
+    public final class UpdateHandler extends Task {
+        public final MainActivity outer = MainActivity.this;
+
+        @Override
+        public final String doInBackground() {
+            // doInBackground does the reward-ad setup and onSuccess then uses RewardAds.instance, which stays
+            // null if that setup did not set it.
+            new RewardAds();
+            RewardAds.load(MainActivity.this);
+            return "";
+        }
+
+        @Override
+        public final void onFail() {
+
+        }
+
+        @Override
+        public final void onSuccess(Object result) {
+            RewardAd ads = RewardAds.instance;
+            if (ads != null) {
+                final PromoItem item = ads.find("updateall");
+                // The update dialog appears only when an "updateall" item exists.
+                if (item == null) return;
+                UpdateAllDialog dialog = new UpdateAllDialog(MainActivity.this, new MainCallback(this, item));
+                dialog.show();
+            }
+        }
+    }
 
     public void showMenu(View view) {
         SettingsDialogBuilder.showSettingsDialog(this, false, true);

@@ -65,7 +65,7 @@ public class MultiPhotoActivity extends MultiChoiceActivity {
                     // Once nothing is left selected, the flipper goes back to its first child.
                     if (selectedPhotos.size() == 0 && flipperHelper.getDisplayedChild() != 0) {
 
-                        flipperHelper.setDisplayedChild(0);
+                        flipperHelper.showChild(0);
                     }
                 } catch (Exception ex) {
 

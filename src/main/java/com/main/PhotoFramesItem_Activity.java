@@ -1,7 +1,6 @@
 package com.main;
 
-import app.catalog.Tasks;
-import app.catalog.TextPresets;
+import app.ads2.Tasks;
 
 import app.frame.FrameClickHandler;
 import app.frame.FrameDeleteCallback;
@@ -22,6 +21,7 @@ import app.frame.TutorialOpenListener;
 import app.frame2.FrameImage;
 import app.frame2.FrameOption;
 
+import app.gallery2.ActivityUtils;
 import app.gallery2.DatabaseInitializer;
 import app.gallery2.ImageFileUtils;
 import app.gallery2.ImageSaver;
@@ -32,7 +32,6 @@ import app.ui.StickerDialog;
 
 import app.util.OverlayCatalog;
 import app.util.PurchaseState;
-import app.util.TextCatalog;
 import app.util.ToastHelper;
 
 import android.content.Intent;
@@ -44,6 +43,7 @@ import com.atsdev.happybirthdayframes.R;
 import com.bean.Note_Photo;
 import com.bean.PhotoEntityInfo;
 
+import io.objectbox.Box;
 import io.objectbox.query.Query;
 
 import java.util.ArrayList;
@@ -52,7 +52,7 @@ import java.util.Timer;
 
 public class PhotoFramesItem_Activity extends FramePickerActivity {
     public static final int ZERO_VALUE = 0;
-    public p6.a_2<Note_Photo> photoBox;
+    public Box<Note_Photo> photoBox;
     public FramesDialog progressDialog;
     public ArrayList randomFrameIds = new ArrayList<>();
 
@@ -62,13 +62,13 @@ public class PhotoFramesItem_Activity extends FramePickerActivity {
      */
     public final void loadCategory(FrameOption category) {
         if (progressDialog == null)
-            progressDialog = new FramesDialog(this, this.photoBox, new FramesDialog.FramesOwner() {});
+            progressDialog = new FramesDialog(this, this.photoBox, new FramesLoadListener(this));
         if (!progressDialog.isShowing())
             progressDialog.show();
 
         // The category must be set before the load task starts, since the task reads it from the
         // dialog.
-        progressDialog.category = category;
+        progressDialog.option = category;
         progressDialog.new LoadFramesTask().execute(ZERO_VALUE);
     }
 
@@ -78,16 +78,16 @@ public class PhotoFramesItem_Activity extends FramePickerActivity {
      * "BirthDayFrames/Thumb/hb7.jpg" and image "BirthDayFrames/hb7.png".
      */
     public final void seedBirthdayFrames() {
-        Query query = this.photoBox.h()
-                .e(PhotoEntityInfo.GROUP_PROPERTY, "ID_FRAME_FUNNY_ANIMAL")
-                .e(PhotoEntityInfo.FOLDER_PROPERTY, "BirthDayFrames")
+        Query query = this.photoBox.query()
+                .equal(PhotoEntityInfo.GROUP_PROPERTY, "ID_FRAME_FUNNY_ANIMAL")
+                .equal(PhotoEntityInfo.FOLDER_PROPERTY, "BirthDayFrames")
                 .build();
-        List photos = query.a();
+        List photos = query.find();
         // The query is closed as soon as the result list is read, before any inserts.
         query.close();
         if (photos.size() <= 0) {
             for (int i = 1; i <= 50; i++) {
-                this.photoBox.g(new Note_Photo("ID_FRAME_FUNNY_ANIMAL", "BirthDayFrames/Thumb/hb" + i + ".jpg",
+                this.photoBox.put(new Note_Photo("ID_FRAME_FUNNY_ANIMAL", "BirthDayFrames/Thumb/hb" + i + ".jpg",
                         "BirthDayFrames/hb" + i + ".png", "BirthDayFrames", 0));
             }
         }
@@ -105,7 +105,7 @@ public class PhotoFramesItem_Activity extends FramePickerActivity {
         }
 
         // The -2 entry is added only for users who have not purchased, and it heads the menu.
-        if (!PurchaseState.isPurchased) {
+        if (!PurchaseState.adsRemoved) {
             menuItems.add(new FrameOption(-2));
         }
 
@@ -191,17 +191,16 @@ public class PhotoFramesItem_Activity extends FramePickerActivity {
         }
 
         // ── Text section ────────────────────────────────────────────────────
-        ArrayList textItems = TextCatalog.getItems();
-        textItems.addAll(Tasks.getTextItems());
-        textItems.addAll(TextPresets.getItems());
+        ArrayList textItems = new ArrayList();
+        textItems.addAll(Tasks.getMessageFrames());
         menuItems.add(new FrameOption(R.drawable.hls_text));
         menuItems.add(new FrameOption(getString(R.string.Text), R.drawable.hl_sms, textItems, 2, new ItemMenuListener(this)));
         // Feel, Fire, Neon and Light all use mode 12 and differ only in their item source and
         // callback.
-        menuItems.add(new FrameOption("Feel", R.drawable.hl_feel, PurchaseState.getFeelItems(), 12, new FrameSelectionListener(this)));
-        menuItems.add(new FrameOption("Fire", "Fire", R.drawable.fca_firetext, Tasks.getFireItems(), 12, this, false, new FrameSelectionForwarder(this)));
-        menuItems.add(new FrameOption("Neon", "Neon", R.drawable.fca_neon, Tasks.getNeonItems(), 12, this, false, new FrameDeleteCallback(this)));
-        menuItems.add(new FrameOption("Light", "Light", R.drawable.fca_light, Tasks.getLightItems(), 12, this, false, new FrameShareCallback(this)));
+        menuItems.add(new FrameOption("Feel", R.drawable.hl_feel, PurchaseState.feelPhotos(), 12, new FrameSelectionListener(this)));
+        menuItems.add(new FrameOption("Fire", "Fire", R.drawable.fca_firetext, Tasks.getFireTextFrames(), 12, this, false, new FrameSelectionForwarder(this)));
+        menuItems.add(new FrameOption("Neon", "Neon", R.drawable.fca_neon, Tasks.getNeonTextFrames(), 12, this, false, new FrameDeleteCallback(this)));
+        menuItems.add(new FrameOption("Light", "Light", R.drawable.fca_light, Tasks.getLightTextFrames(), 12, this, false, new FrameShareCallback(this)));
 
         // Sticker categories
         StickerCatalog.addCategories(this, menuItems, new FrameOption.Listener() {
@@ -220,7 +219,7 @@ public class PhotoFramesItem_Activity extends FramePickerActivity {
             public final void onItemLongClick(View v, FrameOption item) {
                 // Long press does nothing unless the item shows its label.
                 if (!item.showLabel) return;
-                ImageSaver.showListDialog(PhotoFramesItem_Activity.this, item, new StickerItemListener(this, item));
+                ImageSaver.showListDialog(PhotoFramesItem_Activity.this, item, new StickerItemListener(PhotoFramesItem_Activity.this, item));
             }
             @Override
             public final void onSelected(int position) {}
@@ -239,7 +238,7 @@ public class PhotoFramesItem_Activity extends FramePickerActivity {
     public final void showRandomFrames(ArrayList frameIds) {
         RandomPhotoDialog dialog = new RandomPhotoDialog(this, photoBox, new PhotoFrameSaveCallback(this));
         dialog.show();
-        dialog.new LoadRandomTask(frameIds).execute(0);
+        dialog.new TagLoadTask(frameIds).execute(0);
     }
 
     @Override
@@ -267,7 +266,27 @@ public class PhotoFramesItem_Activity extends FramePickerActivity {
         if (photoUri != null) {
             openPhoto(photoUri);
         } else {
-            ToastHelper.show(0, 3, getBaseContext(), getString(R.string.getphotofail));
+            ToastHelper.showToast(0, 3, getBaseContext(), getString(R.string.getphotofail));
+        }
+    }
+
+    // The frames dialog's owner: seeds the frame rows before a category loads and applies the
+    // frame picked in the grid.
+    public static final class FramesLoadListener implements FramesDialog.LoadListener {
+        public final PhotoFramesItem_Activity this$0;
+
+        public FramesLoadListener(PhotoFramesItem_Activity activity) {
+            this$0 = activity;
+        }
+
+        @Override
+        public final void onLoadItems(String key) {
+            this$0.seedBirthdayFrames();
+        }
+
+        public final void userSelectedPhoto(Note_Photo photo) {
+            this$0.applyPhoto(photo);
+            ActivityUtils.dismissDialog(this$0.progressDialog);
         }
     }
 }

@@ -38,34 +38,34 @@ public CropAnimationCallback(
 public final void onAnimationEnd() {
 	
 	// % keeps the sign, so 450 becomes 90 and -450 becomes -90.
-	cropView.m = ( targetAngle % 360.0F );
-	cropView.l = targetScale ;
+	cropView.angle = ( targetAngle % 360.0F );
+	cropView.scale = targetScale ;
 	
-	cropView.w = null ;
-	cropView.t( cropView.j,cropView.k );
-	// B is cleared only after t has run, so it stays true for the whole animation.
-	cropView.B = false ;
+	cropView.initialFrameRect = null ;
+	cropView.setupLayout( cropView.viewWidth,cropView.viewHeight );
+	// rotating is cleared only after setupLayout has run, so it stays true for the whole animation.
+	cropView.rotating = false ;
 	
 }
 
 public final void onAnimationStart() {
 	
-	cropView.B = true ;
+	cropView.rotating = true ;
 	
 }
 
 /**
- * startX and deltaX feed m, and startY and deltaY feed l. Fraction 0 gives the start value, and 1
+ * startX and deltaX feed angle, and startY and deltaY feed scale. Fraction 0 gives the start value, and 1
  * gives start+delta. For example, start 0, delta 90, fraction 0.5 gives 45.
  */
 public final void onAnimationUpdate(
 		final float paramFraction
 		) {
 	
-	cropView.m = ( deltaX*paramFraction+startX );
-	cropView.l = ( deltaY*paramFraction+startY );
+	cropView.angle = ( deltaX*paramFraction+startX );
+	cropView.scale = ( deltaY*paramFraction+startY );
 	
-	cropView.s();
+	cropView.setMatrix();
 	cropView.invalidate();
 	
 }

@@ -8,7 +8,7 @@ import com.isseiaoki.simplecropview.CropImageView;
 import crop.callback.ResultListener;
 
 /**
- * Writes the bitmap to uri on the current thread, then reports uri on F.
+ * Writes the bitmap to uri on the current thread, then reports uri on the view's handler.
  */
 public final class CropResultRunnable implements Runnable {
 	
@@ -21,20 +21,20 @@ public final void run() {
     
     try {
     	
-    	// W marks a save in progress and is cleared in finally, whether the save succeeds or
+    	// saving marks a save in progress and is cleared in finally, whether the save succeeds or
     	// fails.
-    	cropView.W.set( true );
-      CropImageView.c( cropView, bitmap, uri );
+    	cropView.saving.set( true );
+      cropView.saveImage( bitmap, uri );
       
-           cropView.F.post( new Runnable()
+           cropView.handler.post( new Runnable()
       {
         public void run() {
         	
-          // The listener is told only after c returns without throwing; a null callback is
+          // The listener is told only after saveImage returns without throwing; a null callback is
           // skipped.
           if ( callback != null ) {
         	  
-            callback.onResult( uri );
+            callback.onSaved( uri );
             
           } 
         	
@@ -43,11 +43,11 @@ public final void run() {
       
     } catch ( Exception e ) {
     	
-      CropImageView.a( cropView, callback, e );
+      cropView.postErrorOnMainThread( callback, e );
       
     } finally {
       
-      this.cropView.W.set( false );
+      this.cropView.saving.set( false );
       
     }
   }

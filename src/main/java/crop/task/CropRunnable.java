@@ -4,12 +4,12 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-import app.frame.CopySaveListener;
+import app.frame.CropErrorListener;
 import app.frame.CropResultListener;
-import app.frame.TempSaveListener;
+import app.frame.ScanResultListener;
 import app.gallery2.ImageFileUtils;
 import app.task.MessageBuilder;
-import config.AppConfig;
+import app.config.AppConfig;
 import crop.callback.ErrorListener;
 
 import com.isseiaoki.simplecropview.CropImageView;
@@ -20,7 +20,7 @@ import java.io.IOException;
 import java.util.concurrent.ExecutorService;
 
 /**
- * Crops on the calling thread, then posts to F to pick a save target and submit the save.
+ * Crops on the calling thread, then posts to the view's handler to pick a save target and submit the save.
  */
 public final class CropRunnable implements Runnable {
 	
@@ -32,23 +32,23 @@ public final class CropRunnable implements Runnable {
 	  {
 	    try
 	    {
-	      // V stays true only while cropping; finally clears it even on failure, before the posted
+	      // cropping stays true only while cropping; finally clears it even on failure, before the posted
 	      // work runs.
-	      this.cropView.V.set( true );
-	      // A null sourceUri leaves G unchanged.
+	      this.cropView.cropping.set( true );
+	      // A null sourceUri leaves the view's sourceUri unchanged.
 	      if ( sourceUri != null ) {
-	        this.cropView.G = sourceUri ;
+	        this.cropView.sourceUri = sourceUri ;
 	      }
-	      final Bitmap croppedBitmap = CropImageView.b(this.cropView);
-	      this.cropView.F.post( new Runnable()
+	      final Bitmap croppedBitmap = this.cropView.cropImage();
+	      this.cropView.handler.post( new Runnable()
 	      {
 	        public void run()
 	        {
 	        	if( callback!=null ) {
 	        		
-	        		// The constructor only accepts a CropResultListener, so this cast always
+	        		// The constructor only accepts a CropErrorListener, so this cast always
 	        		// succeeds.
-	        		final CropResultListener listener = (CropResultListener) callback;
+	        		final CropErrorListener listener = (CropErrorListener) callback;
 	        		final Crop_Activity activity = listener.activity;
 	        		final ExecutorService executor;
 	        		final CropResultRunnable saveTask;
@@ -60,7 +60,7 @@ public final class CropRunnable implements Runnable {
 	        			// The source path must contain a dot; it is used to split off the
 	        			// extension.
 	        			final String extension = path.substring( path.lastIndexOf( "." ) );
-	        			final String copyPath = AppConfig.getSavePath( listener.activity.getBaseContext() ) + new File( path ).getName() + " (1)" + extension;
+	        			final String copyPath = AppConfig.getSaveFolder( listener.activity.getBaseContext() ) + new File( path ).getName() + " (1)" + extension;
 	        			File file = new File( copyPath );
 	        			// Numbered names are tried in rising order and the loop stops at the first
 	        			// one that does not exist, giving up after 99999 tries.
@@ -76,15 +76,15 @@ public final class CropRunnable implements Runnable {
 	        			}
 	        			final Uri uri = Uri.fromFile( file );
 	        			final CropImageView view = listener.activity.cropImageView;
-	        			final CopySaveListener saveListener = new CopySaveListener( listener );
-	        			executor = view.a0;
+	        			final ScanResultListener saveListener = new ScanResultListener( listener );
+	        			executor = view.executor;
 	        			saveTask = new CropResultRunnable( view, croppedBitmap, uri, saveListener );
 	        			
 	        		} else {
 	        			
 	        			// Save into a temporary crop file
 	        			final Context baseContext = activity.getBaseContext();
-	        			final File folder = ImageFileUtils.getFolder( AppConfig.getFolderName() );
+	        			final File folder = ImageFileUtils.ensureDirectory( AppConfig.getFramesDirectory() );
 	        			File tempFile = new File( folder,
 	        					MessageBuilder.newBuilder( "tempcrop" )
 	        					.append( baseContext.getApplicationContext().getPackageName().replace( ".", "" ) )
@@ -99,19 +99,19 @@ public final class CropRunnable implements Runnable {
 	        			}
 	        			final Uri uri = Uri.fromFile( tempFile );
 	        			final CropImageView view = listener.activity.cropImageView;
-	        			final TempSaveListener saveListener = new TempSaveListener( listener );
-	        			executor = view.a0;
+	        			final CropResultListener saveListener = new CropResultListener( listener );
+	        			executor = view.executor;
 	        			saveTask = new CropResultRunnable( view, croppedBitmap, uri, saveListener );
 	        			
 	        		}
 	        		
-	        		// Saving runs on the view's executor a0, not on the thread that F posts to.
+	        		// Saving runs on the view's executor, not on the thread that its handler posts to.
 	        		executor.submit( saveTask );
 	              
 	        	}
 	        	
-	          // Redraw only when N is set.
-	          if ( cropView.N ) {
+	          // Redraw only when debug is set.
+	          if ( cropView.debug ) {
 	        	  
 	            cropView.invalidate();
 	            
@@ -123,11 +123,11 @@ public final class CropRunnable implements Runnable {
 	    	
 	      // This only catches failures from the crop and the post. Exceptions thrown inside the
 	      // posted runnable are not caught here.
-	      CropImageView.a( this.cropView, callback, localException );
+	      this.cropView.postErrorOnMainThread( callback, localException );
 	      
 	    } finally {
 	    	
-	      cropView.V.set( false );
+	      cropView.cropping.set( false );
 	      
 	    }
 	  }
@@ -135,7 +135,7 @@ public final class CropRunnable implements Runnable {
 	public CropRunnable(
 			final CropImageView cropView
 			,final Uri sourceUri
-			,final CropResultListener callback
+			,final CropErrorListener callback
 			) {
 		
 		this.cropView = cropView ;

@@ -1,6 +1,6 @@
 package crop.task;
 
-import crop.callback.ErrorCallback;
+import crop.callback.ErrorListener;
 
 /**
  * Holds an exception so it can be posted and handed to the callback on another thread. The
@@ -8,11 +8,11 @@ import crop.callback.ErrorCallback;
  */
 public final class ErrorDispatcher implements Runnable {
 	
-	public final ErrorCallback paramErrorCallback ;
+	public final ErrorListener paramErrorCallback ;
 	public final Throwable paramThrowable ;
 
 public ErrorDispatcher(
-		final ErrorCallback parErrorCallback
+		final ErrorListener parErrorCallback
 		,final Exception paramThrowable
 		) {
 	

@@ -8,21 +8,14 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-
-import engine.DownsampleStrategy;
-
-import load.Key;
-import load.Option;
-import load.Transformation;
-
-import model.Model;
-
-import request.BaseRequestOptions;
-import request.RequestListener;
-
-import resource.DecodeFormat;
-
-import target.Target;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Overrides cast the superclass result to AppRequestBuilder<T>. This only holds while the
@@ -46,58 +39,44 @@ public final class AppRequestBuilder<T> extends RequestBuilder<T> {
      * @param transformation The {@link Transformation}.
      */
     @Override
-    public AppRequestBuilder<T> transformOptional(
+    public AppRequestBuilder<T> transform(
             Transformation<Bitmap> transformation) {
-        // Passes isRequired true, so the transformation is applied as required, as the Javadoc
-        // states.
-        return (AppRequestBuilder<T>) transform(transformation, /*isRequired=*/ true);
+        return (AppRequestBuilder<T>) super.transform(transformation);
     }
 
     @Override
-    public AppRequestBuilder<T> loadResourceId(int resId) {
-        return (AppRequestBuilder<T>) overrideSize(resId, resId);
+    public AppRequestBuilder<T> override(int resId) {
+        return (AppRequestBuilder<T>) override(resId, resId);
     }
 
     @Override
-    public AppRequestBuilder<T> overrideSize(int first, int second) {
-        return (AppRequestBuilder<T>) super.overrideSize(first, second);
+    public AppRequestBuilder<T> override(int first, int second) {
+        return (AppRequestBuilder<T>) super.override(first, second);
     }
 
     @Override
     public AppRequestBuilder<T> load(Uri uri) {
-        // Uri, Model and String loads all go through loadGeneric. Bitmap and Integer loads use the
-        // superclass load overloads instead.
-        return (AppRequestBuilder<T>) loadGeneric(uri);
+        return (AppRequestBuilder<T>) super.load(uri);
     }
 
     @Override
-    public AppRequestBuilder<T> load(Model model) {
-        return (AppRequestBuilder<T>) loadGeneric(model);
+    public AppRequestBuilder<T> load(Object model) {
+        return (AppRequestBuilder<T>) super.load(model);
     }
 
     @Override
     public AppRequestBuilder<T> load(String string) {
-        return (AppRequestBuilder<T>) loadGeneric(string);
+        return (AppRequestBuilder<T>) super.load(string);
     }
 
     @Override
-    public AppRequestBuilder<T> copyOptions() {
-        return (AppRequestBuilder<T>) super.copyOptions();
+    public AppRequestBuilder<T> listener(RequestListener<T> requestListener) {
+        return (AppRequestBuilder<T>) super.listener(requestListener);
     }
 
     @Override
-    public AppRequestBuilder<T> setListener(RequestListener<T> requestListener) {
-        return (AppRequestBuilder<T>) super.setListener(requestListener);
-    }
-
-    @Override
-    public AppRequestBuilder<T> applyRequest(BaseRequestOptions<?> options) {
-        return (AppRequestBuilder<T>) super.applyRequest(options);
-    }
-
-    @Override
-    public AppRequestBuilder<T> copyRequest() {
-        return (AppRequestBuilder<T>) super.copyRequest();
+    public AppRequestBuilder<T> apply(BaseRequestOptions<?> options) {
+        return (AppRequestBuilder<T>) super.apply(options);
     }
 
     @Override
@@ -116,68 +95,38 @@ public final class AppRequestBuilder<T> extends RequestBuilder<T> {
     }
 
     @Override
-    public AppRequestBuilder<T> setTarget(Target<T> aTarget) {
-        return (AppRequestBuilder<T>) super.setTarget(aTarget);
-    }
-
-    @Override
-    public AppRequestBuilder<T> applyOptions(BaseRequestOptions<?> other) {
-        // Delegates to super.applyRequest, so applyOptions and applyRequest behave alike here.
-        return (AppRequestBuilder<T>) super.applyRequest(other);
-    }
-
-    @Override
-    public AppRequestBuilder<T> cloneRequest() {
-        return (AppRequestBuilder<T>) super.cloneRequest();
-    }
-
-    @Override
-    public AppRequestBuilder<T> setThumbnail() {
-        return (AppRequestBuilder<T>) super.setThumbnail();
-    }
-
-    @Override
     public AppRequestBuilder<T> clone() {
-        // clone and duplicateOptions both return super.copyRequest, so all three copy methods
-        // produce the same kind of copy.
-        return (AppRequestBuilder<T>) super.copyRequest();
+        return (AppRequestBuilder<T>) super.clone();
     }
 
     @Override
-    public AppRequestBuilder<T> duplicateOptions() {
-        return (AppRequestBuilder<T>) super.copyRequest();
+    public AppRequestBuilder<T> decode(Class<?> resourceClass) {
+        return (AppRequestBuilder<T>) super.decode(resourceClass);
     }
 
     @Override
-    public AppRequestBuilder<T> setResourceClass(Class<?> resourceClass) {
-        return (AppRequestBuilder<T>) super.setResourceClass(resourceClass);
+    public AppRequestBuilder<T> downsample(DownsampleStrategy downsampleStrategy) {
+        return (AppRequestBuilder<T>) super.downsample(downsampleStrategy);
     }
 
     @Override
-    public AppRequestBuilder<T> setDownsample(DownsampleStrategy downsampleStrategy) {
-        return (AppRequestBuilder<T>) super.setDownsample(downsampleStrategy);
+    public AppRequestBuilder<T> format(DecodeFormat decodeFormat) {
+        return (AppRequestBuilder<T>) super.format(decodeFormat);
     }
 
     @Override
-    public AppRequestBuilder<T> setDecodeFormat(DecodeFormat decodeFormat) {
-        return (AppRequestBuilder<T>) super.setDecodeFormat(decodeFormat);
+    public AppRequestBuilder<T> fallback(int i) {
+        return (AppRequestBuilder<T>) super.fallback(i);
     }
 
     @Override
-    public AppRequestBuilder<T> setFallbackId(int i) {
-        return (AppRequestBuilder<T>) super.setFallbackId(i);
+    public Target<T> preload() {
+        return super.preload();
     }
 
     @Override
-    public AppRequestBuilder<T> preload() {
-        return (AppRequestBuilder<T>) super.preload();
-    }
-
-    @Override
-    public AppRequestBuilder<T> markLocked() {
-        // Sets the flag directly and returns this, without calling the superclass markLocked.
-        locked = true;
-        return this;
+    public AppRequestBuilder<T> lock() {
+        return (AppRequestBuilder<T>) super.lock();
     }
 
     @Override
@@ -196,23 +145,23 @@ public final class AppRequestBuilder<T> extends RequestBuilder<T> {
     }
 
     @Override
-    public AppRequestBuilder<T> setTimeoutMs(int timeoutMs) {
-        return (AppRequestBuilder<T>) super.setTimeoutMs(timeoutMs);
+    public AppRequestBuilder<T> timeout(int timeoutMs) {
+        return (AppRequestBuilder<T>) super.timeout(timeoutMs);
     }
 
     @Override
-    public AppRequestBuilder<T> setPriority(Priority priority) {
-        return (AppRequestBuilder<T>) super.setPriority(priority);
+    public AppRequestBuilder<T> priority(Priority priority) {
+        return (AppRequestBuilder<T>) super.priority(priority);
     }
 
     @Override
-    public <Y> AppRequestBuilder<T> setOption(Option<Y> option, Y value) {
-        return (AppRequestBuilder<T>) super.setOption(option, value);
+    public <Y> AppRequestBuilder<T> set(Option<Y> option, Y value) {
+        return (AppRequestBuilder<T>) super.set(option, value);
     }
 
     @Override
-    public AppRequestBuilder<T> setDiskCacheStrategy(Key strategy) {
-        return (AppRequestBuilder<T>) super.setDiskCacheStrategy(strategy);
+    public AppRequestBuilder<T> diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (AppRequestBuilder<T>) super.diskCacheStrategy(strategy);
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.manager.Lifecycle;
 import com.bumptech.glide.manager.RequestManagerTreeNode;
 
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * RequestManager that hands out AppRequestBuilder instances and stores its request options as
@@ -30,7 +30,7 @@ public final class AppRequestManager extends RequestManager
 
 
     @Override
-    public AppRequestBuilder<?> as(Class<?> resourceClass) {
+    public <ResourceType> AppRequestBuilder<ResourceType> as(Class<ResourceType> resourceClass) {
         // Always builds an AppRequestBuilder. The casts in asBitmap, asDrawable and the load
         // overloads rely on the superclass creating its builders through this method.
         return new AppRequestBuilder<>(glide, this, resourceClass, context);
@@ -76,14 +76,9 @@ public final class AppRequestManager extends RequestManager
         {
             // Options of another RequestOptions type are applied onto a fresh AppRequestOptions,
             // so the stored options always have the subclass type.
-            toApply = new AppRequestOptions().applyOptions(toApply);
+            toApply = new AppRequestOptions().apply(toApply);
         }
-        // The duplicate is locked and stored, not toApply itself. The assignment happens under
-        // this manager's lock.
-        synchronized (this)
-        {
-            requestOptions = toApply.duplicateOptions().lockOptions();
-        }
+        super.setRequestOptions(toApply);
     }
 
 }

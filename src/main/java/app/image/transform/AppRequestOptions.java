@@ -4,17 +4,13 @@ import android.graphics.Bitmap;
 
 import com.bumptech.glide.Priority;
 
-import engine.DownsampleStrategy;
-
-import load.Key;
-import load.Option;
-import load.Transformation;
-
-import request.BaseRequestOptions;
-
-import request.RequestOptions;
-
-import resource.DecodeFormat;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Overrides cast the superclass result to AppRequestOptions. Each cast holds only if the
@@ -28,66 +24,50 @@ public final class AppRequestOptions extends RequestOptions {
      * @param transformation The {@link Transformation}.
      */
     @Override
-    public AppRequestOptions transformOptional(
+    public AppRequestOptions transform(
             Transformation<Bitmap> transformation) {
-        // Passes isRequired true, so the transformation is applied as required, as the Javadoc
-        // states.
-        return (AppRequestOptions) transform(transformation, /*isRequired=*/ true);
+        return (AppRequestOptions) super.transform(transformation);
     }
 
     @Override
-    public AppRequestOptions copyOptions() {
-        return (AppRequestOptions) super.copyOptions();
-    }
-
-    @Override
-    public AppRequestOptions applyOptions(
+    public AppRequestOptions apply(
             BaseRequestOptions<?> o) {
-        return (AppRequestOptions) super.applyOptions(o);
+        return (AppRequestOptions) super.apply(o);
     }
 
     @Override
-    public RequestOptions lockOptions() {
-        return (AppRequestOptions) super.lockOptions();
+    public RequestOptions autoClone() {
+        return (AppRequestOptions) super.autoClone();
     }
 
     @Override
-    public Object clone() {
-        // clone delegates to duplicateOptions rather than Object.clone, so the superclass decides
-        // how the copy is made.
-        return (AppRequestOptions) super.duplicateOptions();
+    public RequestOptions clone() {
+        return (AppRequestOptions) super.clone();
     }
 
     @Override
-    public RequestOptions duplicateOptions() {
-        return (AppRequestOptions) super.duplicateOptions();
+    public RequestOptions decode(Class<?> resourceClass) {
+        return (AppRequestOptions) super.decode(resourceClass);
     }
 
     @Override
-    public RequestOptions setResourceClass(Class<?> resourceClass) {
-        return (AppRequestOptions) super.setResourceClass(resourceClass);
+    public RequestOptions downsample(DownsampleStrategy downsampleStrategy) {
+        return (AppRequestOptions) super.downsample(downsampleStrategy);
     }
 
     @Override
-    public RequestOptions setDownsample(DownsampleStrategy downsampleStrategy) {
-        return (AppRequestOptions) super.setDownsample(downsampleStrategy);
+    public RequestOptions format(DecodeFormat decodeFormat) {
+        return (AppRequestOptions) super.format(decodeFormat);
     }
 
     @Override
-    public RequestOptions setDecodeFormat(DecodeFormat decodeFormat) {
-        return (AppRequestOptions) super.setDecodeFormat(decodeFormat);
+    public RequestOptions fallback(int i) {
+        return (AppRequestOptions) super.fallback(i);
     }
 
     @Override
-    public RequestOptions setFallbackId(int i) {
-        return (AppRequestOptions) super.setFallbackId(i);
-    }
-
-    @Override
-    public RequestOptions markLocked() {
-        // Sets the flag directly and returns this, without calling the superclass markLocked.
-        locked = true;
-        return this;
+    public RequestOptions lock() {
+        return (AppRequestOptions) super.lock();
     }
 
     @Override
@@ -106,28 +86,28 @@ public final class AppRequestOptions extends RequestOptions {
     }
 
     @Override
-    public RequestOptions overrideSize(int width, int height) {
-        return (AppRequestOptions) super.overrideSize(width, height);
+    public RequestOptions override(int width, int height) {
+        return (AppRequestOptions) super.override(width, height);
     }
 
     @Override
-    public RequestOptions setTimeoutMs(int timeoutMs) {
-        return (AppRequestOptions) super.setTimeoutMs(timeoutMs);
+    public RequestOptions timeout(int timeoutMs) {
+        return (AppRequestOptions) super.timeout(timeoutMs);
     }
 
     @Override
-    public RequestOptions setPriority(Priority priority) {
-        return (AppRequestOptions) super.setPriority(priority);
+    public RequestOptions priority(Priority priority) {
+        return (AppRequestOptions) super.priority(priority);
     }
 
     @Override
-    public <Type> RequestOptions setOption(Option<Type> option, Type value) {
-        return (AppRequestOptions) super.setOption(option, value);
+    public <Type> RequestOptions set(Option<Type> option, Type value) {
+        return (AppRequestOptions) super.set(option, value);
     }
 
     @Override
-    public RequestOptions setDiskCacheStrategy(Key strategy) {
-        return (AppRequestOptions) super.setDiskCacheStrategy(strategy);
+    public RequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (AppRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override

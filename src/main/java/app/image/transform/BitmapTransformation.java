@@ -3,18 +3,12 @@ package app.image.transform;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import util.Util;
-
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.GlideContext;
-
-import load.Transformation;
-
-import engine.Resource;
-
-import pool.BitmapPool2;
-
-import resource.BitmapResource;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.util.Util;
 
 /**
  * Base for bitmap transformations. Subclasses supply only transformBitmap. The final transform
@@ -27,15 +21,15 @@ public abstract class BitmapTransformation
     /**
      * Returns a transformed {@link Bitmap} for the input {@link Bitmap}.
      *
-     * @param pool        the {@link BitmapPool2} containing {@link Bitmap}s that can be re-used
+     * @param pool        the {@link BitmapPool} containing {@link Bitmap}s that can be re-used
      *                    when transforming the given
      *                    {@link Bitmap} (allows implementations to take as little memory as possible)
      * @param toTransform the original {@link Bitmap}
      */
-    public abstract Bitmap transformBitmap(BitmapPool2 pool, Bitmap toTransform);
+    public abstract Bitmap transformBitmap(BitmapPool pool, Bitmap toTransform);
 
     @Override
-    public final Resource<Bitmap> transform(GlideContext glideContext, Resource<Bitmap> resource, int outWidth, int outHeight)
+    public final Resource<Bitmap> transform(Context glideContext, Resource<Bitmap> resource, int outWidth, int outHeight)
     {
 
         // Rejects non-positive sizes before the resource is read. The original-size marker named
@@ -45,7 +39,7 @@ public abstract class BitmapTransformation
                     "Cannot apply transformation on width: " + outWidth + " or height: " + outHeight
                             + " less than or equal to zero and not Target.SIZE_ORIGINAL");
 
-        BitmapPool2 toTransform = Glide.get(glideContext).bitmapPool;
+        BitmapPool toTransform = Glide.get(glideContext).getBitmapPool();
         Bitmap fromBitmap = resource.get();
 
         // Integer.MIN_VALUE passes the check above as the original-size marker and is replaced by

@@ -9,22 +9,19 @@ import android.renderscript.Element;
 import android.renderscript.RenderScript;
 import android.renderscript.ScriptIntrinsicBlur;
 
+import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 
-import pool.BitmapPool2;
-
-import resource.BitmapResource;
-
-import resource.TransformationBase;
-
-import text.Charsets;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 /**
  * Blurs by first drawing the source at scale (0.5) into a pooled bitmap, then running
  * RenderScript's intrinsic blur on that smaller copy.
  */
 public final class BlurTransformation
-        extends TransformationBase
+        extends BitmapTransformation
 {
 
     public final Context context;
@@ -32,10 +29,10 @@ public final class BlurTransformation
     public final float scale;
 
     @Override
-    public void updateDigest(MessageDigest messageDigest)
+    public void updateDiskCacheKey(MessageDigest messageDigest)
     {
         // The digest is a fixed string, so radius and scale do not enter the cache key.
-        byte[] bytes = "blur transformation".getBytes(Charsets.UTF_8);
+        byte[] bytes = "blur transformation".getBytes(StandardCharsets.UTF_8);
         messageDigest.update(bytes);
     }
 
@@ -48,7 +45,7 @@ public final class BlurTransformation
     }
 
     @Override
-    public Bitmap blurBitmap(BitmapPool2 bitmapPool, Bitmap bitmap, int outWidth, int outHeight)
+    public Bitmap transform(BitmapPool bitmapPool, Bitmap bitmap, int outWidth, int outHeight)
     {
         // Sizes are truncated. A 101x51 source gives a 50x25 target.
         Bitmap scaledBitmap = bitmapPool.get(
@@ -81,7 +78,7 @@ public final class BlurTransformation
             renderScript.destroy();
         }
         BitmapResource resource = BitmapResource.obtain(scaledBitmap, bitmapPool);
-        return resource != null ? resource.bitmap : null;
+        return resource != null ? resource.get() : null;
     }
 
 }

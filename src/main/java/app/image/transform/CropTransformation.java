@@ -7,9 +7,8 @@ import android.graphics.RectF;
 import app.task.MessageBuilder;
 import app.task.OrdinalUtils;
 
-import load.Key;
-
-import pool.BitmapPool2;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 import java.security.MessageDigest;
 
@@ -34,7 +33,7 @@ public final class CropTransformation
     }
 
     @Override
-    public final Bitmap transformBitmap(BitmapPool2 pool, Bitmap toTransform)
+    public final Bitmap transformBitmap(BitmapPool pool, Bitmap toTransform)
     {
         // A zero width or height is replaced by the source's size and written back to the field.
         // Later calls, equals, hashCode and the digest then see the resolved value.
@@ -115,7 +114,7 @@ public final class CropTransformation
 
 
     @Override
-    public final void updateDigest(MessageDigest messageDigest)
+    public final void updateDiskCacheKey(MessageDigest messageDigest)
     {
         // The digest covers width, height and the crop type name, the fields equals compares.
         messageDigest.update(

@@ -4,9 +4,8 @@ import android.graphics.Bitmap;
 
 import java.security.MessageDigest;
 
-import pool.BitmapPool2;
-
-import resource.TransformationUtils;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
 public final class RotateTransformation
         extends BitmapTransformation
@@ -20,7 +19,7 @@ public final class RotateTransformation
     }
 
     @Override
-    public final Bitmap transformBitmap(BitmapPool2 pool, Bitmap toTransform)
+    public final Bitmap transformBitmap(BitmapPool pool, Bitmap toTransform)
     {
         int rotate = 1;
         // Negative angles map to EXIF orientation codes: 6 rotates 90° clockwise, 3 rotates 180°,
@@ -54,7 +53,7 @@ public final class RotateTransformation
     }
 
     @Override
-    public final void updateDigest(MessageDigest messageDigest)
+    public final void updateDiskCacheKey(MessageDigest messageDigest)
     {
         // Do nothing.
     }

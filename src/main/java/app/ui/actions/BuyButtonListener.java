@@ -8,23 +8,20 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.promo.AppItem;
-import app.promo.AppLinkOpener;
+import app.billing.BillingResults;
 import app.ui.BillingDialog;
 
 import b2.BillingFlowParams;
-import b2.BillingResult;
-import b2.a_2;
 import b2.g_2;
 import b2.h_2;
 import b2.j_2;
-import b2.o_2;
 
+import com.android.billingclient.api.BillingClientImpl;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProxyBillingActivity;
 import com.android.billingclient.api.SkuDetails;
 
 import g5.i_2;
-import g5.q_2;
 import g5.s_2;
 
 import java.util.ArrayList;
@@ -36,13 +33,12 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
 /**
- * on click open app link or buy
+ * on click buy
  */
 public final class BuyButtonListener implements View.OnClickListener {
 
     /**
-     * Selects the branch in onClick: 0 opens an app link, any other value starts a purchase. The
-     * meaning of target and argument depends on it.
+     * Every value starts a purchase.
      */
     public final int action;
     /**
@@ -59,16 +55,7 @@ public final class BuyButtonListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Any action other than 0 falls into the purchase branch, not only 1.
         switch (action) {
-            case 0:{
-                MoreAppsAdapter.ViewHolder buyH = (MoreAppsAdapter.ViewHolder) target;
-                AppItem bP = (AppItem) argument;
-                // The package name and the store package name both come from the clicked AppItem.
-                new AppLinkOpener(buyH.this$0.context)
-                        .openApp(bP.packageName, bP.storePackageName);
-                break;
-            }
             default:{
 
                 // In the purchase branch target must be a BillingDialog and argument a SkuDetails.
@@ -76,7 +63,7 @@ public final class BuyButtonListener implements View.OnClickListener {
 
                 SkuDetails selMonth = (SkuDetails) argument;
 
-                int state = BillingDialog.state;
+                int state = BillingDialog.DEFAULT_INDEX;
 
                 // Exactly one SkuDetails is ever added, so the list is never empty and the size
                 // checks below see one item.
@@ -164,25 +151,25 @@ public final class BuyButtonListener implements View.OnClickListener {
 
                 params.g = false;
 
-                q_2 listConstant = s_2.k;
-                // The product-details list is set to g5.b_2.n. Later branches test it for
+                s_2 listConstant = s_2.k;
+                // The product-details list is set to the empty s_2.k. Later branches test it for
                 // emptiness, and a non-empty list ends in a NullPointerException.
-                params.e = g5.b_2.n;
+                params.e = s_2.k;
 
-                a_2 bClient = dayView.billingClient;
+                BillingClientImpl bClient = dayView.billingClient;
 
                 Activity activity = dayView.activity;
 
                 BillingResult billingResult;
-                // If the client reports not ready, o_2.h is posted to the handler and no purchase
-                // is attempted.
-                if (!bClient.g()) {
-                    billingResult = o_2.h;
+                // If the client reports not ready, DISCONNECTED is posted to the handler and no
+                // purchase is attempted.
+                if (!bClient.isReady()) {
+                    billingResult = BillingResults.DISCONNECTED;
 
                     // Thread.interrupted() clears the interrupt flag as well as testing it. An
                     // interrupted thread skips posting the result.
                     if (!Thread.interrupted()) {
-                        bClient.c.post(new j_2(bClient, 0, billingResult));
+                        bClient.getHandler().post(new j_2(bClient, 0, billingResult));
                     }
                     return;
                 }
@@ -208,12 +195,12 @@ public final class BuyButtonListener implements View.OnClickListener {
                 //skuDetails get product type -> subs or inapps etc
                 String skuType = jakieto.getType();
 
-                // Each unsupported capability maps to its own o_2 result. That result is posted at
+                // Each unsupported capability gives FEATURE_NOT_SUPPORTED. That result is posted at
                 // the end of the method instead of launching the flow.
                 if (skuType.equals("subs") && !bClient.h) {
                     i_2.f("BillingClient",
                             "Current client doesn't support subscriptions.");
-                    billingResult = o_2.j;
+                    billingResult = BillingResults.FEATURE_NOT_SUPPORTED;
                 } else {
                     boolean hasExtraParams = params.b != null
                             || params.c != null
@@ -225,16 +212,16 @@ public final class BuyButtonListener implements View.OnClickListener {
                     if (hasExtraParams && !bClient.j) {
                         i_2.f("BillingClient",
                                 "Current client doesn't support extra params for buy intent.");
-                        billingResult = o_2.e;
+                        billingResult = BillingResults.FEATURE_NOT_SUPPORTED;
                     } else if (skuDetailsList.size() > 1 && !bClient.o) {
                         i_2.f(
                                 "BillingClient",
                                 "Current client doesn't support multi-item purchases.");
-                        billingResult = o_2.k;
+                        billingResult = BillingResults.FEATURE_NOT_SUPPORTED;
                     } else if (!productsListHolder.isEmpty() && !bClient.p) {
                         i_2.f(
                                 "BillingClient", "Current client doesn't support purchases with ProductDetails.");
-                        billingResult = o_2.m;
+                        billingResult = BillingResults.FEATURE_NOT_SUPPORTED;
                     } else {
                         //here call Callable<Bundle> with own sku type
                         Callable buyIntentCallable;
@@ -385,12 +372,12 @@ public final class BuyButtonListener implements View.OnClickListener {
 
                             boolean hasOfferId = bundle.containsKey(
                                     "SKU_OFFER_ID_TOKEN_LIST");
-                            // Offer tokens need client support flag m. Without it, o_2.l is posted
-                            // and the flow is not started.
+                            // Offer tokens need client support flag m. Without it,
+                            // FEATURE_NOT_SUPPORTED is posted and the flow is not started.
                             if (hasOfferId && !bClient.m) {
-                                BillingResult billingResult3 = o_2.l;
+                                BillingResult billingResult3 = BillingResults.FEATURE_NOT_SUPPORTED;
                                 if (!Thread.interrupted()) {
-                                    bClient.c.post(new j_2(bClient, 0, billingResult3));
+                                    bClient.getHandler().post(new j_2(bClient, 0, billingResult3));
                                 }
                                 return;
                             }
@@ -438,11 +425,12 @@ public final class BuyButtonListener implements View.OnClickListener {
                             buyIntentCallable = new h_2(bClient, sku, skuType);
                         }
 
-                        //get Bundle from bClient.i(Callable, with TIMER response in 5 sec
-                        Future future = bClient.i(buyIntentCallable, 5000L, null, bClient.c);
+                        //get Bundle from bClient.executeAsync(Callable, with TIMER response in 5 sec
+                        Future future = bClient.executeAsync(buyIntentCallable, 5000L, null, bClient.getHandler());
                         try {
-                            // The wait matches the 5000 ms passed to bClient.i. A timeout or
-                            // cancellation is reported as o_2.i, and any other failure as o_2.h.
+                            // The wait matches the 5000 ms passed to executeAsync. A timeout or
+                            // cancellation is reported as SERVICE_TIMEOUT, and any other failure as
+                            // DISCONNECTED.
                             Bundle buyIntentBundle = (Bundle) future.get(5000L, TimeUnit.MILLISECONDS);
                             int responseCode = i_2.a(buyIntentBundle, "BillingClient");
                             String debugMessage = i_2.d(buyIntentBundle, "BillingClient");
@@ -451,11 +439,11 @@ public final class BuyButtonListener implements View.OnClickListener {
                             if (responseCode != 0) {
                                 i_2.f("BillingClient", "Unable to buy item, Error response code: " + responseCode);
                                 BillingResult billingResult2 = new BillingResult();
-                                billingResult2.a = responseCode;
-                                billingResult2.b = debugMessage;
+                                billingResult2.responseCode = responseCode;
+                                billingResult2.debugMessage = debugMessage;
 
                                 if (!Thread.interrupted()) {
-                                    bClient.c.post(new j_2(bClient, 0, billingResult2));
+                                    bClient.getHandler().post(new j_2(bClient, 0, billingResult2));
                                 }
                                 return;
                             } else {
@@ -468,22 +456,22 @@ public final class BuyButtonListener implements View.OnClickListener {
                             }
                         } catch (TimeoutException | CancellationException e11) {
                             i_2.g("BillingClient", "Time out while launching billing flow. Try to reconnect", e11);
-                            BillingResult billingResult4 = o_2.i;
+                            BillingResult billingResult4 = BillingResults.SERVICE_TIMEOUT;
                             if (!Thread.interrupted()) {
-                                bClient.c.post(new j_2(bClient, 0, billingResult4));
+                                bClient.getHandler().post(new j_2(bClient, 0, billingResult4));
                             }
                             return;
                         } catch (Exception e12) {
                             i_2.g("BillingClient", "Exception while launching billing flow. Try to reconnect", e12);
-                            BillingResult billingResult7 = o_2.h;
+                            BillingResult billingResult7 = BillingResults.DISCONNECTED;
                             if (!Thread.interrupted()) {
-                                bClient.c.post(new j_2(bClient, 0, billingResult7));
+                                bClient.getHandler().post(new j_2(bClient, 0, billingResult7));
                             }
                             return;
                         }
                         // Assigned but never posted, so success is reported only through the
                         // launched activity.
-                        BillingResult successResult = o_2.a;
+                        BillingResult successResult = BillingResults.OK;
                         return;
                     }
                 }
@@ -491,7 +479,7 @@ public final class BuyButtonListener implements View.OnClickListener {
                 // Reached only from the capability checks. The chosen error result is posted on
                 // the client's handler.
                 if (!Thread.interrupted()) {
-                    bClient.c.post(new j_2(bClient, 0, billingResult));
+                    bClient.getHandler().post(new j_2(bClient, 0, billingResult));
                 }
                 return;
             }

@@ -8,8 +8,6 @@ import com.atsdev.happybirthdayframes.R;
 
 import app.gallery.MultiChoiceActivity;
 
-import app.promo.AppLinkOpener;
-
 import app.ui.CaptionDialog2;
 import app.ui.ConfirmDialog;
 import app.ui.DrawingDialog;
@@ -32,24 +30,14 @@ public final class ViewActionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Action codes: 0 opens a fixed app, 1 closes a confirm dialog, 2 centres a caption, 3
-        // picks the third brush size, and any other value shows the MultiChoiceActivity menu.
+        // Action codes: 1 closes a confirm dialog, 2 centres a caption, 3 picks the third brush
+        // size, and any other value shows the MultiChoiceActivity menu.
         switch (action) {
-            case 0: {
-                MoreAppsAdapter.ViewHolder manageSM = (MoreAppsAdapter.ViewHolder) target;
-                // The app id and store package are the same fixed string, not taken from the
-                // clicked item.
-                new AppLinkOpener(manageSM.this$0.context).openApp(
-                        "com.atsdev.hdphotoeditor",
-                        "com.atsdev.hdphotoeditor"
-                );
-                break;
-            }
             case 1: {
                 ConfirmDialog confirmDialog = (ConfirmDialog) target;
-                // A dialog that is not closable ignores the click.
-                if (confirmDialog.closable) {
-                    ActivityUtils.close(confirmDialog);
+                // A dialog that is not cancelable ignores the click.
+                if (confirmDialog.cancelable) {
+                    ActivityUtils.dismissDialog(confirmDialog);
                 }
                 break;
             }
@@ -59,7 +47,7 @@ public final class ViewActionListener implements View.OnClickListener {
                 // The press animation plays on the clicked view, while the gravity change goes to
                 // the caption view.
                 v.startAnimation(
-                        AnimationUtils.loadAnimation(d.context,
+                        AnimationUtils.loadAnimation(d.activity,
                                 R.anim.scale_press));
 
                 d.captionView.setGravity(Gravity.CENTER);
@@ -71,12 +59,12 @@ public final class ViewActionListener implements View.OnClickListener {
 
                 // Only the third option is shown selected. Setting all three keeps exactly one
                 // highlighted.
-                dialog.firstSizeOption.setSelectedAlpha(0f);
-                dialog.secondSizeOption.setSelectedAlpha(0f);
-                dialog.thirdSizeOption.setSelectedAlpha(1f);
+                dialog.brushSmallButton.setBorderWidth(0f);
+                dialog.brushNormalButton.setBorderWidth(0f);
+                dialog.brushLargeButton.setBorderWidth(1f);
 
-                // The width is applied in dp from the dialog's brushWidth field.
-                dialog.drawingView.setPaintWidthDp(dialog.brushWidth);
+                // The width is applied in dp from the dialog's largeSize field.
+                dialog.drawView.setPaintWidthDp(dialog.largeSize);
                 break;
             }
             default:{

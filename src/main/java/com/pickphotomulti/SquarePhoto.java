@@ -1,0 +1,28 @@
+package com.pickphotomulti;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+/**
+ * Grid cell image that is as high as it is wide.
+ */
+public class SquarePhoto extends ImageView {
+
+    public SquarePhoto(Context context) {
+        super(context);
+    }
+
+    public SquarePhoto(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public SquarePhoto(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, widthMeasureSpec);
+    }
+}

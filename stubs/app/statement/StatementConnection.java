@@ -1,0 +1,6 @@
+// Stand-in for androidx Room / sqlite internals named by app/db, app/sqlite and app/statement: signatures only.
+package app.statement;
+
+public interface StatementConnection {
+    void close();
+}

@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads SDK internals named by app/util/RewardedRtbLoader: signatures only.
+package app.util;
+
+public class AdRequestSession {
+    public ValueHolder state;
+}

@@ -1,0 +1,13 @@
+// Stand-in for Google Mobile Ads SDK internals named by the R8-merged app/util files: signatures only.
+package app.util;
+
+public class AdSession {
+    public void begin() {
+    }
+
+    public void setSlot(int slot) {
+    }
+
+    public void setTag(String tag) {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Google Mobile Ads SDK internals named by app/bridge: signatures only.
+package app.util;
+
+import android.os.RemoteException;
+
+public interface AdapterLoadCallback {
+    void onFailedToLoad(Object error) throws RemoteException;
+}

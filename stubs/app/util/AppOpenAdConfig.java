@@ -1,0 +1,10 @@
+// Stand-in for Google Mobile Ads SDK internals named by the R8-merged app/util files: signatures only.
+package app.util;
+
+public class AppOpenAdConfig {
+    public Request request;
+
+    public static class Request {
+        public String id;
+    }
+}

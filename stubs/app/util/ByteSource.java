@@ -1,0 +1,7 @@
+// Stand-in for Google Mobile Ads SDK internals named by app/bridge: signatures only.
+package app.util;
+
+public class ByteSource {
+    public ByteSource(byte[] bytes) {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for protobuf-lite internals named by app/util/ByteStreamIterator and app/util/EmptyCodecSession: signatures only.
+package app.util;
+
+public class ConfigProto {
+    public static ConfigProto getDefaultInstance() {
+        return new ConfigProto();
+    }
+}

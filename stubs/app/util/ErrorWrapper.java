@@ -1,0 +1,8 @@
+// Stand-in for Guava's future internals named by app/util/AppHelpers and app/bridge/ResultCallback: signatures only.
+package app.util;
+
+public class ErrorWrapper extends Error {
+    public ErrorWrapper(Error cause) {
+        super(cause);
+    }
+}

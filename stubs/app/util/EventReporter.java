@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads SDK internals named by app/bridge: signatures only.
+package app.util;
+
+public interface EventReporter {
+    void report(Object event);
+}

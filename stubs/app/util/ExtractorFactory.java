@@ -1,0 +1,8 @@
+// Stand-in for Media3 extractor internals named by app/ads2/Tasks and app/util/CompatHelper: signatures only.
+package app.util;
+
+import java.lang.reflect.Constructor;
+
+public interface ExtractorFactory {
+    Constructor createFlacExtractorConstructor() throws Exception;
+}

@@ -1,0 +1,5 @@
+// Stand-in for Google Mobile Ads SDK internals named by app/util/AdEventHandler: signatures only.
+package app.util;
+
+public class JsEngineEvent {
+}

@@ -1,0 +1,8 @@
+// Stand-in for Google Mobile Ads SDK internals named by app/util/AdEventHandler: signatures only.
+package app.util;
+
+public interface LoadCallback {
+    void onSuccess();
+
+    void onFailure(AdLoadError error);
+}

@@ -1,0 +1,5 @@
+// Stand-in for Play Core internals named by app/util/CompatHelper and oblanex/AppHelper: signatures only.
+package app.util;
+
+public class MissingSignatureException extends Exception {
+}

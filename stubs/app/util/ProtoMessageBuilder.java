@@ -1,0 +1,7 @@
+// Stand-in for protobuf-lite internals named by app/util/ByteStreamIterator and app/util/EmptyCodecSession: signatures only.
+package app.util;
+
+public class ProtoMessageBuilder {
+    public ProtoMessageBuilder(Object defaultInstance) {
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Google Mobile Ads SDK internals named by app/util/RewardedRtbLoader: signatures only.
+package app.util;
+
+public interface RewardedAdComponent {
+    Object getEventListener();
+
+    Object getAdapterListener();
+
+    Object getAd();
+}

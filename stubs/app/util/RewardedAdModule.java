@@ -1,0 +1,7 @@
+// Stand-in for Google Mobile Ads SDK internals named by app/util/RewardedRtbLoader: signatures only.
+package app.util;
+
+public class RewardedAdModule {
+    public RewardedAdModule(RtbAdListenerWrapper listener) {
+    }
+}

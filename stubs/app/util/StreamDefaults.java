@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads SDK internals named by app/bridge: signatures only.
+package app.util;
+
+public class StreamDefaults {
+    public static final int DEFAULT = 0;
+}

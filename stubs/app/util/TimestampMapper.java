@@ -1,0 +1,6 @@
+// Stand-in for Media3 internals named by app/util/CompatHelper: signatures only.
+package app.util;
+
+public interface TimestampMapper {
+    long passThrough(long value);
+}

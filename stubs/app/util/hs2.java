@@ -1,0 +1,5 @@
+// Stand-in for Google Mobile Ads SDK internals (its bundled ExoPlayer extractor) named by app/photoeditor/PhotoEditorLauncher: signatures only.
+package app.util;
+
+public class hs2 implements o_2 {
+}

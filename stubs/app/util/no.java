@@ -1,0 +1,12 @@
+// Stand-in for ObjectBox's IdUid.createIdUid (R8 name app.util.no): writes an (id, uid) struct in place.
+package app.util;
+
+public final class no {
+    public static int a(q6.a_2 builder, int id, long uid) {
+        builder.h(8, 16);
+        builder.putLong(uid);
+        builder.putInt(0);
+        builder.putInt(id);
+        return builder.g();
+    }
+}

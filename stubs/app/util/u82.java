@@ -1,0 +1,5 @@
+// Stand-in for Google Mobile Ads SDK internals named by app/photoeditor/PhotoEditorLauncher: signatures only.
+package app.util;
+
+public interface u82 {
+}

@@ -1,0 +1,8 @@
+// Stand-in for Google Mobile Ads SDK internals named by ads/tasks: signatures only.
+package client;
+
+import android.os.RemoteException;
+
+public interface AdLoaderService {
+    void loadAd(AdRequestParcel request) throws RemoteException;
+}

@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads SDK internals named by the R8-merged app/util files: signatures only.
+package client;
+
+public class AdRequestInfo {
+    public String tag;
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlinx-coroutines internals named by app/util/ToastHelper: signatures only.
+package dispatch;
+
+public interface DispatchedFrame {
+}

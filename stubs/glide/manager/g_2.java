@@ -1,0 +1,5 @@
+// Stand-in for two R8-renamed Glide manager classes (j, g); javac cannot add classes to Glide's own package: signatures only.
+package glide.manager;
+
+public class g_2 {
+}

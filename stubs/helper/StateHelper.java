@@ -1,0 +1,10 @@
+// Stand-in for FitButton's internals (model, helpers) named by app/button: signatures only.
+package helper;
+
+import com.github.nikartm.button.FitButton;
+import model.ButtonConfig;
+
+public class StateHelper {
+    public StateHelper(FitButton view, ButtonConfig config) {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Google Mobile Ads SDK internals named by ads/tasks: signatures only.
+package internal;
+
+public class AdBridge {
+    public void release() {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads SDK internals named by ads/tasks: signatures only.
+package internal;
+
+public class AdHandler {
+    public ReportListener listener;
+}

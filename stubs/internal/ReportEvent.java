@@ -1,0 +1,7 @@
+// Stand-in for Google Mobile Ads SDK internals named by ads/tasks: signatures only.
+package internal;
+
+public class ReportEvent {
+    public ReportEvent(TaskHandle handle, ReportRequest request) {
+    }
+}

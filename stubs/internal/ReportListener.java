@@ -1,0 +1,5 @@
+// Stand-in for Google Mobile Ads SDK internals named by ads/tasks: signatures only.
+package internal;
+
+public interface ReportListener {
+}

@@ -1,0 +1,26 @@
+// Stand-in for ObjectBox (io.objectbox:objectbox-java): an in-memory store with one box per
+// registered entity, alive as long as this object.
+package io.objectbox;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class BoxStore {
+    final Map<Class<?>, Box<?>> boxes = new HashMap<>();
+
+    public BoxStore(List<p6.c_2<?>> entityInfos) {
+        for (p6.c_2<?> info : entityInfos) {
+            boxes.put(info.p(), new Box<>(this, info));
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T> Box<T> boxFor(Class<T> entityClass) {
+        Box<T> box = (Box<T>) boxes.get(entityClass);
+        if (box == null) {
+            throw new IllegalArgumentException(entityClass + " is not a known entity");
+        }
+        return box;
+    }
+}

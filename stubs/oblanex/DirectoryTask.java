@@ -1,0 +1,5 @@
+// Stand-in for Play Core asset-pack internals named by ads/tasks and the oblanex files: signatures only.
+package oblanex;
+
+public class DirectoryTask extends ExtractionTask {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Play Core asset-pack internals named by the oblanex files: signatures only.
+package p5;
+
+public interface ServiceProvider {
+    Object get();
+}

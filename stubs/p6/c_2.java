@@ -1,0 +1,14 @@
+// Stand-in for ObjectBox's EntityInfo (R8 name p6.c_2): name, id getter, properties, class, cursor factory.
+package p6;
+
+public interface c_2<T> {
+    String g();
+
+    r6.b_2<T> i();
+
+    f_2<T>[] o();
+
+    Class<T> p();
+
+    r6.a_2<T> h();
+}

@@ -1,0 +1,129 @@
+// Stand-in for ObjectBox's ModelBuilder (R8 name p6.d_2) with its entity (a_2) and property (b_2)
+// builders: each finished entity is written into the flat buffer a, its offset kept in b; c/d, e/f
+// and g/h are the last entity, index and relation id/uid that DatabaseInitializer writes itself.
+package p6;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class d_2 {
+    public final q6.a_2 a = new q6.a_2();
+    public final List<Integer> b = new ArrayList<>();
+    public Integer c;
+    public long d;
+    public Integer e;
+    public long f;
+    public Integer g;
+    public long h;
+
+    public int a(List<Integer> offsets) {
+        int[] array = new int[offsets.size()];
+        for (int i = 0; i < array.length; i++) {
+            array[i] = offsets.get(i);
+        }
+        return a.vector(array);
+    }
+
+    public final class a_2 {
+        final int name;
+        final List<Integer> properties = new ArrayList<>();
+        int id;
+        long uid;
+        int lastPropertyId;
+        long lastPropertyUid;
+        int flags;
+        b_2 property;
+
+        public a_2(String name) {
+            this.name = a.e(name);
+        }
+
+        public void e(int id, long uid) {
+            this.id = id;
+            this.uid = uid;
+        }
+
+        public void f(int id, long uid) {
+            lastPropertyId = id;
+            lastPropertyUid = uid;
+        }
+
+        /** Entities are made through their no-arg constructor. */
+        public void d() {
+            flags = 1;
+        }
+
+        public b_2 g(String name, int type) {
+            finishProperty();
+            property = new b_2(name, type);
+            return property;
+        }
+
+        void finishProperty() {
+            if (property != null) {
+                properties.add(property.write());
+                property = null;
+            }
+        }
+
+        public void c() {
+            finishProperty();
+            int propertyVector = a(properties);
+            a.k(5);
+            a.d(0, app.util.no.a(a, id, uid));
+            a.b(1, name);
+            a.a(2, flags);
+            a.b(3, propertyVector);
+            a.d(4, app.util.no.a(a, lastPropertyId, lastPropertyUid));
+            b.add(a.f());
+        }
+    }
+
+    public final class b_2 {
+        final int name;
+        final int type;
+        int id;
+        long uid;
+        boolean finished;
+        public int f;
+        public int i;
+        public long j;
+
+        b_2(String name, int type) {
+            this.name = a.e(name);
+            this.type = type;
+        }
+
+        public b_2 c(int id, long uid) {
+            a();
+            this.id = id;
+            this.uid = uid;
+            return this;
+        }
+
+        /** Marks the id property. */
+        public void b() {
+            a();
+            f = 1;
+        }
+
+        public void a() {
+            if (finished) {
+                throw new IllegalStateException("Already finished");
+            }
+        }
+
+        int write() {
+            finished = true;
+            a.k(5);
+            a.d(0, app.util.no.a(a, id, uid));
+            a.b(1, name);
+            a.a(2, type);
+            a.a(3, f);
+            if (i != 0) {
+                a.d(4, app.util.no.a(a, i, j));
+            }
+            return a.f();
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlinx-coroutines internals named by ads/tasks/AdDestroyRunner: signatures only.
+package state;
+
+public interface MutableState {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Google Mobile Ads SDK internals named by app/gms/GmsAssetInterceptor: signatures only.
+package util;
+
+public class AssetResponse {
+}
