@@ -22,6 +22,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.ImageView;
 
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.util.concurrent.ExecutorService;
@@ -166,7 +167,8 @@ public class CropImageView extends ImageView {
 
     /** Writes the bitmap to uri, as PNG when the name ends in .png, as JPEG otherwise. */
     public void saveImage(Bitmap bitmap, Uri uri) throws IOException {
-        OutputStream out = getContext().getContentResolver().openOutputStream(uri);
+        OutputStream out = "file".equals(uri.getScheme()) ? new FileOutputStream(uri.getPath())
+                : getContext().getContentResolver().openOutputStream(uri);
         if (out == null) {
             throw new IOException("Cannot write " + uri);
         }

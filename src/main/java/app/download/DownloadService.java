@@ -44,7 +44,7 @@ public final class DownloadService extends IntentService {
             Intent targetIntent = new Intent(DownloadService.this, Class.forName(className));
             int up = 0;
             PendingIntent swipe =
-                    PendingIntent.getActivity(getApplicationContext(), up, targetIntent, up);
+                    PendingIntent.getActivity(getApplicationContext(), up, targetIntent, PendingIntent.FLAG_IMMUTABLE);
             long wh = System.currentTimeMillis();
             notification = new Notification(R.drawable.ico_download_white, title, wh);
             notification.flags |= Notification.FLAG_ONGOING_EVENT;

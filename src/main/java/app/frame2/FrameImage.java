@@ -18,6 +18,15 @@ public final class FrameImage implements Serializable
     public int styleId;
     public String thumbPath;
     public boolean remote;
+    /**
+     * Where the remote images are read from instead of the hosts named below; null keeps those.
+     */
+    public static String baseUrl;
+
+    static String base(String own)
+    {
+        return baseUrl != null ? baseUrl : own;
+    }
 
     public String getHighResUrl()
     {
@@ -30,7 +39,7 @@ public final class FrameImage implements Serializable
         if (this.remote)
         {
             // Slashes are removed, so "x/y.png" becomes ".../frameuser/xy.png".
-            str = new StringBuilder("https://hosting.photobucket.com/images/y445/frameuser/").append(this.path.replace("/", "")).toString();
+            str = new StringBuilder(base("https://hosting.photobucket.com/images/y445/frameuser/")).append(this.path.replace("/", "")).toString();
         }
         else
         {
@@ -46,7 +55,7 @@ public final class FrameImage implements Serializable
                 // The path is expected to start with "/", so "/p.png" becomes "/.highres/p.png".
                 str = new StringBuilder("/.highres").append(this.path).toString();
             }
-            str = new StringBuilder("https://hosting.photobucket.com/albums/y445/frameuser/").append(this.folder).append(str).toString();
+            str = new StringBuilder(base("https://hosting.photobucket.com/albums/y445/frameuser/")).append(this.folder).append(str).toString();
         }
         return str;
     }
@@ -61,7 +70,7 @@ public final class FrameImage implements Serializable
         }
         else
         {
-            sb = new StringBuilder("http://frames.example/Frames/");
+            sb = new StringBuilder(base("http://frames.example/Frames/"));
             sb.append(this.folder);
             // Removes the "~original" and ".highres/" markers so the URL names the plain file
             // under the folder.
@@ -88,7 +97,7 @@ public final class FrameImage implements Serializable
         }
         if (this.remote)
         {
-            StringBuilder sb1 = new StringBuilder("https://hosting.photobucket.com/images/y445/frameuser/");
+            StringBuilder sb1 = new StringBuilder(base("https://hosting.photobucket.com/images/y445/frameuser/"));
             sb1.append(this.thumbPath.replace("/", ""));
             return sb1.toString();
         }
@@ -103,7 +112,7 @@ public final class FrameImage implements Serializable
         {
             str = new StringBuilder("/.highres").append(this.thumbPath).toString();
         }
-        StringBuilder sb1 = new StringBuilder("https://hosting.photobucket.com/albums/y445/frameuser/");
+        StringBuilder sb1 = new StringBuilder(base("https://hosting.photobucket.com/albums/y445/frameuser/"));
         sb1.append(this.folder);
         sb1.append(str);
         return sb1.toString();

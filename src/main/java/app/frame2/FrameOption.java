@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.view.View;
 
+import app.util.PurchaseState;
+
 import com.atsdev.happybirthdayframes.R;
 
 import java.util.ArrayList;
@@ -50,7 +52,7 @@ public final class FrameOption
     public final void restoreState(Context context)
     {
         SharedPreferences pre = PreferenceManager.getDefaultSharedPreferences(context);
-        showLabel = pre.getBoolean(prefKey, showLabel);
+        showLabel = PurchaseState.allContentUnlocked || pre.getBoolean(prefKey, showLabel);
     }
 
     /**
@@ -132,7 +134,7 @@ public final class FrameOption
         this.count = count;
         SharedPreferences pre = PreferenceManager.getDefaultSharedPreferences(context);
         // Here the showLabel argument serves only as the fallback when the preference is absent.
-        this.showLabel = pre.getBoolean(prefKey, showLabel);
+        this.showLabel = PurchaseState.allContentUnlocked || pre.getBoolean(prefKey, showLabel);
         this.listener = listener;
     }
 }

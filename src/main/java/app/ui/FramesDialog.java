@@ -112,7 +112,7 @@ public final class FramesDialog extends Dialog {
 
 	/**
 	 * Resource fields start at -111 so getView can tell "not set" apart from a real resource id;
-	 * firstLoad starts true and currentKey empty, so the first load always counts as a category
+	 * a tap previews the frame first; currentKey starts empty, so the first load always counts as a category
 	 * change.
 	 */
 	public FramesDialog(Activity activity, Box<Note_Photo> box, PhotoFramesItem_Activity.FramesLoadListener loadListener) {
@@ -122,7 +122,7 @@ public final class FramesDialog extends Dialog {
 		this.placeholderRes = -111;
 		this.defaultPlaceholderRes = -111;
 		this.savedPositions = new ArrayList();
-		this.firstLoad = true;
+		this.autoScroll = true;
 		this.currentKey = "";
 		this.activity = activity;
 		this.loadListener = loadListener;

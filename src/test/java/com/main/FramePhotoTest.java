@@ -1,0 +1,220 @@
+package com.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.config.AppConfig;
+import app.frame2.FrameOption;
+import app.gallery2.DatabaseInitializer;
+import app.ui.FramesDialog;
+import app.ui.PhotoViewDialog;
+import app.ui.RandomPhotoDialog;
+
+import com.atsdev.happybirthdayframes.R;
+import com.bean.Note_Photo;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class FramePhotoTest {
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(done.getAsBoolean());
+    }
+
+    static File photo(String name, int w, int h) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLUE);
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file;
+    }
+
+    /** Starts the editor as MainActivity does after a pick, without the frames dialog opening by itself. */
+    static PhotoFramesItem_Activity startEditor(Intent intent) {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putBoolean("KEY_SHOWFRAMES_START", false).commit();
+        return Robolectric.buildActivity(PhotoFramesItem_Activity.class, intent).setup().get();
+    }
+
+    static PhotoFramesItem_Activity startEditor(File file) {
+        return startEditor(new Intent(RuntimeEnvironment.getApplication(), PhotoFramesItem_Activity.class)
+                .setAction(Intent.ACTION_SEND).setData(Uri.fromFile(file)));
+    }
+
+    static void tapMenu(PhotoFramesItem_Activity editor, String prefKeyOrName) {
+        for (int i = 0; i < editor.menuItems.size(); i++) {
+            FrameOption item = editor.menuItems.get(i);
+            if (prefKeyOrName.equals(item.prefKey) || prefKeyOrName.equals(item.name)) {
+                ((ViewGroup) editor.frameList.getChildAt(0)).getChildAt(i).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError(prefKeyOrName);
+    }
+
+    @Test
+    public void chooseFrameSeedsTheBirthdayFramesPreviewsAndLaysTheFrameOverThePhoto() throws Exception {
+        PhotoFramesItem_Activity editor = startEditor(photo("p.jpg", 200, 150));
+        waitFor(() -> editor.mainImageView != null && editor.mainImageView.getDrawable() != null);
+        tapMenu(editor, "ID_FRAME_FUNNY_ANIMAL");
+        FramesDialog frames = editor.progressDialog;
+        waitFor(() -> frames.gridView.getChildCount() > 0);
+        assertEquals(50, DatabaseInitializer.store.boxFor(Note_Photo.class).count());
+
+        frames.gridView.performItemClick(frames.gridView.getChildAt(0), 0, 0);
+        RandomPhotoDialog preview = (RandomPhotoDialog) ShadowDialog.getLatestDialog();
+        waitFor(() -> preview.btnSave.isEnabled() && preview.mainImage.getVisibility() == View.VISIBLE);
+        preview.btnSave.performClick();
+        waitFor(() -> editor.scaleImageView.getDrawable() instanceof BitmapDrawable);
+        Bitmap frame = ((BitmapDrawable) editor.scaleImageView.getDrawable()).getBitmap();
+        assertEquals(255, Color.alpha(frame.getPixel(1, 1)));
+        assertEquals(0, Color.alpha(frame.getPixel(frame.getWidth() / 2, frame.getHeight() / 2)));
+        assertFalse(frames.isShowing());
+    }
+
+    @Test
+    public void favouriteFrameIsStoredAndListedUnderFavorite() throws Exception {
+        PhotoFramesItem_Activity editor = startEditor(photo("p.jpg", 200, 150));
+        tapMenu(editor, getString(R.string.Favorite));
+        FramesDialog frames = editor.progressDialog;
+        TextView message = frames.findViewById(R.id.tvwMes);
+        waitFor(() -> message.getVisibility() == View.VISIBLE);
+        assertEquals("No items in\nFavorite", message.getText().toString());
+        frames.dismiss();
+
+        tapMenu(editor, getString(R.string.Random));
+        RandomPhotoDialog random = (RandomPhotoDialog) ShadowDialog.getLatestDialog();
+        waitFor(() -> random.favoriteButton.isEnabled());
+        Note_Photo shown = random.photos.get(random.currentIndex);
+        random.favoriteButton.performClick();
+        assertTrue(stored(shown.id).isFavoris);
+        random.dismiss();
+
+        tapMenu(editor, getString(R.string.Favorite));
+        waitFor(() -> frames.gridView.getChildCount() == 1);
+        assertEquals(View.GONE, message.getVisibility());
+        assertEquals(shown.getUrlFull(), frames.items.get(0).getUrlFull());
+        assertEquals(View.VISIBLE, frames.gridView.getChildAt(0).findViewById(R.id.imgFavorite).getVisibility());
+    }
+
+    @Test
+    public void randomFrameShowsOneFrameOfTheChosenGroupsAndAppliesIt() throws Exception {
+        PhotoFramesItem_Activity editor = startEditor(photo("p.jpg", 200, 150));
+        tapMenu(editor, getString(R.string.Random));
+        RandomPhotoDialog random = (RandomPhotoDialog) ShadowDialog.getLatestDialog();
+        waitFor(() -> random.btnSave.isEnabled() && random.mainImage.getVisibility() == View.VISIBLE);
+        Note_Photo shown = random.photos.get(random.currentIndex);
+        assertEquals("ID_FRAME_FUNNY_ANIMAL", shown.getGroup());
+        assertEquals(getString(R.string.Funny) + "/" + getString(R.string.Animal), random.titleView.getText().toString());
+
+        random.btnSave.performClick();
+        waitFor(() -> editor.scaleImageView.getDrawable() instanceof BitmapDrawable);
+        assertFalse(random.isShowing());
+        assertNotNull(stored(shown.id).date);
+    }
+
+    @Test
+    public void saveWritesTheJpegAndTheResultScreenSharesAndDeletesIt() throws Exception {
+        PhotoFramesItem_Activity editor = startEditor(photo("p.jpg", 200, 150));
+        waitFor(() -> editor.mainImageView != null && editor.mainImageView.getDrawable() != null);
+        editor.findViewById(R.id.btnSave).performClick();
+        waitFor(() -> shadowOf(editor).peekNextStartedActivity() != null);
+        Intent opened = shadowOf(editor).getNextStartedActivity();
+        assertEquals(ResuitData_Activty.class.getName(), opened.getComponent().getClassName());
+        File saved = new File(opened.getData().getPath());
+        assertEquals(new File(AppConfig.getSaveFolder(editor), editor.photoName), saved);
+        Bitmap image = BitmapFactory.decodeFile(saved.getPath());
+        assertEquals(1440, image.getHeight());
+
+        // On a device the public Pictures folder lies under the external storage root the provider shares.
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
+        ResuitData_Activty result = Robolectric.buildActivity(ResuitData_Activty.class, opened).setup().get();
+        result.findViewById(R.id.img).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof PhotoViewDialog);
+        result.findViewById(R.id.btnShare).performClick();
+        Intent chooser = shadowOf(result).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        Uri stream = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals(result.getPackageName() + ".provider", stream.getAuthority());
+
+        result.findViewById(R.id.btnDelete).performClick();
+        assertFalse(saved.exists());
+        assertEquals(View.VISIBLE, result.findViewById(R.id.img_deleted).getVisibility());
+    }
+
+    @Test
+    public void saveForACallerReturnsTheNewPath() throws Exception {
+        PhotoFramesItem_Activity editor = startEditor(new Intent(RuntimeEnvironment.getApplication(), PhotoFramesItem_Activity.class)
+                .setAction(Intent.ACTION_SEND).setData(Uri.fromFile(photo("p.jpg", 200, 150))).putExtra("USE_ActivityForResult", true));
+        editor.findViewById(R.id.btnSave).performClick();
+        waitFor(editor::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
+        String path = shadowOf(editor).getResultIntent().getStringExtra("newpath");
+        assertTrue(new File(path).isFile());
+        assertNull(shadowOf(editor).getNextStartedActivity());
+    }
+
+    @Test
+    public void sharedImageOpensInTheEditor() throws Exception {
+        Intent intent = new Intent(Intent.ACTION_SEND).setType("image/jpeg")
+                .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(photo("shared.jpg", 120, 120)))
+                .setClass(RuntimeEnvironment.getApplication(), PhotoFramesItem_Activity.class);
+        PhotoFramesItem_Activity editor = startEditor(intent);
+        waitFor(() -> editor.mainImageView != null && editor.mainImageView.getDrawable() instanceof BitmapDrawable);
+        Bitmap shown = ((BitmapDrawable) editor.mainImageView.getDrawable()).getBitmap();
+        int pixel = shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
+        assertTrue(Color.blue(pixel) > 240 && Color.red(pixel) < 16);
+    }
+
+    static Note_Photo stored(long id) {
+        for (Note_Photo row : DatabaseInitializer.store.boxFor(Note_Photo.class).getAll()) {
+            if (row.id == id) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    static String getString(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+}
