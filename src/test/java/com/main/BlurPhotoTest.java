@@ -2,10 +2,10 @@ package com.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,32 +13,54 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.preference.PreferenceManager;
+import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.SeekBar;
+
+import androidx.core.graphics.ColorUtils;
 
 import app.ads.ScreenSizes;
 import app.config.AppConfig;
+import app.frame2.FrameImage;
 import app.frame2.FrameOption;
 import app.frame2.FrameSlot;
 import app.frame2.SlotGrid;
+import app.ui.BorderPicDialog;
+import app.ui.CaptionDialog;
+import app.ui.CaptionDialog2;
 import app.ui.ConfirmDialog;
+import app.ui.ImageEditDialog;
 import app.ui.RewardAdDialog;
+import app.ui.RewardDialog;
+import app.ui.StickerDialog;
 import app.ui.TapHoldTutorialDialog;
 import app.util.PurchaseState;
 
 import com.atsdev.happybirthdayframes.R;
+import com.github.nikartm.button.FitButton;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.net.InetSocketAddress;
 import java.nio.file.Files;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,16 +68,34 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BlurPhotoTest {
     private String photo;
+    private HttpServer server;
 
     @Before
     public void setUp() throws Exception {
         ScreenSizes.screenWidth = 320;
+        Bitmap pic = Bitmap.createBitmap(30, 30, Bitmap.Config.ARGB_8888);
+        pic.eraseColor(0xFF22AA44);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        pic.compress(Bitmap.CompressFormat.PNG, 100, png);
+        final byte[] body = png.toByteArray();
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", new HttpHandler() {
+            @Override
+            public void handle(HttpExchange ex) throws IOException {
+                ex.sendResponseHeaders(200, body.length);
+                ex.getResponseBody().write(body);
+                ex.close();
+            }
+        });
+        server.start();
+        FrameImage.baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         PurchaseState.adsRemoved = false;
         File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "blur.png");
         Bitmap bmp = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
@@ -66,23 +106,40 @@ public class BlurPhotoTest {
         photo = f.getPath();
     }
 
+    @After
+    public void tearDown() {
+        PurchaseState.adsRemoved = false;
+        FrameImage.baseUrl = null;
+        server.stop(0);
+    }
+
+    private interface Condition {
+        boolean met();
+    }
+
+    private static void waitFor(Condition condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.met(); i++) {
+            idle();
+        }
+        assertTrue(condition.met());
+    }
+
+    private static void tapCell(Dialog dialog, int position) {
+        GridView grid = dialog.findViewById(R.id.lvItem);
+        grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, position);
+    }
+
     private BlurPhoto_Activity start(Intent intent) throws Exception {
         intent.setClass(RuntimeEnvironment.getApplication(), BlurPhoto_Activity.class);
         intent.putExtra("LIST_PHOTO", new String[] {photo});
-        BlurPhoto_Activity a = Robolectric.buildActivity(BlurPhoto_Activity.class, intent).setup().get();
-        for (int i = 0; i < 200 && !shown(a, 1); i++) {
-            idle();
-        }
+        final BlurPhoto_Activity a = Robolectric.buildActivity(BlurPhoto_Activity.class, intent).setup().get();
+        waitFor(() -> a.currentFrame != null && bitmap(a, 1) != null);
         return a;
     }
 
     private static void idle() throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idle();
         Thread.sleep(10);
-    }
-
-    private static boolean shown(BlurPhoto_Activity a, int slot) {
-        return a.currentFrame != null && bitmap(a, slot) != null;
     }
 
     private static Bitmap bitmap(BlurPhoto_Activity a, int slot) {
@@ -105,9 +162,9 @@ public class BlurPhotoTest {
 
     @Test
     public void photoShownSharpOverBlurredCopyThatBlurLayoutAndSlotMenuChange() throws Exception {
-        BlurPhoto_Activity a = start(new Intent());
+        final BlurPhoto_Activity a = start(new Intent());
         assertSame(a.collageBitmap, bitmap(a, 1));
-        Bitmap blurred = bitmap(a, 0);
+        final Bitmap blurred = bitmap(a, 0);
         assertNotNull(blurred);
         assertNotSame(a.collageBitmap, blurred);
 
@@ -116,20 +173,19 @@ public class BlurPhotoTest {
         SeekBar bar = a.findViewById(R.id.skBlurry);
         bar.setProgress(5);
         shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
-        for (int i = 0; i < 200 && bitmap(a, 0) == blurred; i++) {
-            idle();
-        }
+        waitFor(() -> bitmap(a, 0) != blurred);
         assertEquals(5, a.blurRadius);
-        assertNotSame(blurred, bitmap(a, 0));
-        blurred = bitmap(a, 0);
+        Bitmap reblurred = bitmap(a, 0);
 
         SlotGrid before = a.currentFrame;
-        tool(a, R.string.layout).performLongClick();
+        tool(a, R.string.layout).performClick();
+        tapCell(a.optionDialog, a.currentFrame.selectedIndex == 66 ? 1 : 0);
         idle();
+        a.optionDialog.dismiss();
         assertNotSame(before, a.currentFrame);
         assertSame(a.currentFrame.root, a.includeContainer.getChildAt(0));
         assertSame(a.collageBitmap, bitmap(a, 1));
-        assertSame(blurred, bitmap(a, 0));
+        assertSame(reblurred, bitmap(a, 0));
 
         FrameSlot front = a.currentFrame.buildSlots().get(1);
         front.findMenuButton(a).performClick();
@@ -156,11 +212,9 @@ public class BlurPhotoTest {
         assertSame(tutorial, ShadowDialog.getLatestDialog());
     }
 
-    private static Intent saved(BlurPhoto_Activity a) throws Exception {
+    private static Intent saved(final BlurPhoto_Activity a) throws Exception {
         a.findViewById(R.id.btnSave).performClick();
-        for (int i = 0; i < 300 && a.isSaved == false; i++) {
-            idle();
-        }
+        waitFor(() -> a.isSaved);
         return shadowOf(a).getNextStartedActivity();
     }
 
@@ -199,10 +253,22 @@ public class BlurPhotoTest {
 
     @Test
     public void adCellInterstitialAndLockedFireStayUntilUnlockedOrPurchased() throws Exception {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putInt("Trial:Fire", 0).commit();
+        final BlurPhoto_Activity first = start(new Intent());
+        assertEquals(-2, first.toolItems.get(0).imageRes);
+        assertNotNull(first.licenseChecker);
+        tool(first, "Fire").performClick();
+        Dialog trial = ShadowDialog.getLatestDialog();
+        assertTrue(trial instanceof RewardDialog);
+        assertNull(first.optionDialog);
+        trial.findViewById(R.id.dialog_negative).performClick();
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(first);
+        assertEquals(4, prefs.getInt("Trial:Fire", 5));
+        assertTrue(first.optionDialog.isShowing());
+        tapCell(first.optionDialog, 0);
+        waitFor(() -> first.layerViews.size() == 1 && ((ImageView) first.layerViews.get(0)).getDrawable() instanceof BitmapDrawable);
+
+        prefs.edit().putInt("Trial:Fire", 0).commit();
         BlurPhoto_Activity a = start(new Intent());
-        assertEquals(-2, a.toolItems.get(0).imageRes);
-        assertNotNull(a.licenseChecker);
         tool(a, "Fire").performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof RewardAdDialog);
         assertNull(a.optionDialog);
@@ -216,5 +282,121 @@ public class BlurPhotoTest {
         }
         tool(a, "Fire").performClick();
         assertNull(a.optionDialog);
+    }
+
+    @Test
+    public void colourOverlayAndFrameChoicesChangeTheCollage() throws Exception {
+        final BlurPhoto_Activity a = start(new Intent());
+        tool(a, R.string.Color).performClick();
+        FitButton swatch = ShadowDialog.getLatestDialog().findViewById(R.id.btnC3);
+        swatch.performClick();
+        int tint = ColorUtils.setAlphaComponent(swatch.getButtonColor(), 80);
+        assertEquals(tint, a.savedColor);
+        assertEquals(tint, ((ColorDrawable) a.includeContainer.getBackground()).getColor());
+
+        tool(a, R.string.Overlay).performClick();
+        tapCell(a.optionDialog, 1);
+        assertEquals(View.VISIBLE, a.overlayView.getVisibility());
+        waitFor(() -> a.overlayView.getDrawable() != null);
+        SeekBar alpha = a.optionDialog.findViewById(R.id.sbAlPha);
+        alpha.setProgress(51);
+        assertEquals(0.2f, a.overlayView.getAlpha(), 0.01f);
+        tapCell(a.optionDialog, 0);
+        assertEquals(View.GONE, a.overlayView.getVisibility());
+        assertNull(a.overlayItem);
+        a.optionDialog.dismiss();
+
+        tool(a, R.string.Frames).performClick();
+        tapCell(a.optionDialog, 1);
+        assertEquals(View.VISIBLE, a.frameView.getVisibility());
+        waitFor(() -> a.frameView.getDrawable() != null);
+        tapCell(a.optionDialog, 1);
+        assertEquals(View.GONE, a.frameView.getVisibility());
+    }
+
+    @Test
+    public void captionDialogAndTextBubbleChangeTheWords() throws Exception {
+        final BlurPhoto_Activity a = start(new Intent());
+        a.captionText.performClick();
+        Dialog caption = ShadowDialog.getLatestDialog();
+        assertTrue(caption instanceof CaptionDialog);
+        ((EditText) caption.findViewById(R.id.tvw)).setText("Happy day");
+        caption.findViewById(R.id.dialog_positive).performClick();
+        assertFalse(caption.isShowing());
+        assertEquals("   Happy day   ", a.captionText.getText().toString());
+
+        tool(a, R.string.Text).performClick();
+        tapCell(a.optionDialog, 0);
+        Dialog bubble = ShadowDialog.getLatestDialog();
+        assertTrue(bubble instanceof CaptionDialog2);
+        ((EditText) bubble.findViewById(R.id.tvw)).setText("Hi");
+        idle();
+        bubble.findViewById(R.id.dialog_positive).performClick();
+        idle();
+        assertEquals(1, a.layerViews.size());
+        assertNotNull(((ImageView) a.layerViews.get(0)).getDrawable());
+    }
+
+    @Test
+    public void stickerDrawingAndAddedPhotoBecomeLayersThatCanBeDeleted() throws Exception {
+        final BlurPhoto_Activity a = start(new Intent());
+        tool(a, "Feel").performClick();
+        tapCell(a.optionDialog, 0);
+        assertEquals(1, a.layerViews.size());
+        waitFor(() -> ((ImageView) a.layerViews.get(0)).getDrawable() instanceof BitmapDrawable);
+
+        tool(a, R.string.paint).performClick();
+        Dialog drawing = ShadowDialog.getLatestDialog();
+        idle();
+        assertEquals(View.GONE, a.saveButton.getVisibility());
+        drawing.findViewById(R.id.save_btn).performClick();
+        assertEquals(2, a.layerViews.size());
+        assertEquals(View.VISIBLE, a.saveButton.getVisibility());
+
+        tool(a, R.string.AddPhoto).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(2000, pick.requestCode);
+        shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("all_path", new String[] {photo}));
+        ShadowActivity.IntentForResult crop = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(Crop_Activity.class.getName(), crop.intent.getComponent().getClassName());
+        assertEquals(photo, crop.intent.getData().getPath());
+        shadowOf(a).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra("newpath", photo));
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof BorderPicDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive).performClick();
+        assertEquals(3, a.layerViews.size());
+
+        a.layerList.getAdapter().getView(2, null, a.layerList).findViewById(R.id.img).performClick();
+        ViewGroup menu = (ViewGroup) ((ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).getChildAt(0);
+        View last = a.layerViews.get(2);
+        menu.getChildAt(menu.getChildCount() - 1).performClick();
+        assertEquals(2, a.layerViews.size());
+        assertEquals(-1, a.collageLayer.indexOfChild(last));
+    }
+
+    @Test
+    public void ownStickerAndRecolouredArrowBecomeLayers() throws Exception {
+        final BlurPhoto_Activity a = start(new Intent());
+        tool(a, "My").performClick();
+        Dialog mine = ShadowDialog.getLatestDialog();
+        assertTrue(mine instanceof StickerDialog);
+        mine.findViewById(R.id.btnAdd).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(567, pick.requestCode);
+        shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("all_path", new String[] {photo}));
+        tapCell(mine, 0);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof BorderPicDialog);
+        assertFalse(mine.isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive).performClick();
+        assertEquals(1, a.layerViews.size());
+
+        tool(a, a.getString(R.string.Arrow)).performClick();
+        tapCell(a.optionDialog, 0);
+        final ImageEditDialog recolour = a.overlayDialog;
+        assertTrue(recolour.isShowing());
+        waitFor(() -> recolour.editedBitmap != null);
+        recolour.findViewById(R.id.btnC1).performClick();
+        recolour.findViewById(R.id.btnOk).performClick();
+        assertEquals(2, a.layerViews.size());
+        assertFalse(a.optionDialog.isShowing());
     }
 }

@@ -14,7 +14,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.os.Environment;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -41,7 +40,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class FramePhotoTest {
@@ -117,7 +115,8 @@ public class FramePhotoTest {
         TextView message = frames.findViewById(R.id.tvwMes);
         waitFor(() -> message.getVisibility() == View.VISIBLE);
         assertEquals("No items in\nFavorite", message.getText().toString());
-        frames.dismiss();
+        frames.findViewById(R.id.view1).performClick();
+        assertFalse(frames.isShowing());
 
         tapMenu(editor, getString(R.string.Random));
         RandomPhotoDialog random = (RandomPhotoDialog) ShadowDialog.getLatestDialog();
@@ -125,7 +124,7 @@ public class FramePhotoTest {
         Note_Photo shown = random.photos.get(random.currentIndex);
         random.favoriteButton.performClick();
         assertTrue(stored(shown.id).isFavoris);
-        random.dismiss();
+        random.findViewById(R.id.root).performClick();
 
         tapMenu(editor, getString(R.string.Favorite));
         waitFor(() -> frames.gridView.getChildCount() == 1);
@@ -163,8 +162,7 @@ public class FramePhotoTest {
         Bitmap image = BitmapFactory.decodeFile(saved.getPath());
         assertEquals(1440, image.getHeight());
 
-        // On a device the public Pictures folder lies under the external storage root the provider shares.
-        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
+        DeviceStorage.useDeviceLayout();
         ResuitData_Activty result = Robolectric.buildActivity(ResuitData_Activty.class, opened).setup().get();
         result.findViewById(R.id.img).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof PhotoViewDialog);

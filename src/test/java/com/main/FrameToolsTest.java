@@ -8,10 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -21,9 +23,12 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import app.ads.ScreenSizes;
+import app.ads2.Tasks;
 import app.frame.PhotoEditActivity;
+import app.frame2.FrameImage;
 import app.frame2.FrameOption;
 import app.gallery2.DatabaseInitializer;
 import app.ui.BorderPicDialog;
@@ -32,8 +37,11 @@ import app.ui.DrawingDialog;
 import app.ui.ImageEditDialog;
 import app.ui.RandomStickerDialog;
 import app.ui.RecentTextDialog;
+import app.ui.RewardAdDialog;
+import app.ui.RewardDialog;
 import app.ui.StickerDialog;
 import app.ui.StickerDialog2;
+import app.util.PurchaseState;
 
 import com.atsdev.happybirthdayframes.R;
 import com.bean.Note_MySticker;
@@ -46,6 +54,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -53,6 +62,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class FrameToolsTest {
@@ -76,8 +86,13 @@ public class FrameToolsTest {
         return file;
     }
 
-    static PhotoFramesItem_Activity start() throws Exception {
+    @Before
+    public void setUp() {
         ScreenSizes.screenWidth = 320;
+        PurchaseState.allContentUnlocked = false;
+    }
+
+    static PhotoFramesItem_Activity start() throws Exception {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putBoolean("KEY_SHOWFRAMES_START", false).commit();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhotoFramesItem_Activity.class)
@@ -113,11 +128,14 @@ public class FrameToolsTest {
         StickerDialog2 dialog = pick(editor, 3);
         assertEquals(R.drawable.border8, shadowOf(editor.backgroundView.getBackground()).getCreatedFromResId());
         assertTrue(dialog.isShowing());
-        dialog.findViewById(R.id.btnRandom).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(dialog.selectedIndex > 0);
+        click(dialog, R.id.btnRandom);
+        int random = dialog.selectedIndex;
+        assertTrue(random != 3 && random >= 0);
+        if (random > 0) {
+            assertEquals(((FrameImage) dialog.stickers.get(random)).resId, shadowOf(editor.backgroundView.getBackground()).getCreatedFromResId());
+        }
         pick(editor, 0);
-        assertEquals(0, ((android.graphics.drawable.ColorDrawable) editor.backgroundView.getBackground()).getColor());
+        assertEquals(0, ((ColorDrawable) editor.backgroundView.getBackground()).getColor());
     }
 
     @Test
@@ -337,9 +355,6 @@ public class FrameToolsTest {
 
         // Reorder: dragging row 0 by its handle onto row 1 swaps the layers.
         ListView list = (ListView) editor.extraView;
-        editor.getWindow().getDecorView().measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY));
-        editor.getWindow().getDecorView().layout(0, 0, 320, 480);
         View root = editor.getWindow().getDecorView();
         float[] from = centre(list.getChildAt(0).findViewById(R.id.drag_handle));
         float[] to = centre(list.getChildAt(1));
@@ -357,6 +372,71 @@ public class FrameToolsTest {
         assertEquals(1, editor.addedViews.size());
         assertEquals(-1, editor.container.indexOfChild(first));
         assertEquals(1, list.getAdapter().getCount());
+    }
+
+    static final String TRIAL = Tasks.join("Trial", "Fire");
+
+    @Test
+    public void unlocking() throws Exception {
+        PhotoFramesItem_Activity editor = start();
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(editor);
+        tap(editor, "Fire");
+        RewardDialog reward = (RewardDialog) latest();
+        assertEquals(editor.getString(R.string.Trial) + " (5)", ((TextView) reward.findViewById(R.id.dialog_negative)).getText().toString());
+        click(reward, R.id.dialog_negative);
+        assertEquals(4, prefs.getInt(TRIAL, 5));
+        StickerDialog2 options = ((PhotoEditActivity) editor).stickerDialog;
+        assertTrue(options.isShowing());
+        assertEquals("Fire", options.currentGroup.prefKey);
+        options.dismiss();
+
+        // The last trial still opens it; after that only the reward-ad dialog comes, and no ad is
+        // ever delivered.
+        prefs.edit().putInt(TRIAL, 1).commit();
+        tap(editor, "Fire");
+        click(latest(), R.id.dialog_negative);
+        assertEquals(0, prefs.getInt(TRIAL, 5));
+        assertTrue(options.isShowing());
+        options.dismiss();
+        tap(editor, "Fire");
+        Dialog ad = latest();
+        assertTrue(ad instanceof RewardAdDialog && ad.isShowing());
+        assertFalse(options.isShowing());
+        assertFalse(prefs.getBoolean("Fire", false));
+
+        // A purchase of all content unlocks it.
+        PurchaseState.setAllUnlocked(editor);
+        PhotoFramesItem_Activity bought = start();
+        tap(bought, "Fire");
+        assertTrue(((PhotoEditActivity) bought).stickerDialog.isShowing());
+        assertEquals(0, prefs.getInt(TRIAL, 5));
+    }
+
+    static String toast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toastMessage)).getText().toString();
+    }
+
+    static Intent next(PhotoFramesItem_Activity editor) {
+        return shadowOf(editor).getNextStartedActivityForResult().intent;
+    }
+
+    @Test
+    public void pickFailures() throws Exception {
+        PhotoFramesItem_Activity editor = start();
+        tap(editor, "MY");
+        click(editor.stickerDialog, R.id.btnAdd);
+        shadowOf(editor).receiveResult(next(editor), Activity.RESULT_CANCELED, null);
+        assertEquals(0, ShadowToast.shownToastCount());
+        click(editor.stickerDialog, R.id.btnAdd);
+        shadowOf(editor).receiveResult(next(editor), Activity.RESULT_OK, new Intent().putExtra("all_path", new String[] {""}));
+        assertEquals(editor.getString(R.string.getphotofail), toast());
+        assertEquals(0, editor.stickerDialog.gridView.getAdapter().getCount());
+
+        tap(editor, editor.getString(R.string.AddPhoto));
+        shadowOf(editor).receiveResult(next(editor), Activity.RESULT_OK, new Intent().putExtra("all_path", new String[] {"/missing.jpg"}));
+        shadowOf(editor).receiveResult(next(editor), Activity.RESULT_OK, new Intent().putExtra("newpath", "/missing.jpg"));
+        assertEquals(editor.getString(R.string.CannotGetImage), toast());
+        assertEquals(0, editor.addedViews.size());
     }
 
     @Test

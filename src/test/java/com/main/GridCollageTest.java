@@ -1,8 +1,9 @@
 package com.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,9 +12,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
@@ -21,17 +22,23 @@ import android.view.DragEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.SeekBar;
 
 import app.ads.ScreenSizes;
 import app.config.AppConfig;
-import app.gallery2.Prefs;
+import app.frame.PhotoEditorActivity;
 import app.frame2.FrameOption;
-import app.frame2.FrameSlot;
+import app.gallery2.Prefs;
+import app.ui.CaptionDialog2;
+import app.ui.ConfirmDialog;
+import app.ui.StickerDialog2;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -41,6 +48,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import com.atsdev.happybirthdayframes.R;
@@ -96,6 +104,13 @@ public class GridCollageTest {
         throw new AssertionError(prefKeyOrName);
     }
 
+    static StickerDialog2 pick(GridPhoto_Activity editor, int position) {
+        StickerDialog2 dialog = ((PhotoEditorActivity) editor).stickerDialog;
+        dialog.stickerGrid.performItemClick(null, position, position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return dialog;
+    }
+
     static int shown(GridPhoto_Activity editor, int slot) {
         return ((BitmapDrawable) editor.slotGrid.buildSlots().get(slot).findZoomView(editor).getDrawable()).getBitmap().getPixel(5, 5);
     }
@@ -115,10 +130,12 @@ public class GridCollageTest {
             assertEquals(COLORS[i], shown(editor, i));
         }
         int[] before = place(editor.slotGrid.buildSlots().get(1).findZoomView(editor));
-        tool(editor, "Layout").performLongClick();
-        waitFor(() -> editor.slotGrid.selectedIndex != 72 && editor.slotGrid.buildSlots().get(2).findZoomView(editor).getDrawable() != null);
+        tool(editor, "Layout").performClick();
+        StickerDialog2 templates = pick(editor, 1);
+        waitFor(() -> editor.slotGrid.selectedIndex == 73 && editor.slotGrid.buildSlots().get(2).findZoomView(editor).getDrawable() != null);
+        assertTrue(templates.isShowing());
         assertEquals(editor.slotGrid.root, editor.previewContainer.getChildAt(0));
-        assertNotEquals(java.util.Arrays.toString(before), java.util.Arrays.toString(place(editor.slotGrid.buildSlots().get(1).findZoomView(editor))));
+        assertNotEquals(Arrays.toString(before), Arrays.toString(place(editor.slotGrid.buildSlots().get(1).findZoomView(editor))));
     }
 
     static void slide(SeekBar bar, float fraction) {
@@ -156,9 +173,11 @@ public class GridCollageTest {
         assertEquals(before[0] + size + margin, after[0]);
         assertTrue(after[2] < before[2] - 2 * size);
 
-        int old = editor.frameColor;
+        tool(editor, editor.getString(R.string.Color)).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnC2).performClick();
+        assertEquals(0xFFF44336, editor.frameColor);
         tool(editor, editor.getString(R.string.Color)).performLongClick();
-        assertNotEquals(old, editor.frameColor);
+        assertNotEquals(0xFFF44336, editor.frameColor);
         assertEquals(editor.frameColor, prefs.getInt2("BG", 0));
         assertEquals(new PorterDuffColorFilter(editor.frameColor, PorterDuff.Mode.MULTIPLY), editor.borderView.getBackground().getColorFilter());
         assertEquals(new PorterDuffColorFilter(editor.frameColor, PorterDuff.Mode.MULTIPLY),
@@ -212,10 +231,66 @@ public class GridCollageTest {
         assertEquals(new File(AppConfig.getSaveFolder(editor), editor.saveName), saved);
         assertTrue(saved.getName().endsWith(".jpg"));
         BitmapFactory.Options options = new BitmapFactory.Options();
-        Bitmap image = BitmapFactory.decodeFile(saved.getPath(), options);
+        Bitmap image;
+        try (FileInputStream in = new FileInputStream(saved)) {
+            image = BitmapFactory.decodeStream(in, null, options);
+        }
         assertEquals("image/jpeg", options.outMimeType);
         assertEquals(1440, image.getHeight());
-        System.err.println("SAVED " + image.getWidth() + "x" + image.getHeight() + " " + Integer.toHexString(image.getPixel(image.getWidth() / 2, image.getHeight() / 2)) + " " + Integer.toHexString(image.getPixel(60, 60)));
+        int inset = image.getPixel(image.getWidth() / 2, image.getHeight() / 2);
+        int back = image.getPixel(60, 60);
+        assertTrue(Color.green(inset) > 200 && Color.red(inset) < 50);
+        assertTrue(Color.red(back) > 200 && Color.green(back) < 50);
         assertEquals(View.VISIBLE, editor.slotGrid.buildSlots().get(1).findMenuButton(editor).getVisibility());
+    }
+
+    @Test
+    public void stickersAndTextBecomeLayersOverTheCollage() throws Exception {
+        GridPhoto_Activity editor = start(2);
+        tool(editor, "Feel").performClick();
+        assertFalse(pick(editor, 0).isShowing());
+        waitFor(() -> editor.stickerViews.size() == 1 && ((ImageView) editor.stickerViews.get(0)).getDrawable() instanceof BitmapDrawable);
+        assertEquals(editor.stickerLayout, editor.stickerViews.get(0).getParent());
+
+        tool(editor, editor.getString(R.string.Text)).performClick();
+        pick(editor, 0);
+        CaptionDialog2 caption = editor.captionDialog;
+        assertTrue(caption.isShowing());
+        caption.captionView.setText("Happy day");
+        caption.findViewById(R.id.dialog_positive).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(caption.isShowing());
+        assertEquals(2, editor.stickerViews.size());
+        assertTrue(((ImageView) editor.stickerViews.get(1)).getDrawable() instanceof BitmapDrawable);
+        assertEquals(View.VISIBLE, editor.saveStatusIcon.getVisibility());
+    }
+
+    static int margin(GridPhoto_Activity editor, int slot) {
+        View scroller = (View) editor.slotGrid.buildSlots().get(slot).findZoomView(editor).getParent().getParent();
+        return ((ViewGroup.MarginLayoutParams) scroller.getLayoutParams()).leftMargin;
+    }
+
+    @Test
+    public void emptyListClosesStoredBorderReturnsInsetTemplatesBorderTheBackSlotOnlyAndSavingOverAFileAsks() throws Exception {
+        Intent empty = new Intent(RuntimeEnvironment.getApplication(), GridPhoto_Activity.class).putExtra("LIST_PHOTO", new String[0]);
+        assertTrue(Robolectric.buildActivity(GridPhoto_Activity.class, empty).setup().get().isFinishing());
+
+        new Prefs(RuntimeEnvironment.getApplication()).putInt("KEY_BORDER_SIZE", 7);
+        GridPhoto_Activity editor = start(2);
+        assertEquals(7, margin(editor, 0));
+        assertEquals(7, margin(editor, 1));
+        tool(editor, "Layout").performClick();
+        pick(editor, 13);
+        waitFor(() -> editor.slotGrid.selectedIndex == 1001 && editor.slotGrid.buildSlots().get(1).findZoomView(editor).getDrawable() != null);
+        assertEquals(7, margin(editor, 0));
+        assertEquals(0, margin(editor, 1));
+
+        AppConfig.prepareSaveFolder(editor);
+        assertTrue(new File(AppConfig.getSaveFolder(editor), editor.saveName).createNewFile());
+        editor.findViewById(R.id.btnSave).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(editor).getNextStartedActivity());
     }
 }

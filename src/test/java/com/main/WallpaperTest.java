@@ -30,6 +30,7 @@ import app.ui.WallpaperDialog;
 import androidx.core.content.FileProvider;
 
 import com.atsdev.happybirthdayframes.R;
+import com.bumptech.glide.Glide;
 import com.makeramen.roundedimageview.RoundedDrawable;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
@@ -38,12 +39,10 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.Callable;
 
 import org.junit.After;
@@ -54,7 +53,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -116,7 +114,9 @@ public class WallpaperTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        // No load left running may fall back to the hosts the code names.
+        Glide.tearDown();
         FrameImage.baseUrl = null;
         if (server != null) {
             server.stop(0);
@@ -187,12 +187,7 @@ public class WallpaperTest {
         assertTrue(saved.length() > 0);
         assertTrue(served.contains("/Wallpaper/GauBong/baby%2001_zpseooiiyna.png"));
 
-        // As on a device, the Pictures folder lies under the storage root the provider shares;
-        // FileProvider keeps the roots of an earlier test in a static cache.
-        ShadowEnvironment.setExternalStorageDirectory(saved.getParentFile().getParentFile().getParentFile().toPath());
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map) cache.get(null)).clear();
+        DeviceStorage.useDeviceLayout();
         Uri uri = FileProvider.getUriForFile(a, a.getPackageName() + ".provider", saved);
         dialog.wallpaperButton.performClick();
         Intent chooser = shadowOf(a).getNextStartedActivity();
