@@ -213,7 +213,12 @@ public class BlurPhotoTest {
     }
 
     private static Intent saved(final BlurPhoto_Activity a) throws Exception {
+        File file = new File(a.saveToPath == null ? AppConfig.getSaveFolder(a) : a.saveToPath + "/", a.savedName);
         a.findViewById(R.id.btnSave).performClick();
+        // The save thread lays the panel out itself: the main looper waits until the file is written.
+        for (int i = 0; i < 500 && !file.exists(); i++) {
+            Thread.sleep(10);
+        }
         waitFor(() -> a.isSaved);
         return shadowOf(a).getNextStartedActivity();
     }

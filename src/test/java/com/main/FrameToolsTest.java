@@ -129,8 +129,10 @@ public class FrameToolsTest {
         assertEquals(R.drawable.border8, shadowOf(editor.backgroundView.getBackground()).getCreatedFromResId());
         assertTrue(dialog.isShowing());
         click(dialog, R.id.btnRandom);
+        int first = dialog.selectedIndex;
+        click(dialog, R.id.btnRandom);
         int random = dialog.selectedIndex;
-        assertTrue(random != 3 && random >= 0);
+        assertTrue(random != first && random >= 0);
         if (random > 0) {
             assertEquals(((FrameImage) dialog.stickers.get(random)).resId, shadowOf(editor.backgroundView.getBackground()).getCreatedFromResId());
         }
