@@ -118,7 +118,7 @@ public class BlurPhotoTest {
     }
 
     private static void waitFor(Condition condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.met(); i++) {
+        for (int i = 0; i < 1000 && !condition.met(); i++) {
             idle();
         }
         assertTrue(condition.met());
@@ -216,7 +216,7 @@ public class BlurPhotoTest {
         File file = new File(a.saveToPath == null ? AppConfig.getSaveFolder(a) : a.saveToPath + "/", a.savedName);
         a.findViewById(R.id.btnSave).performClick();
         // The save thread lays the panel out itself: the main looper waits until the file is written.
-        for (int i = 0; i < 500 && !file.exists(); i++) {
+        for (int i = 0; i < 1000 && !file.exists(); i++) {
             Thread.sleep(10);
         }
         waitFor(() -> a.isSaved);

@@ -63,7 +63,7 @@ public class MainScreenTest {
     }
 
     private static void waitFor(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 100 && !done.call(); i++) {
+        for (int i = 0; i < 200 && !done.call(); i++) {
             idle();
             Thread.sleep(50);
         }

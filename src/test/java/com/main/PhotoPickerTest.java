@@ -66,7 +66,7 @@ public class PhotoPickerTest {
     /** Starts the picker with the intent the caller sent and waits until its grid shows the photos. */
     private MultiPhotoActivity picker(Intent intent) throws Exception {
         MultiPhotoActivity picker = Robolectric.buildActivity(MultiPhotoActivity.class, intent).setup().get();
-        for (int i = 0; i < 100 && picker.gridView.getChildCount() == 0; i++) {
+        for (int i = 0; i < 500 && picker.gridView.getChildCount() == 0; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

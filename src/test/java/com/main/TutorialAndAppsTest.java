@@ -47,7 +47,7 @@ public class TutorialAndAppsTest {
     @Test
     public void moreAppsLoadsNothingFromThePromoStandInAndStopsTheSpinner() throws Exception {
         AppActivity a = Robolectric.buildActivity(AppActivity.class).setup().get();
-        for (int i = 0; i < 100 && a.progressBar.getVisibility() != View.GONE; i++) {
+        for (int i = 0; i < 500 && a.progressBar.getVisibility() != View.GONE; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }

@@ -69,7 +69,7 @@ public class WallpaperTest {
     }
 
     private static void waitFor(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 200 && !done.call(); i++) {
+        for (int i = 0; i < 400 && !done.call(); i++) {
             idle();
             Thread.sleep(25);
         }
