@@ -5,7 +5,6 @@ import com.android.billingclient.api.BillingResult;
 
 public final class BillingResults {
     public static final BillingResult OK = new BillingResult(0, "");
-    public static final BillingResult USER_CANCELED = new BillingResult(1, "User canceled.");
     public static final BillingResult BILLING_UNAVAILABLE = new BillingResult(3, "Billing unavailable.");
     public static final BillingResult DEVELOPER_ERROR = new BillingResult(5, "Invalid call.");
     public static final BillingResult INTERNAL_ERROR = new BillingResult(6, "Internal error.");

@@ -13,10 +13,6 @@ import java.util.ArrayList;
 public class SwipePager extends ViewPager {
     public ArrayList<PageListener> pageListeners;
 
-    public SwipePager(Context context) {
-        this(context, null);
-    }
-
     public SwipePager(Context context, AttributeSet attrs) {
         super(context, attrs);
         addOnPageChangeListener(new PageEvents(this));

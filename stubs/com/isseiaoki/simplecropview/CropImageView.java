@@ -42,7 +42,7 @@ import crop.task.ErrorDispatcher;
 public class CropImageView extends ImageView {
 
     public enum CropMode {
-        FIT_IMAGE, FREE, SQUARE, CUSTOM
+        FREE, CUSTOM
     }
 
     public enum RotateDegrees {
@@ -270,16 +270,7 @@ public class CropImageView extends ImageView {
 
     /** Width over height of the frame; 0 means any. */
     private float frameRatio() {
-        switch (cropMode) {
-            case FIT_IMAGE:
-                return imageRect.height() > 0 ? imageRect.width() / imageRect.height() : 0;
-            case SQUARE:
-                return 1;
-            case CUSTOM:
-                return customRatio.x / customRatio.y;
-            default:
-                return 0;
-        }
+        return cropMode == CropMode.CUSTOM ? customRatio.x / customRatio.y : 0;
     }
 
     /** Corner near the point: bit 1 set for the right side, bit 2 for the bottom; -1 for none. */

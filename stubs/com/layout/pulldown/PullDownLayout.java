@@ -19,10 +19,6 @@ public class PullDownLayout extends FrameLayout {
     private float downY;
     private boolean dragging;
 
-    public PullDownLayout(Context context) {
-        this(context, null);
-    }
-
     public PullDownLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();

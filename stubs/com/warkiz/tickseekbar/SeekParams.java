@@ -3,13 +3,9 @@ package com.warkiz.tickseekbar;
 
 /** What a TickSeekBar reports while it is moved. */
 public class SeekParams {
-    public final TickSeekBar seekBar;
     public final int progress;
-    public final boolean fromUser;
 
-    public SeekParams(TickSeekBar seekBar, int progress, boolean fromUser) {
-        this.seekBar = seekBar;
+    public SeekParams(int progress) {
         this.progress = progress;
-        this.fromUser = fromUser;
     }
 }

@@ -40,7 +40,7 @@ public class TickSeekBar extends SeekBar {
 
         @Override
         public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-            listener.onSeeking(new SeekParams((TickSeekBar) seekBar, progress, fromUser));
+            listener.onSeeking(new SeekParams(progress));
         }
 
         @Override

@@ -45,7 +45,7 @@ public final class EditCallback implements RewardAdDialog.RewardCallback {
 
     @Override
     public void onDismissed() {
-        // Only items with showLabel set are removed on dismissal.
+        // Only items with showLabel set are opened on dismissal.
         if (item.showLabel) {
             activity.openOption(item);
             ActionAdapter adapter = (ActionAdapter) activity.listView.getAdapter();

@@ -45,7 +45,7 @@ public final class FrameClickHandler implements FrameOption.Listener {
             RewardAdDialog adDialog = activity.rewardAdDialog;
             adDialog.callback = new FrameDownloadCallback2(activity, frame);
             adDialog.show();
-            activity.rewardAdDialog.setItems(frame.items);
+            activity.rewardAdDialog.setItems(null);
         }
     }
 

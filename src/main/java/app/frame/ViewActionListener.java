@@ -8,7 +8,7 @@ import android.view.View;
 import com.view.ScaleImageView;
 
 /**
- * Menu actions for one added view: 2 removes, 3 edits, 4 styles, 5 transforms.
+ * Menu actions for one added view: 2 removes, 3 and 4 flip, 5 rotates.
  */
 public final class ViewActionListener implements ColumnMenu.Listener {
     public final PhotoEditActivity.ViewOptionsHandler owner;

@@ -38,7 +38,7 @@ public class WallpaperActivity extends Activity {
     public ArrayList<FrameImage> photos = new ArrayList<>();
 
     /**
-     * The name prefix of the wallpapers saved from this screen (DownloadClickListener).
+     * Only ever assigned here; nothing in this class reads it.
      */
     public String category = "Photo";
 

@@ -141,7 +141,7 @@ public class PelriFenActivity extends Activity implements View.OnClickListener {
 	
 	// Collections
 	public ArrayList<View> layerViews = new ArrayList<>();
-	public ArrayList<SlotGrid> layoutTemplates;
+	public ArrayList layoutTemplates;
 	public ArrayList<FrameImage> borderFrames;
 	public ArrayList<FrameImage> extraBorderFrames;
 	public ArrayList<FrameOption> toolItems = new ArrayList<>();

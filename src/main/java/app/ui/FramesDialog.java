@@ -57,7 +57,6 @@ public final class FramesDialog extends Dialog {
 	public int placeholderRes;
 	public ArrayList savedPositions;
 	public boolean firstLoad;
-	public boolean autoScroll;
 	public String currentKey;
 	public Box<Note_Photo> box;
 	public PhotoFramesItem_Activity.FramesLoadListener loadListener;
@@ -112,7 +111,7 @@ public final class FramesDialog extends Dialog {
 
 	/**
 	 * Resource fields start at -111 so getView can tell "not set" apart from a real resource id;
-	 * a tap previews the frame first; currentKey starts empty, so the first load always counts as a category
+	 * firstLoad starts true and currentKey empty, so the first load always counts as a category
 	 * change.
 	 */
 	public FramesDialog(Activity activity, Box<Note_Photo> box, PhotoFramesItem_Activity.FramesLoadListener loadListener) {
@@ -122,7 +121,7 @@ public final class FramesDialog extends Dialog {
 		this.placeholderRes = -111;
 		this.defaultPlaceholderRes = -111;
 		this.savedPositions = new ArrayList();
-		this.autoScroll = true;
+		this.firstLoad = true;
 		this.currentKey = "";
 		this.activity = activity;
 		this.loadListener = loadListener;

@@ -22,7 +22,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
 
    public void onItemClick(AdapterView parent, View view, int position, long id) {
       FramesDialog framesDialog = this.owner;
-      if (framesDialog.autoScroll) {
+      if (framesDialog.firstLoad) {
          RandomPhotoDialog photoDialog = new RandomPhotoDialog(framesDialog.activity, framesDialog.box, new PhotoPickerCallback(framesDialog, position));
          photoDialog.show();
          List<Note_Photo> frames = framesDialog.items;

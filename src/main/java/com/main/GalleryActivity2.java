@@ -282,8 +282,9 @@ public class GalleryActivity2 extends Activity implements SwipePager.PageListene
                     String imgName = photoList.get(pager.getCurrentItem());
                     ImageFileUtils.deleteFile(folderPath + imgName);
 
-                    // The rescan lets the media index drop the deleted file.
-                    ImageFileUtils.scanMediaFile(GalleryActivity2.this, folderPath + imgName);
+                    // The rescan lets the media index drop the deleted file. This path has a "/"
+                    // between folder and name, while the delete above does not.
+                    ImageFileUtils.scanMediaFile(GalleryActivity2.this, folderPath + "/" + imgName);
                 }
 
                 @Override

@@ -9,16 +9,8 @@ import android.widget.ImageView;
  */
 public class SquarePhoto extends ImageView {
 
-    public SquarePhoto(Context context) {
-        super(context);
-    }
-
     public SquarePhoto(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public SquarePhoto(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @Override

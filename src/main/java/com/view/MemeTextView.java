@@ -18,16 +18,8 @@ public class MemeTextView extends TextView {
     public String fontName;
     private float strokeWidth;
 
-    public MemeTextView(Context context) {
-        super(context);
-    }
-
     public MemeTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public MemeTextView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void setStroke(float width) {

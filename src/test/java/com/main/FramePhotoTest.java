@@ -120,7 +120,7 @@ public class FramePhotoTest {
 
         tapMenu(editor, getString(R.string.Random));
         RandomPhotoDialog random = (RandomPhotoDialog) ShadowDialog.getLatestDialog();
-        waitFor(() -> random.favoriteButton.isEnabled());
+        waitFor(() -> random.btnSave.isEnabled() && random.mainImage.getVisibility() == View.VISIBLE);
         Note_Photo shown = random.photos.get(random.currentIndex);
         random.favoriteButton.performClick();
         assertTrue(stored(shown.id).isFavoris);

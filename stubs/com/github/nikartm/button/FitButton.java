@@ -27,10 +27,6 @@ public class FitButton extends TextView {
     private int iconHeight;
     private int iconPosition;
 
-    public FitButton(Context context) {
-        this(context, null);
-    }
-
     public FitButton(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.FitButton);

@@ -14,16 +14,8 @@ public class ImageZoom extends ImageView {
     public final ImageZoomController k;
     private ScaleType pendingScaleType;
 
-    public ImageZoom(Context context) {
-        this(context, null);
-    }
-
     public ImageZoom(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public ImageZoom(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         k = new ImageZoomController(this);
         super.setScaleType(ScaleType.MATRIX);
         if (pendingScaleType != null) {
