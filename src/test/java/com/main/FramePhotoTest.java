@@ -107,6 +107,11 @@ public class FramePhotoTest {
         assertFalse(frames.isShowing());
     }
 
+    /** The dialog's tag query runs in the background; its photo is ready once the buttons are enabled again. */
+    private static void waitForRandomPhoto(RandomPhotoDialog random) throws Exception {
+        waitFor(() -> random.currentIndex >= 0 && random.btnSave.isEnabled() && random.mainImage.getVisibility() == View.VISIBLE);
+    }
+
     @Test
     public void favouriteFrameIsStoredAndListedUnderFavorite() throws Exception {
         PhotoFramesItem_Activity editor = startEditor(photo("p.jpg", 200, 150));
@@ -120,7 +125,7 @@ public class FramePhotoTest {
 
         tapMenu(editor, getString(R.string.Random));
         RandomPhotoDialog random = (RandomPhotoDialog) ShadowDialog.getLatestDialog();
-        waitFor(() -> random.btnSave.isEnabled() && random.mainImage.getVisibility() == View.VISIBLE);
+        waitForRandomPhoto(random);
         Note_Photo shown = random.photos.get(random.currentIndex);
         random.favoriteButton.performClick();
         assertTrue(stored(shown.id).isFavoris);
@@ -138,7 +143,7 @@ public class FramePhotoTest {
         PhotoFramesItem_Activity editor = startEditor(photo("p.jpg", 200, 150));
         tapMenu(editor, getString(R.string.Random));
         RandomPhotoDialog random = (RandomPhotoDialog) ShadowDialog.getLatestDialog();
-        waitFor(() -> random.btnSave.isEnabled() && random.mainImage.getVisibility() == View.VISIBLE);
+        waitForRandomPhoto(random);
         Note_Photo shown = random.photos.get(random.currentIndex);
         assertEquals("ID_FRAME_FUNNY_ANIMAL", shown.getGroup());
         assertEquals(getString(R.string.Funny) + "/" + getString(R.string.Animal), random.titleView.getText().toString());
