@@ -1,10 +1,14 @@
 // Stand-in for Play Billing (com.android.billingclient): the product query. The stand-in store
-// sells nothing, so the answer is an empty list.
+// lists one entry for each queried product id (id, type, title and a price text made from the id);
+// it still sells nothing, so buying one ends "user canceled".
 package app.billing;
 
 import com.android.billingclient.api.BillingClientImpl;
 import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsResponseListener;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -24,8 +28,17 @@ public final class SkuQueryTask implements Callable<Object> {
     }
 
     @Override
-    public Object call() {
-        listener.onQueryResult(BillingResults.OK, new ArrayList<SkuDetails>());
+    public Object call() throws JSONException {
+        ArrayList<SkuDetails> details = new ArrayList<>();
+        for (SkuEntry entry : skus) {
+            JSONObject json = new JSONObject();
+            json.put("productId", entry.sku);
+            json.put("type", skuType);
+            json.put("title", entry.sku + " (stand-in store)");
+            json.put("price", "Price of " + entry.sku);
+            details.add(new SkuDetails(json));
+        }
+        listener.onQueryResult(BillingResults.OK, details);
         return null;
     }
 }

@@ -31,11 +31,9 @@ import app.ui.RateDialog;
 import app.ui.SelectionDialog;
 import app.ui.SettingDialog;
 import app.ui.WhatsNewDialog;
-import app.ui.actions.BuyButtonListener;
 import app.util.PurchaseState;
 
 import com.android.billingclient.api.BillingClientImpl;
-import com.android.billingclient.api.SkuDetails;
 import com.atsdev.happybirthdayframes.R;
 
 import java.io.File;
@@ -43,7 +41,6 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,6 +48,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -195,13 +193,18 @@ public class MainScreenTest {
         idle();
         final BillingDialog billing = (BillingDialog) latest();
         assertTrue(billing.isShowing());
-        waitFor(() -> billing.billingClient.isReady());
-        TextView buy = billing.findViewById(R.id.btn1);
-        assertEquals("Buy", buy.getText().toString());
+        final TextView buy1 = billing.findViewById(R.id.btn1), buy2 = billing.findViewById(R.id.btn2);
+        waitFor(() -> buy1.getText().toString().equals("Price of removead")
+                && buy2.getText().toString().equals("Price of full"));
+        assertEquals("removead ", ((TextView) billing.findViewById(R.id.tvw11)).getText().toString());
 
-        JSONObject removeAd = new JSONObject().put("productId", "removead").put("type", "inapp");
-        new BuyButtonListener(billing, 1, new SkuDetails(removeAd)).onClick(buy);
-        idle();
+        for (TextView buy : new TextView[]{buy1, buy2}) {
+            ShadowLog.clear();
+            buy.performClick();
+            idle();
+            assertTrue(ShadowLog.getLogsForTag("BillingClient").get(0).msg.endsWith("Error response code: 1"));
+        }
+        assertTrue(billing.isShowing());
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals(0, ShadowToast.shownToastCount());
         assertFalse(prefs.contains("r02521") || prefs.contains("f5644"));
