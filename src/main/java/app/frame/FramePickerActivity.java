@@ -198,15 +198,25 @@ public class FramePickerActivity extends PhotoEditActivity implements View.OnCli
         Executors.newSingleThreadExecutor().execute(new FrameSaveTask(this, new Uri[1], new Handler(Looper.getMainLooper())));
     }
 
-    public final void openPhoto(Uri uri) {
+    // The load starts after the first layout, so the photo is centred on the frame's measured height.
+    public final void openPhoto(final Uri uri) {
         photoUri = uri;
         ViewUtils.setVisibility(this, R.id.progressBar, View.VISIBLE);
-        Glide.with(getApplicationContext()).asBitmap().load(uri).into(new ImageTarget(new ImageRequest()));
+        mainPanel.post(new Runnable() {
+            @Override
+            public void run() {
+                Glide.with(getApplicationContext()).asBitmap().load(uri).into(new ImageTarget(new ImageRequest()));
+            }
+        });
     }
 
-    // The photo goes under the frame picture as a new main image that can be moved and scaled.
+    // The photo goes under the frame picture as a new main image that can be moved and scaled; it
+    // is handed over at the layer's width, min(canvasSize, 1440), keeping its ratio.
     public final void setPhoto(Bitmap bitmap) {
-        new BitmapRunnable(new DecodeCallback(), 1, new Bitmap[]{bitmap}).run();
+        int width = Math.min(canvasSize, 1440);
+        int height = Math.round((float) width / bitmap.getWidth() * bitmap.getHeight());
+        Bitmap sized = Bitmap.createScaledBitmap(bitmap, width, height, true);
+        new BitmapRunnable(new DecodeCallback(), 1, new Bitmap[]{sized}).run();
     }
 
     public final void clearState() {

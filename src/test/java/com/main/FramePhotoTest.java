@@ -11,7 +11,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
@@ -39,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -54,8 +57,16 @@ public class FramePhotoTest {
     }
 
     static File photo(String name, int w, int h) throws Exception {
+        return photo(name, w, h, Color.BLUE, Color.BLUE);
+    }
+
+    /** A photo whose left half is one colour and right half another. */
+    static File photo(String name, int w, int h, int left, int right) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.BLUE);
+        bitmap.eraseColor(left);
+        Paint paint = new Paint();
+        paint.setColor(right);
+        new Canvas(bitmap).drawRect(w / 2, 0, w, h, paint);
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
@@ -155,8 +166,9 @@ public class FramePhotoTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void saveWritesTheJpegAndTheResultScreenSharesAndDeletesIt() throws Exception {
-        PhotoFramesItem_Activity editor = startEditor(photo("p.jpg", 200, 150));
+        PhotoFramesItem_Activity editor = startEditor(photo("p.jpg", 1200, 800, Color.RED, Color.CYAN));
         waitFor(() -> editor.mainImageView != null && editor.mainImageView.getDrawable() != null);
         editor.findViewById(R.id.btnSave).performClick();
         waitFor(() -> shadowOf(editor).peekNextStartedActivity() != null);
@@ -166,6 +178,9 @@ public class FramePhotoTest {
         assertEquals(new File(AppConfig.getSaveFolder(editor), editor.photoName), saved);
         Bitmap image = BitmapFactory.decodeFile(saved.getPath());
         assertEquals(1440, image.getHeight());
+        int left = image.getPixel(360, 720), right = image.getPixel(1080, 720);
+        assertTrue(Color.red(left) > 220 && Color.green(left) < 40);
+        assertTrue(Color.red(right) < 40 && Color.green(right) > 220 && Color.blue(right) > 220);
 
         DeviceStorage.useDeviceLayout();
         ResuitData_Activty result = Robolectric.buildActivity(ResuitData_Activty.class, opened).setup().get();

@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
@@ -60,6 +61,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -442,16 +444,25 @@ public class FrameToolsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void paint() throws Exception {
         PhotoFramesItem_Activity editor = start();
         tap(editor, editor.getString(R.string.paint));
         Dialog drawing = latest();
         assertTrue(drawing instanceof DrawingDialog && drawing.isShowing());
         assertEquals(View.GONE, editor.footerView.getVisibility());
+        View canvas = drawing.findViewById(R.id.drawing);
+        canvas.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 100, 0));
+        canvas.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 300, 100, 0));
         click(drawing, R.id.save_btn);
         assertFalse(drawing.isShowing());
         assertEquals(View.VISIBLE, editor.footerView.getVisibility());
         assertEquals(1, editor.addedViews.size());
         assertTrue(((ImageView) editor.addedViews.get(0)).getDrawable() instanceof BitmapDrawable);
+        shadowOf(Looper.getMainLooper()).idle();
+        Bitmap shot = Bitmap.createBitmap(editor.mainPanel.getWidth(), editor.mainPanel.getHeight(), Bitmap.Config.ARGB_8888);
+        editor.mainPanel.draw(new Canvas(shot));
+        int away = shot.getPixel(shot.getWidth() / 2, shot.getHeight() / 2);
+        assertTrue(Color.blue(away) > 230 && Color.red(away) < 20 && Color.green(away) < 20);
     }
 }

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
@@ -242,6 +243,22 @@ public class GridCollageTest {
         assertTrue(Color.green(inset) > 200 && Color.red(inset) < 50);
         assertTrue(Color.red(back) > 200 && Color.green(back) < 50);
         assertEquals(View.VISIBLE, editor.slotGrid.buildSlots().get(1).findMenuButton(editor).getVisibility());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aCellShowsTheMiddleOfAPhotoWiderThanIt() throws Exception {
+        String wide = FramePhotoTest.photo("wide.png", 400, 100, Color.RED, Color.CYAN).getPath();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GridPhoto_Activity.class).putExtra("LIST_PHOTO", new String[] {wide});
+        GridPhoto_Activity editor = Robolectric.buildActivity(GridPhoto_Activity.class, intent).setup().visible().get();
+        waitFor(() -> editor.slotGrid != null && editor.slotGrid.buildSlots().get(0).findZoomView(editor).getDrawable() != null);
+        View cell = (View) editor.slotGrid.buildSlots().get(0).findZoomView(editor).getParent().getParent();
+        Bitmap shot = Bitmap.createBitmap(cell.getWidth(), cell.getHeight(), Bitmap.Config.ARGB_8888);
+        cell.draw(new Canvas(shot));
+        int y = shot.getHeight() / 2;
+        int left = shot.getPixel(shot.getWidth() / 2 - 4, y), right = shot.getPixel(shot.getWidth() / 2 + 4, y);
+        assertTrue(Color.red(left) > 180 && Color.green(left) < 60);
+        assertTrue(Color.red(right) < 60 && Color.green(right) > 180);
     }
 
     @Test

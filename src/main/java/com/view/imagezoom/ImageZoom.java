@@ -23,6 +23,19 @@ public class ImageZoom extends ImageView {
         }
     }
 
+    /**
+     * Inside a horizontal scroller the width comes unspecified: the view asks for none of the
+     * photo's own width, so the scroller's fillViewport gives it the scroller's width and the photo
+     * is placed by the scale type.
+     */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED) {
+            widthMeasureSpec = MeasureSpec.makeMeasureSpec(0, MeasureSpec.EXACTLY);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
     public RectF getDisplayRect() {
         return k.getDisplayRect();
     }
