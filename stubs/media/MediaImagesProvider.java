@@ -25,8 +25,9 @@ import java.util.Set;
 import java.util.TreeSet;
 
 /**
- * Every query answers with the images found, one row per file in path order, whatever the uri. A
- * selection "column=?" keeps the rows whose value equals the first argument; a sort order
+ * A query of a collection answers with the images found, one row per file in path order (its _id
+ * the file's place, from 1); a uri that ends in an id answers with that one row. A selection
+ * "column=?" keeps the rows whose value equals the first argument; a sort order
  * "column [ASC|DESC]" orders them.
  */
 public class MediaImagesProvider extends ContentProvider {
@@ -44,6 +45,8 @@ public class MediaImagesProvider extends ContentProvider {
         collect(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), found);
         collect(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), found);
         List<File> files = new ArrayList<>(found);
+        String last = uri.getLastPathSegment();
+        String id = last != null && last.matches("\\d+") ? last : null;
         List<Object[]> rows = new ArrayList<>();
         for (int i = 0; i < files.size(); i++) {
             File file = files.get(i);
@@ -51,7 +54,8 @@ public class MediaImagesProvider extends ContentProvider {
             // Width and height stay unknown (null), as they may on a device.
             Object[] row = {(long) i + 1, file.getPath(), new File(parent).getName(), parent.toLowerCase(Locale.ROOT).hashCode(),
                     file.getName(), file.lastModified() / 1000, null, null, 0};
-            if (selection == null || String.valueOf(row[column(selection.split("=")[0])]).equals(selectionArgs[0])) {
+            if ((id == null || id.equals(String.valueOf(row[0])))
+                    && (selection == null || String.valueOf(row[column(selection.split("=")[0])]).equals(selectionArgs[0]))) {
                 rows.add(row);
             }
         }

@@ -6,6 +6,7 @@ import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Matrix;
@@ -24,6 +25,7 @@ import android.widget.ImageView;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -147,8 +149,11 @@ public class CropImageView extends ImageView {
         matrix.postTranslate(viewWidth / 2f, viewHeight / 2f);
     }
 
-    /** The part of the image inside the frame, turned by angle, at the image's own resolution. */
-    public Bitmap cropImage() {
+    /**
+     * The part of the image inside the frame, turned by angle, at the image's own resolution: the
+     * image decoded from sourceUri when it is set, else the loaded drawable's.
+     */
+    public Bitmap cropImage() throws IOException {
         Bitmap source = sourceBitmap();
         Matrix inverse = new Matrix();
         matrix.invert(inverse);
@@ -325,8 +330,20 @@ public class CropImageView extends ImageView {
         return getDrawable() == null ? 0 : getDrawable().getIntrinsicHeight();
     }
 
-    private Bitmap sourceBitmap() {
+    private Bitmap sourceBitmap() throws IOException {
         Drawable drawable = getDrawable();
+        if (sourceUri != null && imageWidth() > 0) {
+            InputStream in = getContext().getContentResolver().openInputStream(sourceUri);
+            try {
+                Bitmap decoded = BitmapFactory.decodeStream(in);
+                if (decoded == null) {
+                    throw new IOException("Cannot decode " + sourceUri);
+                }
+                return decoded;
+            } finally {
+                in.close();
+            }
+        }
         if (drawable instanceof BitmapDrawable && ((BitmapDrawable) drawable).getBitmap() != null) {
             return ((BitmapDrawable) drawable).getBitmap();
         }

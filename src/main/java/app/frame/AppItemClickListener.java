@@ -79,9 +79,9 @@ public final class AppItemClickListener implements AdapterView.OnItemClickListen
                     return;
                 }
 
-                // The folder path has no trailing slash, so the existence check joins the path and
-                // file name directly.
-                if (!ImageFileUtils.fileExists(downloadPath + fileName)) {
+                // The folder path has no trailing slash; the check joins it and the file name with
+                // "/", as the service does when it saves the file.
+                if (!ImageFileUtils.fileExists(downloadPath + "/" + fileName)) {
                     // start download!
                     msg = "Connecting! please wait a moment.";
                     // The service reads these extras to name the file, save it and report back to

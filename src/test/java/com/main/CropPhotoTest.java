@@ -65,7 +65,7 @@ public class CropPhotoTest {
         main.onStartClick(null);
         ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(2000, pick.requestCode);
-        File source = FramePhotoTest.photo("src.jpg", 200, 100);
+        File source = FramePhotoTest.photo("src.jpg", 500, 250);
         shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("all_path", new String[]{source.getPath()}));
         ShadowActivity.IntentForResult cropIntent = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(7788, cropIntent.requestCode);
@@ -74,12 +74,16 @@ public class CropPhotoTest {
         Crop_Activity crop = Robolectric.buildActivity(Crop_Activity.class, cropIntent.intent).setup().get();
         FramePhotoTest.waitFor(() -> crop.findViewById(R.id.progressBar).getVisibility() == View.GONE);
         assertEquals(2f, ratio(((BitmapDrawable) crop.cropImageView.getDrawable()).getBitmap()), 0.01f);
+        tapRow(crop, R.id.row43);
         crop.findViewById(R.id.btnOk).performClick();
         FramePhotoTest.waitFor(crop::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(crop).getResultCode());
         String newPath = shadowOf(crop).getResultIntent().getStringExtra("newpath");
         assertEquals(AppConfig.getFramesDirectory() + "tempcrop" + crop.getPackageName().replace(".", "") + "2.jpg", newPath);
-        assertEquals(2f, ratio(BitmapFactory.decodeFile(newPath)), 0.01f);
+        // 4:3 of the photo's full height, at the photo's resolution, not the view's.
+        Bitmap cropped = BitmapFactory.decodeFile(newPath);
+        assertEquals(333, cropped.getWidth(), 1);
+        assertEquals(250, cropped.getHeight(), 1);
 
         shadowOf(main).receiveResult(cropIntent.intent, Activity.RESULT_OK, shadowOf(crop).getResultIntent());
         Intent editor = shadowOf(main).getNextStartedActivity();

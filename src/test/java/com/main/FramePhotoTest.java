@@ -8,14 +8,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentUris;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -29,6 +32,7 @@ import app.ui.RandomPhotoDialog;
 
 import com.atsdev.happybirthdayframes.R;
 import com.bean.Note_Photo;
+import media.MediaImagesProvider;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -197,15 +201,26 @@ public class FramePhotoTest {
     }
 
     @Test
-    public void sharedImageOpensInTheEditor() throws Exception {
+    public void sharedMediaStorePhotoOpensInTheEditor() throws Exception {
+        Robolectric.setupContentProvider(MediaImagesProvider.class, "media");
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        assertTrue(photo("a.jpg", 120, 120).renameTo(new File(pictures, "a.jpg")));
+        Bitmap red = Bitmap.createBitmap(120, 120, Bitmap.Config.ARGB_8888);
+        red.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(new File(pictures, "b.jpg"))) {
+            red.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        // What a gallery sends: the second photo's media-store row, to whichever activity takes images.
         Intent intent = new Intent(Intent.ACTION_SEND).setType("image/jpeg")
-                .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(photo("shared.jpg", 120, 120)))
-                .setClass(RuntimeEnvironment.getApplication(), PhotoFramesItem_Activity.class);
+                .putExtra(Intent.EXTRA_STREAM, ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 2))
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        intent.setComponent(intent.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager()));
         PhotoFramesItem_Activity editor = startEditor(intent);
         waitFor(() -> editor.mainImageView != null && editor.mainImageView.getDrawable() instanceof BitmapDrawable);
         Bitmap shown = ((BitmapDrawable) editor.mainImageView.getDrawable()).getBitmap();
         int pixel = shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
-        assertTrue(Color.blue(pixel) > 240 && Color.red(pixel) < 16);
+        assertTrue(Color.red(pixel) > 200 && Color.blue(pixel) < 60);
     }
 
     static Note_Photo stored(long id) {
