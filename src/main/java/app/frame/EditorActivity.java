@@ -96,6 +96,33 @@ public class EditorActivity extends PhotoEditorActivity {
         layerHelper.enabled = true;
         templates = AppHelper.buildCollageLayouts(this, photoUris.size());
 
+        mainPanel = (FrameLayout) findViewById(R.id.mainpanel);
+        borderView = findViewById(R.id.view);
+        contentLayout = (LinearLayout) findViewById(R.id.content);
+        frameView = (FrameLayout) findViewById(R.id.mainpanelsub);
+        previewContainer = (FrameLayout) findViewById(R.id.include);
+        captionView = (MemeTextView) findViewById(R.id.tvwText);
+        previewView = (FrameLayout) findViewById(R.id.panel1);
+        thumbnailView = (ImageView) findViewById(R.id.frame);
+        panel = (ImageView) findViewById(R.id.overlay);
+        stickerLayout = (RelativeLayout) findViewById(R.id.container);
+        saveButton = (FitButton) findViewById(R.id.btnSave);
+        saveStatusIcon = (ImageView) findViewById(R.id.tvwIsSave);
+        menuPanel = (ViewFlipper) findViewById(R.id.vflBottom);
+        optionsPanel = new ViewFlipperAnimator(this);
+
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, baseHeight, 0.0f);
+        params.setMargins(outerBorderSize, outerBorderSize, outerBorderSize, outerBorderSize);
+        frameView.setLayoutParams(params);
+        saveButton.setOnClickListener(new MultiClickListener(2, this));
+
+        panelView = (DragSortListView) findViewById(R.id.lv);
+        adapter = new MenuHolder();
+        panelView.setAdapter(adapter);
+        panelView.setDropListener(new FrameReorderListener(this));
+        saveCheckBox = (ToggleButton) findViewById(R.id.btnhidelayer);
+        saveCheckBox.setOnCheckedChangeListener(new StyleToggleListener(1, this));
+
         showHoldTutorial();
 
         if (!PurchaseState.adsRemoved) {
@@ -162,34 +189,8 @@ public class EditorActivity extends PhotoEditorActivity {
         editorPanel.post(new LayoutHeightUpdater(this, (RelativeLayout) editorPanel));
     }
 
-    // Finds the editor's views and wires them; the subclass adds the tap-and-hold tutorial.
+    // The grid editor shows its tap-and-hold hint here.
     public void showHoldTutorial() {
-        mainPanel = (FrameLayout) findViewById(R.id.mainpanel);
-        borderView = findViewById(R.id.view);
-        contentLayout = (LinearLayout) findViewById(R.id.content);
-        frameView = (FrameLayout) findViewById(R.id.mainpanelsub);
-        previewContainer = (FrameLayout) findViewById(R.id.include);
-        captionView = (MemeTextView) findViewById(R.id.tvwText);
-        previewView = (FrameLayout) findViewById(R.id.panel1);
-        thumbnailView = (ImageView) findViewById(R.id.frame);
-        panel = (ImageView) findViewById(R.id.overlay);
-        stickerLayout = (RelativeLayout) findViewById(R.id.container);
-        saveButton = (FitButton) findViewById(R.id.btnSave);
-        saveStatusIcon = (ImageView) findViewById(R.id.tvwIsSave);
-        menuPanel = (ViewFlipper) findViewById(R.id.vflBottom);
-        optionsPanel = new ViewFlipperAnimator(this);
-
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, baseHeight, 0.0f);
-        params.setMargins(outerBorderSize, outerBorderSize, outerBorderSize, outerBorderSize);
-        frameView.setLayoutParams(params);
-        saveButton.setOnClickListener(new MultiClickListener(2, this));
-
-        panelView = (DragSortListView) findViewById(R.id.lv);
-        adapter = new MenuHolder();
-        panelView.setAdapter(adapter);
-        panelView.setDropListener(new FrameReorderListener(this));
-        saveCheckBox = (ToggleButton) findViewById(R.id.btnhidelayer);
-        saveCheckBox.setOnCheckedChangeListener(new StyleToggleListener(1, this));
     }
 
     // Subclasses add their sticker categories to the tool list here.

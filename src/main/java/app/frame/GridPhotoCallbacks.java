@@ -31,7 +31,7 @@ public final class GridPhotoCallbacks implements StickerDialog.StickerCallback {
 
     @Override
     public final void onEdit() {
-        this.editor.showProcessing();
+        this.editor.showHoldTutorial();
     }
 
     @Override

@@ -321,6 +321,12 @@ public class PhotoEditorActivity extends Activity {
         attachSticker(imageView, zoomIn);
     }
 
+    // A width x height layer centred in a size x size square whose corner is offset from the top
+    // and the left; e.g. 400, 400, 400 and 100 on a 600 editor centre a 400 square.
+    public final void addBitmap(Bitmap bitmap, int width, int height, int size, int offset, boolean zoomIn) {
+        onBitmapReady(bitmap, width, height, offset + (size - height) / 2, offset + (size - width) / 2, zoomIn);
+    }
+
     // A loaded layer appears in the layer list; past three layers the list hides itself once.
     public final void attachSticker(ImageView imageView, boolean zoomIn) {
         if (!stickerViews.contains(imageView)) {

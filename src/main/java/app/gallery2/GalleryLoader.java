@@ -164,7 +164,8 @@ public final class GalleryLoader {
                     }
                 }
             } catch (NullPointerException e) {
-                // The names found before the failure are still shown.
+                // Once this is null, the fileNames.size() call in onPostExecute throws.
+                fileNames = null;
             }
             return null;
         }

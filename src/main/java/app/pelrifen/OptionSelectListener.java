@@ -1,7 +1,6 @@
 package app.pelrifen;
 
 import android.app.Dialog;
-import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import app.frame2.FrameImage;
@@ -50,10 +49,7 @@ public final class OptionSelectListener implements FrameOption.Listener {
             PelriFenActivity pelriFenActivity = this.host;
             // Picking the current frame again does nothing, so the layout is not rebuilt.
             if (pelriFenActivity.currentFrame.selectedIndex != frameImage.posId) {
-                // The blurred copy moves to the new layout's first slot.
-                Drawable blurred = pelriFenActivity.currentFrame.buildSlots().get(0).findZoomView(pelriFenActivity).getDrawable();
                 PelriFenActivity.showFrame(pelriFenActivity, frameImage.posId);
-                pelriFenActivity.currentFrame.buildSlots().get(0).findZoomView(pelriFenActivity).setImageDrawable(blurred);
                 this.host.loadCaption();
                 this.host.switchIcon(false);
             }

@@ -339,7 +339,7 @@ public class PelriFenActivity extends Activity implements View.OnClickListener {
 		// Include Layer
 		includeContainer = (LinearLayout) findViewById(R.id.include);
 		mainPanel = (FrameLayout) findViewById(R.id.mainpanel);
-		layoutTemplates = AppHelper.buildCollageLayouts(this, 2);
+		layoutTemplates = PurchaseState.getSlotLayouts(this);
 		
 		// Border frame lists
 		ArrayList list = new ArrayList();
@@ -479,7 +479,7 @@ public class PelriFenActivity extends Activity implements View.OnClickListener {
 						list)));
 
 		list = new ArrayList();
-		for (SlotGrid slotGrid : AppHelper.buildCollageLayouts(this, 2)) {
+		for (SlotGrid slotGrid : (ArrayList<SlotGrid>) PurchaseState.getSlotLayouts(this)) {
 			list.add(new FrameImage(slotGrid.pageIndex, 0,
 					slotGrid.selectedIndex));
 		}
@@ -674,13 +674,15 @@ public class PelriFenActivity extends Activity implements View.OnClickListener {
 						@Override
 						public void onEditDone(Bitmap result) {
 							if (result != null) {
-								// The edited image is placed half the canvas size, a quarter of the
-								// canvas from the top and centred across.
+								// The edited image is placed half the canvas size. Its top margin
+								// is a quarter of the canvas, and its left margin centres the
+								// bitmap by its own width. For example, on a 1000 canvas with a
+								// 600-wide bitmap the left margin is 200.
 								int panelWidth = canvasSize;
 								int newW = panelWidth / 2;
 								int newH = panelWidth / 2;
 								int margin = panelWidth / 4;
-								int marginLeft = (panelWidth - newW) / 2;
+								int marginLeft = (panelWidth - result.getWidth()) / 2;
 								addBitmapLayer(result, newW, newH, margin,
 										marginLeft, true);
 							}
@@ -1292,9 +1294,11 @@ public class PelriFenActivity extends Activity implements View.OnClickListener {
 			this.inflater = LayoutInflater.from(context);
 		}
 
-		// Layer menu choice: 2 deletes the layer, 3 and 4 flip it, 5 rotates it.
-		public static void lambda$onBindViewHolder$0(LayerAdapter adapter, View layer, int action) {
+		// Layer menu choice: 2 deletes the layer, 3 and 4 flip it, 5 rotates it. The layer is the
+		// one of the list row that holds the clicked view.
+		public static void lambda$onBindViewHolder$0(LayerAdapter adapter, View view, int action) {
 			PelriFenActivity activity = adapter.activity;
+			View layer = (View) activity.layerViews.get(activity.layerList.getPositionForView(view));
 			if (action == 2) {
 				activity.layerViews.remove(layer);
 				activity.collageLayer.removeView(layer);

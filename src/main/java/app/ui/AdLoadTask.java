@@ -40,12 +40,14 @@ public final class AdLoadTask extends Task {
     if (rewardAd != null) {
       ArrayList arrayList = rewardAd.getItems(exitDialog.activity);
       if (arrayList != null) {
-        // An empty list shows nothing.
+        // An empty list shows nothing; the item is shown only when more than one is present.
         if (arrayList.size() > 0) {
           // This shuffles the list in place, so index 0 is a random pick.
           Collections.shuffle(arrayList);
           try {
-            exitDialog.showAd((PromoItem) arrayList.get(0));
+            if (arrayList.size() > 1) {
+              exitDialog.showAd((PromoItem) arrayList.get(0));
+            }
           } catch (IndexOutOfBoundsException e) {
 
           }

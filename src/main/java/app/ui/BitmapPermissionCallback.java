@@ -25,7 +25,7 @@ public final class BitmapPermissionCallback implements StoragePermissionUtils.Pe
         // The bitmap is placed at 4/6 of the frame size and offset by 1/6; e.g. size 600 gives 400
         // and 100.
         int i = (size * 4) / 6;
-        definedActivity.onBitmapReady(bitmap, i, i, size / 6, size / 6, true);
+        definedActivity.addBitmap(bitmap, i, i, i, size / 6, true);
     }
 
     @Override

@@ -69,7 +69,7 @@ public final class RecentTextClickListener implements View.OnClickListener {
                 rot.sticky = true;
                 fv.sticky = true;
                 fh.sticky = true;
-                menu.listener = new OptionMenuCallback(la, (View) item);
+                menu.listener = new OptionMenuCallback(la, view);
                 menu.show(view);
                 break;
             }

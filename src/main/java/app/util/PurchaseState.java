@@ -1,9 +1,18 @@
 package app.util;
 
+import android.app.Activity;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.ImageView;
 
 import app.frame2.FrameImage;
+import app.frame2.SlotGrid;
+
+import com.atsdev.happybirthdayframes.R;
+
+import oblanex.AppHelper;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
@@ -173,5 +182,36 @@ public final class PurchaseState {
 
     public static boolean isTransitionAllowed(int from, int to) {
         return true;
+    }
+
+    /**
+     * The blur editor's layouts, built over the two-slot collage layouts: the blurred copy in slot 0
+     * and the photo in slot 1. A layout that takes another's place on screen takes over the blurred
+     * copy that the other one showed.
+     */
+    public static ArrayList<SlotGrid> getSlotLayouts(Activity activity) {
+        ArrayList<SlotGrid> layouts = AppHelper.buildCollageLayouts(activity, 2);
+        BlurredCopyCarrier carrier = new BlurredCopyCarrier();
+        for (SlotGrid layout : layouts) {
+            layout.root.addOnAttachStateChangeListener(carrier);
+        }
+        return layouts;
+    }
+
+    /** Keeps slot 0's picture when a layout leaves the screen and shows it in the next one. */
+    static final class BlurredCopyCarrier implements View.OnAttachStateChangeListener {
+        Drawable blurred;
+
+        @Override
+        public void onViewDetachedFromWindow(View root) {
+            blurred = ((ImageView) root.findViewById(R.id.img1)).getDrawable();
+        }
+
+        @Override
+        public void onViewAttachedToWindow(View root) {
+            if (blurred != null) {
+                ((ImageView) root.findViewById(R.id.img1)).setImageDrawable(blurred);
+            }
+        }
     }
 }

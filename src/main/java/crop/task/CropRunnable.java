@@ -60,7 +60,7 @@ public final class CropRunnable implements Runnable {
 	        			// The source path must contain a dot; it is used to split off the
 	        			// extension.
 	        			final String extension = path.substring( path.lastIndexOf( "." ) );
-	        			final String copyPath = path.substring( 0, path.lastIndexOf( "." ) ) + " (1)" + extension;
+	        			final String copyPath = AppConfig.getSaveFolder( listener.activity.getBaseContext() ) + new File( path ).getName() + " (1)" + extension;
 	        			File file = new File( copyPath );
 	        			// Numbered names are tried in rising order and the loop stops at the first
 	        			// one that does not exist, giving up after 99999 tries.

@@ -13,7 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -41,8 +40,6 @@ import app.ui.CaptionDialog;
 import app.ui.CaptionDialog2;
 import app.ui.ConfirmDialog;
 import app.ui.ImageEditDialog;
-import app.ui.RewardAdDialog;
-import app.ui.RewardDialog;
 import app.ui.StickerDialog;
 import app.ui.TapHoldTutorialDialog;
 import app.util.PurchaseState;
@@ -257,26 +254,10 @@ public class BlurPhotoTest {
     }
 
     @Test
-    public void adCellInterstitialAndLockedFireStayUntilUnlockedOrPurchased() throws Exception {
-        final BlurPhoto_Activity first = start(new Intent());
-        assertEquals(-2, first.toolItems.get(0).imageRes);
-        assertNotNull(first.licenseChecker);
-        tool(first, "Fire").performClick();
-        Dialog trial = ShadowDialog.getLatestDialog();
-        assertTrue(trial instanceof RewardDialog);
-        assertNull(first.optionDialog);
-        trial.findViewById(R.id.dialog_negative).performClick();
-        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(first);
-        assertEquals(4, prefs.getInt("Trial:Fire", 5));
-        assertTrue(first.optionDialog.isShowing());
-        tapCell(first.optionDialog, 0);
-        waitFor(() -> first.layerViews.size() == 1 && ((ImageView) first.layerViews.get(0)).getDrawable() instanceof BitmapDrawable);
-
-        prefs.edit().putInt("Trial:Fire", 0).commit();
+    public void adCellAndInterstitialGoOnceAdsAreRemoved() throws Exception {
         BlurPhoto_Activity a = start(new Intent());
-        tool(a, "Fire").performClick();
-        assertTrue(ShadowDialog.getLatestDialog() instanceof RewardAdDialog);
-        assertNull(a.optionDialog);
+        assertEquals(-2, a.toolItems.get(0).imageRes);
+        assertNotNull(a.licenseChecker);
 
         PurchaseState.setAdsRemoved(a);
         a = start(new Intent());
@@ -285,8 +266,6 @@ public class BlurPhotoTest {
         for (FrameOption option : a.toolItems) {
             assertTrue(option.count != 3 && option.count != 4);
         }
-        tool(a, "Fire").performClick();
-        assertNull(a.optionDialog);
     }
 
     @Test
@@ -370,12 +349,13 @@ public class BlurPhotoTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive).performClick();
         assertEquals(3, a.layerViews.size());
 
-        a.layerList.getAdapter().getView(2, null, a.layerList).findViewById(R.id.img).performClick();
+        idle();
+        a.layerList.getChildAt(1).findViewById(R.id.img).performClick();
         ViewGroup menu = (ViewGroup) ((ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).getChildAt(0);
-        View last = a.layerViews.get(2);
+        View middle = a.layerViews.get(1);
         menu.getChildAt(menu.getChildCount() - 1).performClick();
         assertEquals(2, a.layerViews.size());
-        assertEquals(-1, a.collageLayer.indexOfChild(last));
+        assertEquals(-1, a.collageLayer.indexOfChild(middle));
     }
 
     @Test

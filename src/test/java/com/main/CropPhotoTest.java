@@ -121,14 +121,16 @@ public class CropPhotoTest {
     }
 
     @Test
-    public void savingAsACopyWritesANumberedFileNextToTheSource() throws Exception {
+    public void savingAsACopyWritesANumberedFileInTheSaveFolderThenNextToTheSource() throws Exception {
         File source = FramePhotoTest.photo("src.jpg", 200, 100);
-        File first = new File(source.getParent(), "src (1).jpg");
-        first.createNewFile();
-        Crop_Activity crop = startCrop(source, "copy");
-        crop.findViewById(R.id.btnOk).performClick();
+        AppConfig.prepareSaveFolder(RuntimeEnvironment.getApplication());
+        File first = new File(AppConfig.getSaveFolder(RuntimeEnvironment.getApplication()), "src.jpg (1).jpg");
+        startCrop(source, "copy").findViewById(R.id.btnOk).performClick();
+        FramePhotoTest.waitFor(() -> first.length() > 0);
+        long size = first.length();
+        startCrop(source, "copy").findViewById(R.id.btnOk).performClick();
         FramePhotoTest.waitFor(() -> new File(source.getParent(), "src (2).jpg").length() > 0);
-        assertEquals(0, first.length());
+        assertEquals(size, first.length());
     }
 
     @Test
