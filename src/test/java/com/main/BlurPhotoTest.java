@@ -16,7 +16,10 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
@@ -59,6 +62,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
+import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -132,9 +136,34 @@ public class BlurPhotoTest {
     private BlurPhoto_Activity start(Intent intent) throws Exception {
         intent.setClass(RuntimeEnvironment.getApplication(), BlurPhoto_Activity.class);
         intent.putExtra("LIST_PHOTO", new String[] {photo});
+        return open(intent);
+    }
+
+    private static BlurPhoto_Activity open(Intent intent) throws Exception {
         final BlurPhoto_Activity a = Robolectric.buildActivity(BlurPhoto_Activity.class, intent).setup().get();
         waitFor(() -> a.currentFrame != null && bitmap(a, 1) != null);
         return a;
+    }
+
+    /** The variance of the luminance in the area, scaled by the factor first. */
+    private static double variance(Bitmap b, Rect area, float scale) {
+        Rect r = new Rect((int) (area.left * scale), (int) (area.top * scale), (int) (area.right * scale), (int) (area.bottom * scale));
+        double sum = 0;
+        double squares = 0;
+        for (int y = r.top; y < r.bottom; y++) {
+            for (int x = r.left; x < r.right; x++) {
+                int p = b.getPixel(x, y);
+                double l = 0.299 * Color.red(p) + 0.587 * Color.green(p) + 0.114 * Color.blue(p);
+                sum += l;
+                squares += l * l;
+            }
+        }
+        double n = r.width() * r.height();
+        return squares / n - (sum / n) * (sum / n);
+    }
+
+    private static double variance(Bitmap b) {
+        return variance(b, new Rect(0, 0, b.getWidth(), b.getHeight()), 1);
     }
 
     private static void idle() throws InterruptedException {
@@ -160,22 +189,45 @@ public class BlurPhotoTest {
         throw new AssertionError("no tool " + name);
     }
 
+    private static Bitmap slide(final BlurPhoto_Activity a, int radius) throws Exception {
+        final Bitmap before = bitmap(a, 0);
+        SeekBar bar = a.findViewById(R.id.skBlurry);
+        bar.setProgress(radius);
+        shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
+        waitFor(() -> bitmap(a, 0) != before);
+        assertEquals(radius, a.blurRadius);
+        return bitmap(a, 0);
+    }
+
     @Test
-    public void photoShownSharpOverBlurredCopyThatBlurLayoutAndSlotMenuChange() throws Exception {
-        final BlurPhoto_Activity a = start(new Intent());
+    public void blurButtonShowsPhotoSharpOverBlurredCopyThatSliderLayoutAndSlotMenuChangeAndSaveKeeps() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "stripes.png");
+        Bitmap stripes = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
+        stripes.eraseColor(Color.WHITE);
+        for (int x = 0; x < 300; x += 12) {
+            new Canvas(stripes).drawRect(x, 0, x + 6, 300, new Paint());
+        }
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            stripes.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ArrayList<View> blurButton = new ArrayList<>();
+        main.getWindow().getDecorView().findViewsWithText(blurButton, main.getString(R.string.Blur), View.FIND_VIEWS_WITH_TEXT);
+        blurButton.get(0).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(400, pick.requestCode);
+        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("all_path", new String[] {file.getPath()}));
+        final BlurPhoto_Activity a = open(shadowOf(main).getNextStartedActivity());
         assertSame(a.collageBitmap, bitmap(a, 1));
-        final Bitmap blurred = bitmap(a, 0);
-        assertNotNull(blurred);
-        assertNotSame(a.collageBitmap, blurred);
+        double sharp = variance(a.collageBitmap);
+        assertTrue(variance(bitmap(a, 0)) < sharp / 10);
 
         tool(a, R.string.Blur).performClick();
         assertEquals(1, a.viewFlipperHelper.flipper.getDisplayedChild());
-        SeekBar bar = a.findViewById(R.id.skBlurry);
-        bar.setProgress(5);
-        shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
-        waitFor(() -> bitmap(a, 0) != blurred);
-        assertEquals(5, a.blurRadius);
-        Bitmap reblurred = bitmap(a, 0);
+        Bitmap strong = slide(a, 25);
+        assertTrue(variance(strong) < sharp / 10);
+        Bitmap reblurred = slide(a, 3);
+        assertFalse(reblurred.sameAs(strong));
 
         SlotGrid before = a.currentFrame;
         tool(a, R.string.layout).performClick();
@@ -197,6 +249,23 @@ public class BlurPhotoTest {
         tool(a, R.string.Form).performClick();
         idle();
         assertEquals(a.canvasSize + a.extraHeight, a.mainPanel.getLayoutParams().height);
+
+        // The saved image shows the panel: the sharp photo in the middle of its slot, and the
+        // blurred background in the top left corner, which layouts 66 and 67 leave free.
+        Rect panel = new Rect();
+        a.mainPanel.getGlobalVisibleRect(panel);
+        Rect slot = new Rect();
+        a.currentFrame.buildSlots().get(1).findZoomView(a).getGlobalVisibleRect(slot);
+        slot.offset(-panel.left, -panel.top);
+        Rect photoPatch = new Rect(slot.centerX() - 16, slot.centerY() - 16, slot.centerX() + 16, slot.centerY() + 16);
+        Rect backPatch = new Rect(8, 8, 40, 40);
+        saved(a);
+        Bitmap image = BitmapFactory.decodeFile(new File(AppConfig.getSaveFolder(a), a.savedName).getPath());
+        float scale = image.getWidth() / (float) panel.width();
+        assertTrue(variance(image, photoPatch, scale) > sharp / 2);
+        assertTrue(variance(image, backPatch, scale) < sharp / 10);
+        // Grey, as black and white stripes blur to, not an empty corner.
+        assertEquals(128, Color.red(image.getPixel((int) (backPatch.centerX() * scale), (int) (backPatch.centerY() * scale))), 48);
     }
 
     @Test

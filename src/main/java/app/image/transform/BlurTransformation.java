@@ -9,6 +9,7 @@ import android.renderscript.Element;
 import android.renderscript.RenderScript;
 import android.renderscript.ScriptIntrinsicBlur;
 
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 
@@ -31,9 +32,27 @@ public final class BlurTransformation
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest)
     {
-        // The digest is a fixed string, so radius and scale do not enter the cache key.
+        // The digest is a fixed string followed by the radius and the scale, so each blur has its
+        // own cache entry.
         byte[] bytes = "blur transformation".getBytes(StandardCharsets.UTF_8);
         messageDigest.update(bytes);
+        messageDigest.update(ByteBuffer.allocate(8).putInt(this.radius).putFloat(this.scale).array());
+    }
+
+    @Override
+    public boolean equals(Object o)
+    {
+        if (o instanceof BlurTransformation) {
+            BlurTransformation other = (BlurTransformation) o;
+            return this.radius == other.radius && this.scale == other.scale;
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode()
+    {
+        return 31 * (31 * "blur transformation".hashCode() + this.radius) + Float.floatToIntBits(this.scale);
     }
 
     public BlurTransformation(Context context, int radius)
