@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads SDK internals named by the R8-merged app/util files: signatures only.
+// Stand-in for the Google Mobile Ads SDK settings holder: app/ads/ScreenSizes reads its flags at
+// start; each gives its fixed value.
 package client;
 
 import app.util.Flag;

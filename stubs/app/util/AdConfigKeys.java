@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads SDK internals named by the R8-merged app/util files: signatures only.
+// Stand-in for the Google Mobile Ads SDK config keys: the flags the app reads and the load that
+// app/ads/ScreenSizes runs at start; every flag keeps its fixed value.
 package app.util;
 
 import android.content.Context;

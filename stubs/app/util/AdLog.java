@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads SDK internals named by the R8-merged app/util files: signatures only.
+// Stand-in for the Google Mobile Ads SDK logger: only what the app calls (app/ads/ScreenSizes logs
+// its initialization through it).
 package app.util;
 
 public class AdLog {

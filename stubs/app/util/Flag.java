@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads SDK internals named by the R8-merged app/util files: signatures only.
+// Stand-in for a Google Mobile Ads SDK config flag: only what app/ads/ScreenSizes and the ad
+// settings read (its fixed value).
 package app.util;
 
 public class Flag {
