@@ -5,11 +5,13 @@ import com.atsdev.happybirthdayframes.R;
 import app.util.AppHelpers;
 import app.util.OverlayCatalog;
 import app.util.PurchaseState;
+import app.util.TextCatalog;
 import app.util.ToastHelper;
 import app.util.ViewUtils;
 
 import app.ads.AdLoader;
 import app.ads.ScreenSizes;
+import app.catalog.TextPresets;
 import app.ads2.Tasks;
 import layers.LayerTouchHelper;
 import ads.RewardAds;
@@ -510,8 +512,9 @@ public class PelriFenActivity extends Activity implements View.OnClickListener {
 					R.drawable.hl_paint, new CropAction(this)));
 		
 		// text ================
-		ArrayList textList = new ArrayList();
+		ArrayList textList = TextCatalog.getItems();
 		textList.addAll(Tasks.getMessageFrames());
+		textList.addAll(TextPresets.getItems());
 		toolItems.add(new FrameOption(R.drawable.hls_text));
 		toolItems.add(new FrameOption(getString(R.string.Text),
 				R.drawable.hl_sms, textList, 2,

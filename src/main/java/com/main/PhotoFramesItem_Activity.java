@@ -1,6 +1,7 @@
 package com.main;
 
 import app.ads2.Tasks;
+import app.catalog.TextPresets;
 
 import app.frame.FrameClickHandler;
 import app.frame.FrameDeleteCallback;
@@ -32,6 +33,7 @@ import app.ui.StickerDialog;
 
 import app.util.OverlayCatalog;
 import app.util.PurchaseState;
+import app.util.TextCatalog;
 import app.util.ToastHelper;
 
 import android.content.Intent;
@@ -191,8 +193,9 @@ public class PhotoFramesItem_Activity extends FramePickerActivity {
         }
 
         // ── Text section ────────────────────────────────────────────────────
-        ArrayList textItems = new ArrayList();
+        ArrayList textItems = TextCatalog.getItems();
         textItems.addAll(Tasks.getMessageFrames());
+        textItems.addAll(TextPresets.getItems());
         menuItems.add(new FrameOption(R.drawable.hls_text));
         menuItems.add(new FrameOption(getString(R.string.Text), R.drawable.hl_sms, textItems, 2, new ItemMenuListener(this)));
         // Feel, Fire, Neon and Light all use mode 12 and differ only in their item source and

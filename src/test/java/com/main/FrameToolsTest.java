@@ -144,13 +144,13 @@ public class FrameToolsTest {
     public void overlay() throws Exception {
         PhotoFramesItem_Activity editor = start();
         tap(editor, editor.getString(R.string.Overlay));
-        pick(editor, 1);
+        pick(editor, 9);
         waitFor(() -> editor.photoView.getDrawable() != null);
         assertEquals(View.VISIBLE, editor.photoView.getVisibility());
         assertEquals(2, editor.frameMode);
-        pick(editor, 1);
+        pick(editor, 9);
         assertEquals(3, editor.frameMode);
-        pick(editor, 1);
+        pick(editor, 9);
         assertEquals(1, editor.frameMode);
         pick(editor, 0);
         assertEquals(View.GONE, editor.photoView.getVisibility());
@@ -194,11 +194,25 @@ public class FrameToolsTest {
         return editor.captionDialog;
     }
 
+    static int resId(StickerDialog2 dialog, int position) {
+        return ((FrameImage) dialog.stickers.get(position)).resId;
+    }
+
     @Test
     public void text() throws Exception {
         PhotoFramesItem_Activity editor = start();
-        CaptionDialog2 caption = caption(editor);
+        // The styles of TextCatalog, then the message bubbles, then TextPresets.
+        tap(editor, editor.getString(R.string.Text));
+        StickerDialog2 styles = ((PhotoEditActivity) editor).stickerDialog;
+        int last = styles.stickers.size() - 1;
+        assertEquals(R.drawable.textcatalog1, resId(styles, 0));
+        assertEquals(R.drawable.mesage61, resId(styles, 3));
+        assertEquals(R.drawable.textpreset3, resId(styles, last));
+        pick(editor, last);
+        CaptionDialog2 caption = editor.captionDialog;
         assertTrue(caption.isShowing());
+        assertEquals(R.drawable.textpreset3, shadowOf(caption.captionView.getBackground()).getCreatedFromResId());
+        assertEquals(Color.WHITE, caption.captionView.getCurrentTextColor());
         caption.captionView.setText("Happy day");
         click(caption, R.id.btnF);
         waitFor(() -> caption.fontManager.gridView.getVisibility() == View.VISIBLE && caption.fontManager.gridView.getChildCount() > 1);
@@ -255,16 +269,21 @@ public class FrameToolsTest {
     }
 
     static ImageView waitLayer(PhotoFramesItem_Activity editor, int count) throws Exception {
-        waitFor(() -> editor.addedViews.size() == count
-                && ((ImageView) editor.addedViews.get(count - 1)).getDrawable() instanceof BitmapDrawable);
+        // The layer shows its picture, no longer the loading placeholder.
+        waitFor(() -> editor.addedViews.size() == count && shown((ImageView) editor.addedViews.get(count - 1)));
         return (ImageView) editor.addedViews.get(count - 1);
+    }
+
+    static boolean shown(ImageView layer) {
+        return layer.getDrawable() instanceof BitmapDrawable
+                && shadowOf(layer.getDrawable()).getCreatedFromResId() != R.drawable.progress_animation;
     }
 
     @Test
     public void stickers() throws Exception {
         PhotoFramesItem_Activity editor = start();
-        tap(editor, "Feel");
-        StickerDialog2 dialog = pick(editor, 0);
+        tap(editor, "Chat");
+        StickerDialog2 dialog = pick(editor, 2);
         assertFalse(dialog.isShowing());
         waitLayer(editor, 1);
 
