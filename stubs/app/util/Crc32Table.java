@@ -2,7 +2,6 @@
 package app.util;
 
 public class Crc32Table {
-    public static final int[] table = new int[256];
     public static int value;
     public static final int sdkInt = android.os.Build.VERSION.SDK_INT;
 }

@@ -534,9 +534,12 @@ public class Tasks implements Listener, RewardCallback, AdCallbackListener, Extr
         int crc = 0;
 
         // The range stops at dataEnd − 1, so the claimed CRC byte itself is not hashed. Each byte
-        // costs one table lookup, starting from 0.
+        // is folded into an 8-bit CRC (polynomial x^8 + x^2 + x + 1), starting from 0.
         for (int i = hdrStartPosition; i < dataEnd-1; i++) {
-            crc = Crc32Table.table[crc ^ (bytes[i] & 0xff)];
+            crc ^= bytes[i] & 0xff;
+            for (int b = 0; b < 8; b++) {
+                crc = ((crc & 0x80) != 0 ? (crc << 1) ^ 0x07 : crc << 1) & 0xff;
+            }
         }
 
         if (crc == claimedCrc) {
