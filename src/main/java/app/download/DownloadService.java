@@ -78,7 +78,7 @@ public final class DownloadService extends IntentService {
                     break;
                 } else {
                     jumlah += tmp_int;
-                    int progress_temp = (int) ((jumlah * 100) / fileLength);
+                    int progress_temp = fileLength > 0 ? (int) ((jumlah * 100) / fileLength) : progress;
                     if (progress_temp != progress) {// publishing the progress....
                         progress = progress_temp;
                         notification.contentView.setProgressBar(R.id.status_progress, 100, progress, false);
@@ -92,6 +92,10 @@ public final class DownloadService extends IntentService {
             localOutputStream.close();
             localInputStream.close();
             notificationManager.cancel(notificationId);
+            if (!running) {
+                new File(zipname).delete();
+                return;
+            }
             String originalfilename = folderPath + "/" + fileName;
             File from = new File(zipname);
             File to = new File(originalfilename);
@@ -106,6 +110,10 @@ public final class DownloadService extends IntentService {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (notificationManager != null) {
+                notificationManager.cancel(notificationId);
+            }
+            new File(folderPath + "/temp_" + fileName).delete();
         }
     }
 

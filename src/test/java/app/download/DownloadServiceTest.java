@@ -3,6 +3,7 @@ package app.download;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -44,11 +45,9 @@ public class DownloadServiceTest {
         }
     }
 
-    @Test
-    public void downloadsIntoTheFolderWhileNotifying() throws Exception {
-        body[7] = 42;
+    private File download(HttpHandler handler) throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", new Serve());
+        server.createContext("/", handler);
         server.start();
         File folder = new File(RuntimeEnvironment.getApplication().getCacheDir(), "dl");
         folder.mkdirs();
@@ -61,9 +60,27 @@ public class DownloadServiceTest {
         } finally {
             server.stop(0);
         }
+        return folder;
+    }
+
+    @Test
+    public void downloadsIntoTheFolderWhileNotifying() throws Exception {
+        body[7] = 42;
+        File folder = download(new Serve());
         assertNotNull(posted);
         assertEquals("app.apk", posted.tickerText);
         assertEquals(R.layout.download_notify, posted.contentView.getLayoutId());
         assertArrayEquals(body, Files.readAllBytes(new File(folder, "app.apk").toPath()));
+    }
+
+    @Test
+    public void aFailedDownloadTakesItsNotificationAway() throws Exception {
+        download(ex -> {
+            ex.sendResponseHeaders(404, -1);
+            ex.close();
+        });
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        assertNull(shadowOf(nm).getNotification(10));
     }
 }
