@@ -234,10 +234,14 @@ public class EditorActivity extends PhotoEditorActivity {
                     return;
                 }
                 Uri uri = path.equals("") ? data.getData() : Uri.parse("file://" + path);
+                if (uri == null) {
+                    ToastHelper.showToast(0, 3, getBaseContext(), getString(R.string.getphotofail));
+                    return;
+                }
                 Intent intent = new Intent(this, Crop_Activity.class);
                 intent.setAction(Intent.ACTION_SEND);
                 intent.putExtra("KEY_NAMEFILE_OUPUT_CROP", "temp");
-                intent.setData(Uri.parse("file://" + uri.getPath()));
+                intent.setData(uri);
                 startActivityForResult(intent, 7788);
                 return;
             case 7788:
