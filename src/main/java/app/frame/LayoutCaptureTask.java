@@ -54,6 +54,11 @@ public final class LayoutCaptureTask implements Runnable {
             activity1.runOnUiThread(new DeferredTask(3, activity1));
         } catch (OutOfMemoryError | Exception e3) {
             e3.printStackTrace();
+            bitmap = null;
+            if (activity1.mainPanel != null) {
+                activity1.mainPanel.setDrawingCacheEnabled(false);
+            }
+            activity1.runOnUiThread(new DeferredTask(3, activity1));
         }
         // Runs even after a failed capture; bitmap is then null and nothing is saved.
         try {
