@@ -26,6 +26,10 @@ public final class LoadPreviewTask implements Runnable {
         Glide.with(this.callback.owner.owner.getApplicationContext()).load(((FrameImage) this.callback.owner.items.get(this.callback.position)).getOriginalUrl()).priority(Priority.HIGH).listener(new RequestListener<Drawable>() {
             @Override
             public final boolean onLoadFailed(GlideException error, Object model, Target<Drawable> target, boolean isFirstResource) {
+                StickerDialog2 stickerDialog2 = LoadPreviewTask.this.callback.owner.owner.stickerDialog;
+                if (stickerDialog2 != null) {
+                    stickerDialog2.setLoading(false);
+                }
                 return false;
             }
 
