@@ -46,10 +46,15 @@ public final class ImageFileUtils {
                 }
             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
                 String id = DocumentsContract.getDocumentId(uri);
-                // The downloads document ID must be numeric, or Long.parseLong throws
-                // NumberFormatException.
-                Uri contentUri = ContentUris.withAppendedId(
-                        Uri.parse("content://downloads/public_downloads"), Long.parseLong(id));
+                // A non-numeric downloads document ID makes Long.parseLong throw
+                // NumberFormatException, and null is returned.
+                Uri contentUri;
+                try {
+                    contentUri = ContentUris.withAppendedId(
+                            Uri.parse("content://downloads/public_downloads"), Long.parseLong(id));
+                } catch (NumberFormatException e) {
+                    return null;
+                }
                 return queryDataColumn(context, contentUri, null, null);
             } else if ("com.android.providers.media.documents".equals(uri.getAuthority())) {
                 // Media document IDs look like "image:42": the prefix picks the MediaStore table
