@@ -16,6 +16,7 @@ import app.ui.RandomStickerDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.file.Files;
 import java.util.Calendar;
@@ -100,12 +101,16 @@ public final class ImageSaver {
             final ContentResolver resolver = activity.getContentResolver();
             final BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream( resolver.openInputStream(photoUri), null, options);
+            InputStream boundsIn = resolver.openInputStream(photoUri);
+            BitmapFactory.decodeStream( boundsIn, null, options);
+            if( boundsIn != null )
+                boundsIn.close();
 
             final int width = options.outWidth;
             float sampleSize = 0;
 
             options.inJustDecodeBounds = false;
+            InputStream in = resolver.openInputStream(photoUri);
 
             // Images no wider than the screen are decoded at full size; wider ones are sampled
             // down.
@@ -125,9 +130,11 @@ public final class ImageSaver {
                 }
 
                 options.inSampleSize = (int) sampleSize;
-                rotatedBitmap = BitmapFactory.decodeStream( resolver.openInputStream(photoUri), null, options);
+                rotatedBitmap = BitmapFactory.decodeStream( in, null, options);
             } else
-            rotatedBitmap = BitmapFactory.decodeStream( resolver.openInputStream(photoUri));
+            rotatedBitmap = BitmapFactory.decodeStream( in);
+            if( in != null )
+                in.close();
 
         } catch (OutOfMemoryError e) {
             e.printStackTrace();
