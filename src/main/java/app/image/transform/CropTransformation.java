@@ -35,18 +35,18 @@ public final class CropTransformation
     @Override
     public final Bitmap transformBitmap(BitmapPool pool, Bitmap toTransform)
     {
-        // A zero width or height is replaced by the source's size and written back to the field.
-        // Later calls, equals, hashCode and the digest then see the resolved value.
-        this.width = this.width == 0 ? toTransform.getWidth() : this.width;
-        this.height = this.height == 0 ? toTransform.getHeight() : this.height;
+        // A zero width or height is replaced by the source's size for this call only.
+        // The fields keep their configured values for later calls, equals, hashCode and the digest.
+        int width = this.width == 0 ? toTransform.getWidth() : this.width;
+        int height = this.height == 0 ? toTransform.getHeight() : this.height;
 
         // A source with no reported config falls back to ARGB_8888 for the pooled target.
         Bitmap.Config config = toTransform.getConfig() != null ? toTransform.getConfig() : Bitmap.Config.ARGB_8888;
-        Bitmap target = pool.get(this.width, this.height, config);
+        Bitmap target = pool.get(width, height, config);
         target.setHasAlpha(true);
 
-        float sX = (float) this.width / (float) toTransform.getWidth();
-        float sY = (float) this.height / (float) toTransform.getHeight();
+        float sX = (float) width / (float) toTransform.getWidth();
+        float sY = (float) height / (float) toTransform.getHeight();
 
         // The larger factor makes the scaled image cover the target on both axes. Example: a
         // 200x100 target and a 100x100 source give sX=2 and sY=1. With scale 2 the image is
@@ -56,17 +56,17 @@ public final class CropTransformation
         float scaledWidth = scale * toTransform.getWidth();
         float scaledHeight = scale * toTransform.getHeight();
         // The image is always centred horizontally. A negative left trims both sides equally.
-        float left = (this.width - scaledWidth) / 2;
+        float left = (width - scaledWidth) / 2;
         float top = 0;
         // Case 1 centres vertically, case 2 aligns the bottom edges, and any other value keeps the
         // top edge at 0.
         switch (OrdinalUtils.decrement(cropType))
         {
             case 1:
-                top = (this.height - scaledHeight) / 2;
+                top = (height - scaledHeight) / 2;
                 break;
             case 2:
-                top = (this.height - scaledHeight);
+                top = (height - scaledHeight);
                 break;
             default:
                 top = 0;
