@@ -2,6 +2,7 @@ package app.image.transform;
 
 import android.graphics.Bitmap;
 
+import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
@@ -55,6 +56,6 @@ public final class RotateTransformation
     @Override
     public final void updateDiskCacheKey(MessageDigest messageDigest)
     {
-        // Do nothing.
+        messageDigest.update(("app.image.transform.RotateTransformation" + degrees).getBytes(StandardCharsets.UTF_8));
     }
 }
