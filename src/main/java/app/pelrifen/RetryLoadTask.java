@@ -31,6 +31,10 @@ public final class RetryLoadTask implements Runnable {
         requestManager.load(((FrameImage) thumbnailLoadCallback.owner.items.get(thumbnailLoadCallback.index)).getOriginalUrl()).priority(Priority.HIGH).listener(new RequestListener<Drawable>() {
             @Override
             public final boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
+                StickerDialog2 stickerDialog2 = RetryLoadTask.this.owner.owner.activity.optionDialog;
+                if (stickerDialog2 != null) {
+                    stickerDialog2.setLoading(false);
+                }
                 return false;
             }
 
