@@ -34,8 +34,9 @@ public final class SqlStatement implements StatementSource
     public void bindTo(SqliteProgramWrapper statement)
     {
         // This cast throws ClassCastException unless bindArgs is null or an Object[]; the no-arg
-        // constructor stores a SmallMap and the remote constructor stores the source.
-        final Object[] bindArgs = (Object[]) this.bindArgs;
+        // constructor stores a SmallMap. The remote constructor stores the source, which holds no
+        // arguments, so nothing is bound for it.
+        final Object[] bindArgs = this.bindArgs instanceof RemoteTextSource ? null : (Object[]) this.bindArgs;
         if (bindArgs == null)
             return;
 
