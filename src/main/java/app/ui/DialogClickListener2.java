@@ -79,10 +79,14 @@ public final class DialogClickListener2 implements View.OnClickListener {
             case 1: {
                 FileDetailDialog owner = (FileDetailDialog) dialog;
                 File file = owner.file;
-                Intent intent = new Intent();
+                Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.addCategory(Intent.CATEGORY_DEFAULT);
                 intent.setData(Uri.parse(MessageBuilder.newBuilder("file://").append(file.getParent()).toString()));
-                owner.activity.startActivity(intent);
+                try {
+                    owner.activity.startActivity(intent);
+                } catch (RuntimeException e) {
+                    // No activity can open the location, or the platform refuses a file:// URI.
+                }
                 break;
             }
             case 2: {
