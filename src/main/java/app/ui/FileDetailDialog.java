@@ -66,10 +66,10 @@ public final class FileDetailDialog extends Dialog {
                 if (dateStr != null && !dateStr.equals("")) {
                     SimpleDateFormat out = 
                          new SimpleDateFormat("dd/MM/yyyy hh:mm:ss aa", Locale.US);
-                    // EXIF stores dates as "yyyy:MM:dd hh:mm:ss"; a missing, empty or unparsable
+                    // EXIF stores dates as "yyyy:MM:dd HH:mm:ss"; a missing, empty or unparsable
                     // tag hides the taken row.
                     SimpleDateFormat in  = 
-                         new SimpleDateFormat("yyyy:MM:dd hh:mm:ss");
+                         new SimpleDateFormat("yyyy:MM:dd HH:mm:ss");
                     tvwTaken.setText(out.format(in.parse(dateStr)));
                 } else {
                     ((LinearLayout) tvwTaken.getParent()).setVisibility(View.GONE);

@@ -12,6 +12,7 @@ import android.app.Application;
 import android.content.ClipData;
 import android.content.Intent;
 import android.database.Cursor;
+import android.media.ExifInterface;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
@@ -280,6 +281,17 @@ public class GalleryTest {
         String modified = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss aa", Locale.US).format(new Date(1000000L));
         assertEquals(modified, ((TextView) details.findViewById(R.id.tvwv4)).getText().toString());
         assertEquals(app.getString(R.string.Datecreated), ((TextView) details.findViewById(R.id.tvwt4)).getText().toString());
+    }
+
+    @Test
+    public void detailsShowATakenTimeInTheHourAfterNoonAsPm() throws Exception {
+        File file = photo("noon.jpg", 1000000L);
+        ExifInterface exif = new ExifInterface(file.getPath());
+        exif.setAttribute(ExifInterface.TAG_DATETIME, "2024:05:01 12:30:00");
+        exif.saveAttributes();
+        FileDetailDialog details = new FileDetailDialog(Robolectric.buildActivity(Activity.class).setup().get(), file);
+        details.show();
+        assertEquals("01/05/2024 12:30:00 PM", ((TextView) details.findViewById(R.id.tvwtaken)).getText().toString());
     }
 
     @Test
