@@ -151,7 +151,7 @@ public final class ImageEditDialog extends Dialog {
                 callback.onEditCanceled();
             }
         }
-        this.dismissedByUser = false;
+        this.dismissedByUser = true;
         super.cancel();
     }
 
