@@ -87,6 +87,15 @@ public final class RandomStickerDialog extends Dialog {
                 break;
             }
         }
+        if (this.lastIndex < 0) {
+            this.lastIndex = 0;
+            for (int i = 0; i < this.stickers.size(); ++i) {
+                if (!isExcluded(i)) {
+                    this.lastIndex = i;
+                    break;
+                }
+            }
+        }
 
         // Types 1 and 4 use a local resource id. Type 5 loads nothing and leaves the spinner
         // visible and save disabled.
@@ -118,13 +127,26 @@ public final class RandomStickerDialog extends Dialog {
                 }).into(this.imageView);
             }
         } else {
-            // The image is set as a background, not as content, so any earlier Glide content can
-            // remain drawn on top.
+            // The image is set as a background, not as content, so any earlier Glide content is
+            // cleared first.
+            Glide.with(this.activity.getApplicationContext()).clear(this.imageView);
+            this.imageView.setImageDrawable(null);
             this.imageView.setBackgroundResource(randomImg.resId);
             ViewUtils.setVisibility(this.imageView, 0);
             ViewUtils.setVisibility(this.progressView, 8);
             Tasks.setButtonEnabled(this.saveButton, true);
         }
+    }
+
+    private boolean isExcluded(int index) {
+        if (this.exculdeIndexs != null) {
+            for (int excluded : this.exculdeIndexs) {
+                if (excluded == index) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     @Override
