@@ -100,8 +100,8 @@ public final class RecentTextDialog extends Dialog {
             Activity act = this.activity;
             ToastHelper.showToast(0, 6, act, act.getString(R.string.RecentListEmpty));
         }
-        // This still runs after a dismiss for an empty list; getCount then reads recentTexts,
-        // which is null when the store was missing.
+        // This still runs after a dismiss for an empty list; getCount then counts a missing list
+        // as empty.
         adapter.notifyDataSetChanged();
     }
 
@@ -147,7 +147,7 @@ public final class RecentTextDialog extends Dialog {
 
         @Override
         public final int getCount() {
-            return recentTexts.size();
+            return recentTexts == null ? 0 : recentTexts.size();
         }
 
         @Override
