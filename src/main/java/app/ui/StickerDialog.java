@@ -93,8 +93,8 @@ public final class StickerDialog extends Dialog {
         }
         ActivityUtils.setupDialog(this);
         BoxStore store = DatabaseInitializer.store;
-        // Without a store, stickerBox stays null, and the count() call further down throws even
-        // though dismiss() was requested.
+        // Without a store, stickerBox stays null and dismiss() is requested; the code below
+        // treats a null stickerBox as empty.
         if (store != null) {
             stickerBox = store.boxFor(Note_MySticker.class);
         } else {
@@ -135,7 +135,7 @@ public final class StickerDialog extends Dialog {
         }
         previewImage = findViewById(R.id.imgTut);
         // Show the tutorial image and highlight the add button while empty
-        if (stickerBox.count() == 0) {
+        if (stickerBox != null && stickerBox.count() == 0) {
             ViewUtils.setVisibility(previewImage, View.VISIBLE);
             addButton.setButtonColor(Color.parseColor("#66BB6A"));
         }
@@ -167,7 +167,7 @@ public final class StickerDialog extends Dialog {
 
         @Override
         public final int getCount() {
-            return (int) stickerBox.count();
+            return stickerBox == null ? 0 : (int) stickerBox.count();
         }
 
         @Override
