@@ -186,6 +186,8 @@ public final class StickerDialog2 extends Dialog {
                         // sourceType 5 loads nothing into the image. Types 1 and 4 load a local
                         // id, and any other type loads a thumbnail URL.
                         if (sourceType == 5) {
+                            Glide.with(activity.getApplicationContext()).clear(holder.image);
+                            holder.image.setImageDrawable(null);
                             return convertView;
                         }
                         request = Glide.with(activity.getApplicationContext())
