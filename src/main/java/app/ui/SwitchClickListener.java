@@ -45,6 +45,10 @@ public final class SwitchClickListener implements View.OnClickListener {
                 break;
             case 3:
                 StickerDialog2 stickerDialog2 = (StickerDialog2) target;
+                // Nothing is drawn while no sticker list is loaded or the grid is empty.
+                if (stickerDialog2.adapter == null || stickerDialog2.adapter.getCount() == 0) {
+                    break;
+                }
                 // Random pick happens in place for grid-style groups, or when no sticker list is
                 // loaded; other groups open RandomStickerDialog.
                 if (stickerDialog2.stickers == null || stickerDialog2.currentGroup.prefKey.equals("Form") || stickerDialog2.currentGroup.prefKey.equals("Layout") ||
@@ -52,8 +56,6 @@ public final class SwitchClickListener implements View.OnClickListener {
                     // Up to 10 tries to draw an index different from the current one; if all
                     // match, the selection stays the same.
                     for (int randomNumber = 0; randomNumber < 10; randomNumber++) {
-                        // nextInt throws if the adapter is empty, and adapter is used here before
-                        // the null check below.
                         int rgen = new Random().nextInt(stickerDialog2.adapter.getCount());
                         if (rgen != stickerDialog2.selectedIndex) {
                             stickerDialog2.selectedIndex = rgen;
