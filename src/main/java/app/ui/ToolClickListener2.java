@@ -37,7 +37,7 @@ public final class ToolClickListener2 implements View.OnClickListener {
                 ImageEditDialog dialog = (ImageEditDialog) this.target;
                 // With no colour chosen the loaded bitmap is returned unchanged, even if it is
                 // still null.
-                if (dialog.selectedColor == -1) {
+                if (dialog.selectedColor == -1 || dialog.editedBitmap == null) {
                     dialog.callback.onEditDone(dialog.editedBitmap);
                 } else {
                     // Tints a mutable copy with the chosen color in the current filter mode.
