@@ -32,10 +32,11 @@ public class Note_Meme {
         this.isNew = isNew;
     }
     /**
-     * The folder argument is ignored, so folder stays "MemeFrames".
+     * Stores the meme under the given folder.
      */
     public Note_Meme(String urlFull, String folder) {
         this.urlFull = urlFull;
+        this.folder = folder;
         this.isNew = false;
     }
 
