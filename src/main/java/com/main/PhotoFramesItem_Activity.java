@@ -262,9 +262,10 @@ public class PhotoFramesItem_Activity extends FramePickerActivity {
             photoUri = intent.getData();
         }
 
-        // Uri.parse returns a non-null Uri for any string, so photoUri is never null past this
-        // line and the failure toast below is not reached through it.
-        photoUri = Uri.parse("file://" + ImageFileUtils.getPathFromUri(getBaseContext(), photoUri));
+        // A file URI is built only when a source URI and its path are known; otherwise photoUri
+        // stays null and the failure toast below is shown.
+        String path = photoUri == null ? null : ImageFileUtils.getPathFromUri(getBaseContext(), photoUri);
+        photoUri = path == null ? null : Uri.parse("file://" + path);
 
         if (photoUri != null) {
             openPhoto(photoUri);
