@@ -55,11 +55,11 @@ public final class CropRunnable implements Runnable {
 	        		
 	        		if ( activity.saveAsCopy ) {
 	        			
-	        			// Save next to the source under a numbered copy name
+	        			// Save into the save folder under a numbered copy name
 	        			final String path = activity.sourceUri.getPath();
-	        			// The source path must contain a dot; it is used to split off the
-	        			// extension.
-	        			final String extension = path.substring( path.lastIndexOf( "." ) );
+	        			// The extension is split off at the last dot of the source path; a path
+	        			// without a dot has no extension.
+	        			final String extension = path.lastIndexOf( "." ) < 0 ? "" : path.substring( path.lastIndexOf( "." ) );
 	        			final String copyPath = AppConfig.getSaveFolder( listener.activity.getBaseContext() ) + new File( path ).getName() + " (1)" + extension;
 	        			File file = new File( copyPath );
 	        			// Numbered names are tried in rising order and the loop stops at the first
@@ -67,7 +67,7 @@ public final class CropRunnable implements Runnable {
 	        			if ( file.exists() ) {
 	        				for ( int i = 1; i < 100000; i++ ) {
 	        					if ( !file.getName().contains( "(" + i + ")" ) ) {
-	        						file = new File( path.substring( 0, path.lastIndexOf( "." ) ) + " (" + i + ")" + extension );
+	        						file = new File( AppConfig.getSaveFolder( listener.activity.getBaseContext() ) + new File( path ).getName() + " (" + i + ")" + extension );
 	        						if ( !file.exists() ) {
 	        							break;
 	        						}

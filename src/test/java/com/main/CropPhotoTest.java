@@ -121,7 +121,7 @@ public class CropPhotoTest {
     }
 
     @Test
-    public void savingAsACopyWritesANumberedFileInTheSaveFolderThenNextToTheSource() throws Exception {
+    public void savingAsACopyWritesNumberedFilesInTheSaveFolder() throws Exception {
         File source = FramePhotoTest.photo("src.jpg", 200, 100);
         AppConfig.prepareSaveFolder(RuntimeEnvironment.getApplication());
         File first = new File(AppConfig.getSaveFolder(RuntimeEnvironment.getApplication()), "src.jpg (1).jpg");
@@ -129,7 +129,7 @@ public class CropPhotoTest {
         FramePhotoTest.waitFor(() -> first.length() > 0);
         long size = first.length();
         startCrop(source, "copy").findViewById(R.id.btnOk).performClick();
-        FramePhotoTest.waitFor(() -> new File(source.getParent(), "src (2).jpg").length() > 0);
+        FramePhotoTest.waitFor(() -> new File(first.getParent(), "src.jpg (2).jpg").length() > 0);
         assertEquals(size, first.length());
     }
 
