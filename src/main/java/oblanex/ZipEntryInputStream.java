@@ -110,15 +110,16 @@ public final class ZipEntryInputStream extends FilterInputStream {
 
   //fills the buffer with the given number of bytes
   public boolean fillBuffer(int bytes) throws IOException {
-    // Makes at most two reads; a short second read counts as end of stream.
-    int initial = Math.max(0,super.read(buffer,0, bytes));
-    if(initial!=bytes) {
-      int missing = bytes - initial;
-      if(Math.max(0,super.read(buffer,initial, missing))!= missing) {
+    // Reads until the requested bytes arrive; a read returning no bytes counts as end of stream.
+    int initial = 0;
+    while(initial < bytes) {
+      int read = Math.max(0,super.read(buffer,initial, bytes - initial));
+      if(read == 0) {
         //the stream ended before the requested bytes were read
         headerBuffer.append(buffer,0,initial);
         return false;
       }
+      initial += read;
     }
     headerBuffer.append(buffer,0,bytes);
     return true;
