@@ -6,7 +6,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Each method locks on this wrapper, except putAll.
+ * Each method locks on this wrapper.
  */
 public abstract class SynchronizedMapWrapper<K, V, C extends Collection<V>> implements Map<K, C> {
 
@@ -104,7 +104,11 @@ public abstract class SynchronizedMapWrapper<K, V, C extends Collection<V>> impl
 
 	public final void putAll(Map<? extends K, ? extends C> map) {
 		
-		this.delegate.putAll(map);
+		synchronized (this) {
+			
+			this.delegate.putAll(map);
+			
+		}
 		
 	}
 
