@@ -139,7 +139,7 @@ public class FramePickerActivity extends PhotoEditActivity implements View.OnCli
             Intent crop = new Intent(this, Crop_Activity.class);
             crop.setAction(Intent.ACTION_SEND);
             crop.putExtra("KEY_NAMEFILE_OUPUT_CROP", "temp");
-            crop.setData(Uri.parse("file://" + uri.getPath()));
+            crop.setData(uri);
             startActivityForResult(crop, 7788);
         } else if (requestCode == 7788) {
             // The cropped photo is framed in the border dialog and then added as a layer.

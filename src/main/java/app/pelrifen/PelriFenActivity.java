@@ -306,9 +306,6 @@ public class PelriFenActivity extends Activity implements View.OnClickListener {
 					Intent intentCrop = new Intent(this, Crop_Activity.class);
 					intentCrop.setAction(Intent.ACTION_SEND);
 					intentCrop.putExtra("KEY_NAMEFILE_OUPUT_CROP", "temp");
-					// The Uri is rebuilt as a file Uri from its path before being handed to the
-					// crop screen.
-					uri = Uri.parse("file://" + uri.getPath());
 					intentCrop.setData(uri);
 					startActivityForResult(intentCrop, 7788);
 				} else {
