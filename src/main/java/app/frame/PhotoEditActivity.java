@@ -86,7 +86,8 @@ public class PhotoEditActivity extends Activity {
     public int selectedFrameIndex = -1;
     public int selectedViewIndex = -1;
 
-    // A touched layer makes the others opaque and shows the layer list; letting go undoes it.
+    // A touch on a layer (onDeselected) halves the others' alpha; letting go (onSelected) doubles it
+    // back, capped at 1, and shows the layer list.
     public LayerTouchHelper.LayerTouchListener imageOptions = new LayerTouchHelper.LayerTouchListener() {
         @Override
         public void onSelected(ImageView v) {

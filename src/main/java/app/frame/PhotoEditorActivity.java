@@ -134,7 +134,8 @@ public class PhotoEditorActivity extends Activity {
     public int selectedIndex;
     public int state = 2;
 
-    // A selected layer makes the others opaque and shows the layer list; deselecting undoes it.
+    // A touch on a layer (onDeselected) halves the others' alpha; letting go (onSelected) doubles it
+    // back, capped at 1, and shows the layer list.
     public LayerTouchHelper.LayerTouchListener layerTouchListener = new LayerTouchHelper.LayerTouchListener() {
         @Override
         public void onSelected(ImageView v) {
