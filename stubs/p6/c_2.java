@@ -10,5 +10,5 @@ public interface c_2<T> {
 
     Class<T> p();
 
-    r6.a_2<T> h();
+    io.objectbox.internal.CursorFactory<T> h();
 }

@@ -26,7 +26,7 @@ public final class Box<T> {
     }
 
     public synchronized long put(T entity) {
-        Cursor<T> cursor = entityInfo.h().a(null, Cursor.nextHandle(), store);
+        Cursor<T> cursor = entityInfo.h().createCursor(null, Cursor.nextHandle(), store);
         try {
             return cursor.put(entity);
         } finally {

@@ -1,5 +1,7 @@
 package com.bean;
 
+import io.objectbox.internal.CursorFactory;
+
 /**
  * Describes the Note_FoxGallery_Favorite entity: name, class, creator, cursor factory and its
  * property table.
@@ -55,7 +57,7 @@ public final class FoxGalleryFavoriteEntityInfo implements p6.c_2<Note_FoxGaller
     }
 
     @Override
-    public final r6.a_2<Note_FoxGallery_Favorite> h() {
+    public final CursorFactory<Note_FoxGallery_Favorite> h() {
         return CURSOR_FACTORY;
     }
 

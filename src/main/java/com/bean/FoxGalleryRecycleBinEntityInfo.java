@@ -1,5 +1,7 @@
 package com.bean;
 
+import io.objectbox.internal.CursorFactory;
+
 /**
  * Describes the Note_FoxGallery_RecycleBin entity and its ten stored properties.
  */
@@ -54,7 +56,7 @@ public final class FoxGalleryRecycleBinEntityInfo implements p6.c_2<Note_FoxGall
     }
 
     @Override
-    public final r6.a_2<Note_FoxGallery_RecycleBin> h() {
+    public final CursorFactory<Note_FoxGallery_RecycleBin> h() {
         return CURSOR_FACTORY;
     }
 

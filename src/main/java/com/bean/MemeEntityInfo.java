@@ -1,5 +1,7 @@
 package com.bean;
 
+import io.objectbox.internal.CursorFactory;
+
 import java.util.Date;
 
 /**
@@ -50,7 +52,7 @@ public final class MemeEntityInfo implements p6.c_2<Note_Meme> {
     }
 
     @Override
-    public final r6.a_2<Note_Meme> h() {
+    public final CursorFactory<Note_Meme> h() {
         return CURSOR_FACTORY;
     }
 

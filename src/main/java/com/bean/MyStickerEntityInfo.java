@@ -1,5 +1,7 @@
 package com.bean;
 
+import io.objectbox.internal.CursorFactory;
+
 /**
  * Describes the Note_MySticker entity, which stores only an id and a text field.
  */
@@ -42,7 +44,7 @@ public final class MyStickerEntityInfo implements p6.c_2<Note_MySticker> {
     }
 
     @Override
-    public final r6.a_2<Note_MySticker> h() {
+    public final CursorFactory<Note_MySticker> h() {
         return CURSOR_FACTORY;
     }
 

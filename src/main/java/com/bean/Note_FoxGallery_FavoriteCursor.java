@@ -3,6 +3,7 @@ package com.bean;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * ObjectBox cursor that writes Note_FoxGallery_Favorite rows using fixed property ids.
@@ -55,9 +56,9 @@ public final class Note_FoxGallery_FavoriteCursor extends Cursor<Note_FoxGallery
         return entity.id;
     }
 
-    public static final class FavoriteCursorFactory implements r6.a_2<Note_FoxGallery_Favorite> {
+    public static final class FavoriteCursorFactory implements CursorFactory<Note_FoxGallery_Favorite> {
         @Override
-        public Cursor<Note_FoxGallery_Favorite> a(Transaction tx, long cursorHandle, BoxStore boxStoreForEntities) {
+        public Cursor<Note_FoxGallery_Favorite> createCursor(Transaction tx, long cursorHandle, BoxStore boxStoreForEntities) {
             return new Note_FoxGallery_FavoriteCursor(tx, cursorHandle, boxStoreForEntities);
         }
     }

@@ -3,6 +3,7 @@ package com.bean;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * ObjectBox cursor for Note_FoxGallery_RecycleBin. Its property ids differ from the favourite
@@ -55,9 +56,9 @@ public final class Note_FoxGallery_RecycleBinCursor extends Cursor<Note_FoxGalle
         return recycleBin.id;
     }
 
-    public static final class RecycleBinCursorFactory implements r6.a_2<Note_FoxGallery_RecycleBin> {
+    public static final class RecycleBinCursorFactory implements CursorFactory<Note_FoxGallery_RecycleBin> {
         @Override
-        public Cursor<Note_FoxGallery_RecycleBin> a(Transaction tx, long cursorHandle, BoxStore boxStoreForEntities) {
+        public Cursor<Note_FoxGallery_RecycleBin> createCursor(Transaction tx, long cursorHandle, BoxStore boxStoreForEntities) {
             return new Note_FoxGallery_RecycleBinCursor(tx, cursorHandle, boxStoreForEntities);
         }
     }

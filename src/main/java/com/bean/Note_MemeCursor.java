@@ -3,6 +3,7 @@ package com.bean;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
+import io.objectbox.internal.CursorFactory;
 
 import java.util.Date;
 
@@ -51,9 +52,9 @@ public final class Note_MemeCursor extends Cursor<Note_Meme> {
         return entity.id;
     }
 
-    public static final class MemeCursorFactory implements r6.a_2<Note_Meme> {
+    public static final class MemeCursorFactory implements CursorFactory<Note_Meme> {
         @Override
-        public Cursor<Note_Meme> a(Transaction tx, long cursorHandle, BoxStore boxStoreForEntities) {
+        public Cursor<Note_Meme> createCursor(Transaction tx, long cursorHandle, BoxStore boxStoreForEntities) {
             return new Note_MemeCursor(tx, cursorHandle, boxStoreForEntities);
         }
     }

@@ -3,6 +3,7 @@ package com.bean;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * ObjectBox cursor for Note_MySticker, which stores only the text property.
@@ -33,9 +34,9 @@ public final class Note_MyStickerCursor extends Cursor<Note_MySticker> {
         return entity.id;
     }
 
-    public static final class MyStickerCursorFactory implements r6.a_2<Note_MySticker> {
+    public static final class MyStickerCursorFactory implements CursorFactory<Note_MySticker> {
         @Override
-        public Cursor<Note_MySticker> a(Transaction tx, long cursorHandle, BoxStore boxStoreForEntities) {
+        public Cursor<Note_MySticker> createCursor(Transaction tx, long cursorHandle, BoxStore boxStoreForEntities) {
             return new Note_MyStickerCursor(tx, cursorHandle, boxStoreForEntities);
         }
     }

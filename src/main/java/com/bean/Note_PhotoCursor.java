@@ -3,6 +3,7 @@ package com.bean;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
+import io.objectbox.internal.CursorFactory;
 
 import java.util.Date;
 
@@ -107,9 +108,9 @@ public final class Note_PhotoCursor extends Cursor<Note_Photo> {
         return id;
     }
 
-    public static final class PhotoCursorFactory implements r6.a_2<Note_Photo> {
+    public static final class PhotoCursorFactory implements CursorFactory<Note_Photo> {
         @Override
-        public final Cursor<Note_Photo> a(Transaction transaction, long j, BoxStore boxStore) {
+        public final Cursor<Note_Photo> createCursor(Transaction transaction, long j, BoxStore boxStore) {
             return new Note_PhotoCursor(transaction, j, boxStore);
         }
     }

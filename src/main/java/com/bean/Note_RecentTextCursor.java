@@ -3,6 +3,7 @@ package com.bean;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
+import io.objectbox.internal.CursorFactory;
 
 import java.util.Date;
 
@@ -46,9 +47,9 @@ public final class Note_RecentTextCursor extends Cursor<Note_RecentText> {
         return id;
     }
 
-    public static final class RecentTextCursorFactory implements r6.a_2<Note_RecentText> {
+    public static final class RecentTextCursorFactory implements CursorFactory<Note_RecentText> {
         @Override
-        public final Cursor<Note_RecentText> a(Transaction transaction, long j, BoxStore boxStore) {
+        public final Cursor<Note_RecentText> createCursor(Transaction transaction, long j, BoxStore boxStore) {
             return new Note_RecentTextCursor(transaction, j, boxStore);
         }
     }

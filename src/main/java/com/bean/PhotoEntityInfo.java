@@ -1,5 +1,7 @@
 package com.bean;
 
+import io.objectbox.internal.CursorFactory;
+
 import java.util.Date;
 
 /**
@@ -78,7 +80,7 @@ public final class PhotoEntityInfo implements p6.c_2<Note_Photo> {
     }
 
     @Override
-    public final r6.a_2<Note_Photo> h() {
+    public final CursorFactory<Note_Photo> h() {
         return CURSOR_FACTORY;
     }
 

@@ -1,5 +1,7 @@
 package com.bean;
 
+import io.objectbox.internal.CursorFactory;
+
 import java.util.Date;
 
 /**
@@ -50,7 +52,7 @@ public final class RecentTextEntityInfo implements p6.c_2<Note_RecentText> {
     }
 
     @Override
-    public final r6.a_2<Note_RecentText> h() {
+    public final CursorFactory<Note_RecentText> h() {
         return CURSOR_FACTORY;
     }
 
