@@ -4,7 +4,7 @@ package p6;
 public interface c_2<T> {
     String g();
 
-    r6.b_2<T> i();
+    io.objectbox.internal.IdGetter<T> i();
 
     f_2<T>[] o();
 

@@ -1,6 +1,7 @@
 package com.bean;
 
 import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 /**
  * Describes the Note_FoxGallery_Favorite entity: name, class, creator, cursor factory and its
@@ -42,7 +43,7 @@ public final class FoxGalleryFavoriteEntityInfo implements p6.c_2<Note_FoxGaller
     }
 
     @Override
-    public final r6.b_2<Note_FoxGallery_Favorite> i() {
+    public final IdGetter<Note_FoxGallery_Favorite> i() {
         return CREATOR;
     }
 
@@ -62,7 +63,7 @@ public final class FoxGalleryFavoriteEntityInfo implements p6.c_2<Note_FoxGaller
     }
 
 
-    public static final class FoxGalleryFavoriteCreator implements r6.b_2<Note_FoxGallery_Favorite> {
+    public static final class FoxGalleryFavoriteCreator implements IdGetter<Note_FoxGallery_Favorite> {
         @Override
         public final long getId(Note_FoxGallery_Favorite entity) {
             return entity.id;

@@ -1,6 +1,7 @@
 package com.bean;
 
 import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 /**
  * Describes the Note_FoxGallery_RecycleBin entity and its ten stored properties.
@@ -41,7 +42,7 @@ public final class FoxGalleryRecycleBinEntityInfo implements p6.c_2<Note_FoxGall
     }
 
     @Override
-    public final r6.b_2<Note_FoxGallery_RecycleBin> i() {
+    public final IdGetter<Note_FoxGallery_RecycleBin> i() {
         return CREATOR;
     }
 
@@ -60,7 +61,7 @@ public final class FoxGalleryRecycleBinEntityInfo implements p6.c_2<Note_FoxGall
         return CURSOR_FACTORY;
     }
 
-    public static final class FoxGalleryRecycleBinCreator implements r6.b_2<Note_FoxGallery_RecycleBin> {
+    public static final class FoxGalleryRecycleBinCreator implements IdGetter<Note_FoxGallery_RecycleBin> {
         @Override
         public final long getId(Note_FoxGallery_RecycleBin entity) {
             return entity.id;

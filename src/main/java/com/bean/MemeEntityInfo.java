@@ -1,6 +1,7 @@
 package com.bean;
 
 import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 import java.util.Date;
 
@@ -37,7 +38,7 @@ public final class MemeEntityInfo implements p6.c_2<Note_Meme> {
     }
 
     @Override
-    public final r6.b_2<Note_Meme> i() {
+    public final IdGetter<Note_Meme> i() {
         return CREATOR;
     }
 
@@ -57,7 +58,7 @@ public final class MemeEntityInfo implements p6.c_2<Note_Meme> {
     }
 
 
-    public static final class MemeCreator implements r6.b_2<Note_Meme> {
+    public static final class MemeCreator implements IdGetter<Note_Meme> {
         @Override
         public final long getId(Note_Meme entity) {
             return entity.id;

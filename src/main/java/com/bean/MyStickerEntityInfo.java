@@ -1,6 +1,7 @@
 package com.bean;
 
 import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 /**
  * Describes the Note_MySticker entity, which stores only an id and a text field.
@@ -29,7 +30,7 @@ public final class MyStickerEntityInfo implements p6.c_2<Note_MySticker> {
     }
 
     @Override
-    public final r6.b_2<Note_MySticker> i() {
+    public final IdGetter<Note_MySticker> i() {
         return CREATOR;
     }
 
@@ -49,7 +50,7 @@ public final class MyStickerEntityInfo implements p6.c_2<Note_MySticker> {
     }
 
 
-    public static final class MyStickerCreator implements r6.b_2<Note_MySticker> {
+    public static final class MyStickerCreator implements IdGetter<Note_MySticker> {
         @Override
         public final long getId(Note_MySticker entity) {
             return entity.id;

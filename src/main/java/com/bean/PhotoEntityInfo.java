@@ -1,6 +1,7 @@
 package com.bean;
 
 import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 import java.util.Date;
 
@@ -65,7 +66,7 @@ public final class PhotoEntityInfo implements p6.c_2<Note_Photo> {
     }
 
     @Override
-    public final r6.b_2<Note_Photo> i() {
+    public final IdGetter<Note_Photo> i() {
         return CREATOR;
     }
 
@@ -85,7 +86,7 @@ public final class PhotoEntityInfo implements p6.c_2<Note_Photo> {
     }
 
 
-    public static final class PhotoCreator implements r6.b_2<Note_Photo> {
+    public static final class PhotoCreator implements IdGetter<Note_Photo> {
         @Override
         public final long getId(Note_Photo entity) {
             return entity.id;

@@ -1,6 +1,7 @@
 package com.bean;
 
 import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 import java.util.Date;
 
@@ -37,7 +38,7 @@ public final class RecentTextEntityInfo implements p6.c_2<Note_RecentText> {
     }
 
     @Override
-    public final r6.b_2<Note_RecentText> i() {
+    public final IdGetter<Note_RecentText> i() {
         return CREATOR;
     }
 
@@ -57,7 +58,7 @@ public final class RecentTextEntityInfo implements p6.c_2<Note_RecentText> {
     }
 
 
-    public static final class RecentTextCreator implements r6.b_2<Note_RecentText> {
+    public static final class RecentTextCreator implements IdGetter<Note_RecentText> {
         @Override
         public final long getId(Note_RecentText entity) {
             return entity.id;
