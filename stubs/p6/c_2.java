@@ -6,7 +6,7 @@ public interface c_2<T> {
 
     io.objectbox.internal.IdGetter<T> i();
 
-    f_2<T>[] o();
+    io.objectbox.Property<T>[] o();
 
     Class<T> p();
 

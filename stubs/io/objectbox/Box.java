@@ -38,7 +38,7 @@ public final class Box<T> {
         long id = key != 0 ? key : lastId + 1;
         lastId = Math.max(lastId, id);
         Map<Integer, Object> row = new HashMap<>();
-        for (p6.f_2<T> property : entityInfo.o()) {
+        for (Property<T> property : entityInfo.o()) {
             Object value = values.get(property.id);
             if (value != null) {
                 row.put(property.id, value(property.type, value));
@@ -71,7 +71,7 @@ public final class Box<T> {
             Constructor<T> constructor = entityClass.getDeclaredConstructor();
             constructor.setAccessible(true);
             T entity = constructor.newInstance();
-            for (p6.f_2<T> property : entityInfo.o()) {
+            for (Property<T> property : entityInfo.o()) {
                 Field field = entityClass.getDeclaredField(property.name);
                 field.setAccessible(true);
                 Object value = row.get(property.id);

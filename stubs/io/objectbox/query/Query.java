@@ -1,6 +1,8 @@
 // Stand-in for ObjectBox (io.objectbox:objectbox-java): runs a built query over the box's rows.
 package io.objectbox.query;
 
+import io.objectbox.Property;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -45,7 +47,7 @@ public final class Query<T> {
         @Override
         @SuppressWarnings("unchecked")
         public int compare(Map<Integer, Object> a, Map<Integer, Object> b) {
-            for (p6.f_2<T> property : builder.orders) {
+            for (Property<T> property : builder.orders) {
                 Comparable<Object> x = (Comparable<Object>) a.get(property.id);
                 Object y = b.get(property.id);
                 int result = x == null ? (y == null ? 0 : 1) : (y == null ? -1 : -x.compareTo(y));

@@ -3,6 +3,7 @@
 package io.objectbox.query;
 
 import io.objectbox.Box;
+import io.objectbox.Property;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,29 +11,29 @@ import java.util.List;
 public final class QueryBuilder<T> {
     final Box<T> box;
     final List<Condition> conditions = new ArrayList<>();
-    final List<p6.f_2<T>> orders = new ArrayList<>();
+    final List<Property<T>> orders = new ArrayList<>();
     QueryFilter<T> filter;
 
     public QueryBuilder(Box<T> box) {
         this.box = box;
     }
 
-    public QueryBuilder<T> equal(p6.f_2<T> property, String value) {
+    public QueryBuilder<T> equal(Property<T> property, String value) {
         conditions.add(new Condition(property.id, value, false));
         return this;
     }
 
-    public QueryBuilder<T> equal(p6.f_2<T> property, boolean value) {
+    public QueryBuilder<T> equal(Property<T> property, boolean value) {
         conditions.add(new Condition(property.id, value, false));
         return this;
     }
 
-    public QueryBuilder<T> startsWith(p6.f_2<T> property, String prefix) {
+    public QueryBuilder<T> startsWith(Property<T> property, String prefix) {
         conditions.add(new Condition(property.id, prefix, true));
         return this;
     }
 
-    public QueryBuilder<T> orderDesc(p6.f_2<T> property) {
+    public QueryBuilder<T> orderDesc(Property<T> property) {
         orders.add(property);
         return this;
     }

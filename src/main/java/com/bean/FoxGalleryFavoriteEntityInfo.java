@@ -1,5 +1,6 @@
 package com.bean;
 
+import io.objectbox.Property;
 import io.objectbox.internal.CursorFactory;
 import io.objectbox.internal.IdGetter;
 
@@ -10,7 +11,7 @@ import io.objectbox.internal.IdGetter;
 public final class FoxGalleryFavoriteEntityInfo implements p6.c_2<Note_FoxGallery_Favorite> {
     public static final Note_FoxGallery_FavoriteCursor.FavoriteCursorFactory CURSOR_FACTORY = new Note_FoxGallery_FavoriteCursor.FavoriteCursorFactory();
     public static final FoxGalleryFavoriteEntityInfo INSTANCE;
-    public static final p6.f_2<Note_FoxGallery_Favorite>[] PROPERTIES;
+    public static final Property<Note_FoxGallery_Favorite>[] PROPERTIES;
     public static final FoxGalleryFavoriteCreator CREATOR = new FoxGalleryFavoriteCreator();
 
     static {
@@ -18,22 +19,22 @@ public final class FoxGalleryFavoriteEntityInfo implements p6.c_2<Note_FoxGaller
 
         // Array size must equal the number of properties filled below, 10, or an index goes out of
         // bounds.
-        p6.f_2[] properties = new p6.f_2[10];
+        Property[] properties = new Property[10];
         INSTANCE = foxGalleryFavoriteEntityInfo;
         Class longType = Long.TYPE;
-        properties[0] = new p6.f_2(foxGalleryFavoriteEntityInfo, 0, 1, longType, "id");
+        properties[0] = new Property(foxGalleryFavoriteEntityInfo, 0, 1, longType, "id");
         // The second number is the stored property id and need not follow the array index;
         // ID_Photo here uses 10 while sdcardPath uses 3.
-        properties[1] = new p6.f_2(foxGalleryFavoriteEntityInfo, 1, 10, String.class, "ID_Photo");
-        properties[2] = new p6.f_2(foxGalleryFavoriteEntityInfo, 2, 3, String.class, "sdcardPath");
-        properties[3] = new p6.f_2(foxGalleryFavoriteEntityInfo, 3, 11, String.class, "idFolder");
-        properties[4] = new p6.f_2(foxGalleryFavoriteEntityInfo, 4, 5, String.class, "filename");
-        properties[5] = new p6.f_2(foxGalleryFavoriteEntityInfo, 5, 6, longType, "date");
-        properties[6] = new p6.f_2(foxGalleryFavoriteEntityInfo, 6, 12, longType, "addDate");
+        properties[1] = new Property(foxGalleryFavoriteEntityInfo, 1, 10, String.class, "ID_Photo");
+        properties[2] = new Property(foxGalleryFavoriteEntityInfo, 2, 3, String.class, "sdcardPath");
+        properties[3] = new Property(foxGalleryFavoriteEntityInfo, 3, 11, String.class, "idFolder");
+        properties[4] = new Property(foxGalleryFavoriteEntityInfo, 4, 5, String.class, "filename");
+        properties[5] = new Property(foxGalleryFavoriteEntityInfo, 5, 6, longType, "date");
+        properties[6] = new Property(foxGalleryFavoriteEntityInfo, 6, 12, longType, "addDate");
         Class intType = Integer.TYPE;
-        properties[7] = new p6.f_2(foxGalleryFavoriteEntityInfo, 7, 7, intType, "width");
-        properties[8] = new p6.f_2(foxGalleryFavoriteEntityInfo, 8, 8, intType, "height");
-        properties[9] = new p6.f_2(foxGalleryFavoriteEntityInfo, 9, 9, intType, "orientation");
+        properties[7] = new Property(foxGalleryFavoriteEntityInfo, 7, 7, intType, "width");
+        properties[8] = new Property(foxGalleryFavoriteEntityInfo, 8, 8, intType, "height");
+        properties[9] = new Property(foxGalleryFavoriteEntityInfo, 9, 9, intType, "orientation");
         PROPERTIES = properties;
     }
 
@@ -48,7 +49,7 @@ public final class FoxGalleryFavoriteEntityInfo implements p6.c_2<Note_FoxGaller
     }
 
     @Override
-    public final p6.f_2<Note_FoxGallery_Favorite>[] o() {
+    public final Property<Note_FoxGallery_Favorite>[] o() {
         return PROPERTIES;
     }
 

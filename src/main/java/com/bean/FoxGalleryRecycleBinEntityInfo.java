@@ -1,5 +1,6 @@
 package com.bean;
 
+import io.objectbox.Property;
 import io.objectbox.internal.CursorFactory;
 import io.objectbox.internal.IdGetter;
 
@@ -9,30 +10,30 @@ import io.objectbox.internal.IdGetter;
 public final class FoxGalleryRecycleBinEntityInfo implements p6.c_2<Note_FoxGallery_RecycleBin> {
     public static final Note_FoxGallery_RecycleBinCursor.RecycleBinCursorFactory CURSOR_FACTORY = new Note_FoxGallery_RecycleBinCursor.RecycleBinCursorFactory();
     public static final FoxGalleryRecycleBinEntityInfo INSTANCE;
-    public static final p6.f_2<Note_FoxGallery_RecycleBin>[] PROPERTIES;
+    public static final Property<Note_FoxGallery_RecycleBin>[] PROPERTIES;
     public static final FoxGalleryRecycleBinCreator CREATOR = new FoxGalleryRecycleBinCreator();
 
     static {
         FoxGalleryRecycleBinEntityInfo foxGalleryRecycleBinEntityInfo = new FoxGalleryRecycleBinEntityInfo();
 
-        p6.f_2[] properties = new p6.f_2[10];
+        Property[] properties = new Property[10];
         INSTANCE = foxGalleryRecycleBinEntityInfo;
         Class longType = Long.TYPE;
-        properties[0] = new p6.f_2(foxGalleryRecycleBinEntityInfo, 0, 1, longType, "id");
+        properties[0] = new Property(foxGalleryRecycleBinEntityInfo, 0, 1, longType, "id");
         // Property ids differ from the favorite entity for the same names, ID_Photo is 5 here
         // rather than 10, so the two tables cannot be swapped.
-        properties[1] = new p6.f_2(foxGalleryRecycleBinEntityInfo, 1, 2, String.class, "sdcardPath");
-        properties[2] = new p6.f_2(foxGalleryRecycleBinEntityInfo, 2, 3, String.class, "idFolder");
-        properties[3] = new p6.f_2(foxGalleryRecycleBinEntityInfo, 3, 4, String.class, "filename");
-        properties[4] = new p6.f_2(foxGalleryRecycleBinEntityInfo, 4, 5, String.class, "ID_Photo");
-        properties[5] = new p6.f_2(foxGalleryRecycleBinEntityInfo, 5, 6, longType, "date");
+        properties[1] = new Property(foxGalleryRecycleBinEntityInfo, 1, 2, String.class, "sdcardPath");
+        properties[2] = new Property(foxGalleryRecycleBinEntityInfo, 2, 3, String.class, "idFolder");
+        properties[3] = new Property(foxGalleryRecycleBinEntityInfo, 3, 4, String.class, "filename");
+        properties[4] = new Property(foxGalleryRecycleBinEntityInfo, 4, 5, String.class, "ID_Photo");
+        properties[5] = new Property(foxGalleryRecycleBinEntityInfo, 5, 6, longType, "date");
         // deleteDate uses id 10, skipping past the width, height and orientation ids 7 to 9 that
         // follow.
-        properties[6] = new p6.f_2(foxGalleryRecycleBinEntityInfo, 6, 10, longType, "deleteDate");
+        properties[6] = new Property(foxGalleryRecycleBinEntityInfo, 6, 10, longType, "deleteDate");
         Class intType = Integer.TYPE;
-        properties[7] = new p6.f_2(foxGalleryRecycleBinEntityInfo, 7, 7, intType, "width");
-        properties[8] = new p6.f_2(foxGalleryRecycleBinEntityInfo, 8, 8, intType, "height");
-        properties[9] = new p6.f_2(foxGalleryRecycleBinEntityInfo, 9, 9, intType, "orientation");
+        properties[7] = new Property(foxGalleryRecycleBinEntityInfo, 7, 7, intType, "width");
+        properties[8] = new Property(foxGalleryRecycleBinEntityInfo, 8, 8, intType, "height");
+        properties[9] = new Property(foxGalleryRecycleBinEntityInfo, 9, 9, intType, "orientation");
         PROPERTIES = properties;
     }
 
@@ -47,7 +48,7 @@ public final class FoxGalleryRecycleBinEntityInfo implements p6.c_2<Note_FoxGall
     }
 
     @Override
-    public final p6.f_2<Note_FoxGallery_RecycleBin>[] o() {
+    public final Property<Note_FoxGallery_RecycleBin>[] o() {
         return PROPERTIES;
     }
 

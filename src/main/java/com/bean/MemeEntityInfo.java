@@ -1,5 +1,6 @@
 package com.bean;
 
+import io.objectbox.Property;
 import io.objectbox.internal.CursorFactory;
 import io.objectbox.internal.IdGetter;
 
@@ -11,24 +12,24 @@ import java.util.Date;
 public final class MemeEntityInfo implements p6.c_2<Note_Meme> {
     public static final Note_MemeCursor.MemeCursorFactory CURSOR_FACTORY = new Note_MemeCursor.MemeCursorFactory();
     public static final MemeEntityInfo INSTANCE;
-    public static final p6.f_2<Note_Meme>[] PROPERTIES;
+    public static final Property<Note_Meme>[] PROPERTIES;
     public static final MemeCreator CREATOR = new MemeCreator();
 
     static {
         MemeEntityInfo memeEntityInfo = new MemeEntityInfo();
-        p6.f_2[] properties = new p6.f_2[7];
+        Property[] properties = new Property[7];
         INSTANCE = memeEntityInfo;
         Class longType = Long.TYPE;
-        properties[0] = new p6.f_2(memeEntityInfo, 0, 1, longType, "id");
-        properties[1] = new p6.f_2(memeEntityInfo, 1, 2, String.class, "urlFull");
-        properties[2] = new p6.f_2(memeEntityInfo, 2, 3, String.class, "folder");
+        properties[0] = new Property(memeEntityInfo, 0, 1, longType, "id");
+        properties[1] = new Property(memeEntityInfo, 1, 2, String.class, "urlFull");
+        properties[2] = new Property(memeEntityInfo, 2, 3, String.class, "folder");
         Class booleanType = Boolean.TYPE;
-        properties[3] = new p6.f_2(memeEntityInfo, 3, 4, booleanType, "isFavoris");
-        properties[4] = new p6.f_2(memeEntityInfo, 4, 5, booleanType, "isDeleted");
+        properties[3] = new Property(memeEntityInfo, 3, 4, booleanType, "isFavoris");
+        properties[4] = new Property(memeEntityInfo, 4, 5, booleanType, "isDeleted");
         // date carries id 7 while isNew, placed after it, carries 6; array order and id order
         // differ.
-        properties[5] = new p6.f_2(memeEntityInfo, 5, 7, Date.class, "date");
-        properties[6] = new p6.f_2(memeEntityInfo, 6, 6, booleanType, "isNew");
+        properties[5] = new Property(memeEntityInfo, 5, 7, Date.class, "date");
+        properties[6] = new Property(memeEntityInfo, 6, 6, booleanType, "isNew");
         PROPERTIES = properties;
     }
 
@@ -43,7 +44,7 @@ public final class MemeEntityInfo implements p6.c_2<Note_Meme> {
     }
 
     @Override
-    public final p6.f_2<Note_Meme>[] o() {
+    public final Property<Note_Meme>[] o() {
         return PROPERTIES;
     }
 

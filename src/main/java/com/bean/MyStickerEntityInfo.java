@@ -1,5 +1,6 @@
 package com.bean;
 
+import io.objectbox.Property;
 import io.objectbox.internal.CursorFactory;
 import io.objectbox.internal.IdGetter;
 
@@ -9,17 +10,17 @@ import io.objectbox.internal.IdGetter;
 public final class MyStickerEntityInfo implements p6.c_2<Note_MySticker> {
     public static final Note_MyStickerCursor.MyStickerCursorFactory CURSOR_FACTORY = new Note_MyStickerCursor.MyStickerCursorFactory();
     public static final MyStickerEntityInfo INSTANCE;
-    public static final p6.f_2<Note_MySticker>[] PROPERTIES;
+    public static final Property<Note_MySticker>[] PROPERTIES;
     public static final MyStickerCreator CREATOR = new MyStickerCreator();
 
     static {
         MyStickerEntityInfo myStickerEntityInfo = new MyStickerEntityInfo();
         // Two slots: the long id at index 0 and text, with property id 2, at index 1.
-        p6.f_2[] properties = new p6.f_2[2];
+        Property[] properties = new Property[2];
         INSTANCE = myStickerEntityInfo;
-        p6.f_2 property = new p6.f_2(myStickerEntityInfo, 0, 1, Long.TYPE, "id");
+        Property property = new Property(myStickerEntityInfo, 0, 1, Long.TYPE, "id");
         properties[0] = property;
-        property = new p6.f_2(myStickerEntityInfo, 1, 2, String.class, "text");
+        property = new Property(myStickerEntityInfo, 1, 2, String.class, "text");
         properties[1] = property;
         PROPERTIES = properties;
     }
@@ -35,7 +36,7 @@ public final class MyStickerEntityInfo implements p6.c_2<Note_MySticker> {
     }
 
     @Override
-    public final p6.f_2<Note_MySticker>[] o() {
+    public final Property<Note_MySticker>[] o() {
         return PROPERTIES;
     }
 

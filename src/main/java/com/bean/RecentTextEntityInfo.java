@@ -1,5 +1,6 @@
 package com.bean;
 
+import io.objectbox.Property;
 import io.objectbox.internal.CursorFactory;
 import io.objectbox.internal.IdGetter;
 
@@ -12,8 +13,8 @@ import java.util.Date;
 public final class RecentTextEntityInfo implements p6.c_2<Note_RecentText> {
     public static final Note_RecentTextCursor.RecentTextCursorFactory CURSOR_FACTORY = new Note_RecentTextCursor.RecentTextCursorFactory();
     public static final RecentTextEntityInfo INSTANCE;
-    public static final p6.f_2<Note_RecentText>[] PROPERTIES;
-    public static final p6.f_2<Note_RecentText> TEXT_PROPERTY,DATE_PROPERTY;
+    public static final Property<Note_RecentText>[] PROPERTIES;
+    public static final Property<Note_RecentText> TEXT_PROPERTY,DATE_PROPERTY;
     public static final RecentTextCreator CREATOR = new RecentTextCreator();
 
     static {
@@ -21,13 +22,13 @@ public final class RecentTextEntityInfo implements p6.c_2<Note_RecentText> {
 
         // Three slots: the id, text with property id 2, and date with property id 3, matching TEXT
         // and DATE in the cursor.
-        p6.f_2[] properties = new p6.f_2[3];
+        Property[] properties = new Property[3];
         INSTANCE = recentTextEntityInfo;
-        p6.f_2 property = new p6.f_2(recentTextEntityInfo, 0, 1, Long.TYPE, "id");
+        Property property = new Property(recentTextEntityInfo, 0, 1, Long.TYPE, "id");
         properties[0] = property;
-        TEXT_PROPERTY = property = new p6.f_2(recentTextEntityInfo, 1, 2, String.class, "text");
+        TEXT_PROPERTY = property = new Property(recentTextEntityInfo, 1, 2, String.class, "text");
         properties[1] = property;
-        DATE_PROPERTY = property = new p6.f_2(recentTextEntityInfo, 2, 3, Date.class, "date");
+        DATE_PROPERTY = property = new Property(recentTextEntityInfo, 2, 3, Date.class, "date");
         properties[2] = property;
         PROPERTIES = properties;
     }
@@ -43,7 +44,7 @@ public final class RecentTextEntityInfo implements p6.c_2<Note_RecentText> {
     }
 
     @Override
-    public final p6.f_2<Note_RecentText>[] o() {
+    public final Property<Note_RecentText>[] o() {
         return PROPERTIES;
     }
 
