@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class b_2 {
-    final List<c_2<?>> entityInfos = new ArrayList<>();
+    final List<io.objectbox.EntityInfo<?>> entityInfos = new ArrayList<>();
     public File c;
     public Object e;
     public boolean f;
@@ -18,7 +18,7 @@ public final class b_2 {
     public b_2(byte[] model) {
     }
 
-    public void b(c_2<?> entityInfo) {
+    public void b(io.objectbox.EntityInfo<?> entityInfo) {
         entityInfos.add(entityInfo);
     }
 

@@ -16,17 +16,17 @@ import java.util.TreeMap;
 
 public final class Box<T> {
     final BoxStore store;
-    public final p6.c_2<T> entityInfo;
+    public final EntityInfo<T> entityInfo;
     public final TreeMap<Long, Map<Integer, Object>> rows = new TreeMap<>();
     long lastId;
 
-    Box(BoxStore store, p6.c_2<T> entityInfo) {
+    Box(BoxStore store, EntityInfo<T> entityInfo) {
         this.store = store;
         this.entityInfo = entityInfo;
     }
 
     public synchronized long put(T entity) {
-        Cursor<T> cursor = entityInfo.h().createCursor(null, Cursor.nextHandle(), store);
+        Cursor<T> cursor = entityInfo.getCursorFactory().createCursor(null, Cursor.nextHandle(), store);
         try {
             return cursor.put(entity);
         } finally {
@@ -38,13 +38,13 @@ public final class Box<T> {
         long id = key != 0 ? key : lastId + 1;
         lastId = Math.max(lastId, id);
         Map<Integer, Object> row = new HashMap<>();
-        for (Property<T> property : entityInfo.o()) {
+        for (Property<T> property : entityInfo.getAllProperties()) {
             Object value = values.get(property.id);
             if (value != null) {
                 row.put(property.id, value(property.type, value));
             }
         }
-        row.put(entityInfo.o()[0].id, id);
+        row.put(entityInfo.getAllProperties()[0].id, id);
         rows.put(id, row);
         return id;
     }
@@ -67,11 +67,11 @@ public final class Box<T> {
 
     public synchronized T read(Map<Integer, Object> row) {
         try {
-            Class<T> entityClass = entityInfo.p();
+            Class<T> entityClass = entityInfo.getEntityClass();
             Constructor<T> constructor = entityClass.getDeclaredConstructor();
             constructor.setAccessible(true);
             T entity = constructor.newInstance();
-            for (Property<T> property : entityInfo.o()) {
+            for (Property<T> property : entityInfo.getAllProperties()) {
                 Field field = entityClass.getDeclaredField(property.name);
                 field.setAccessible(true);
                 Object value = row.get(property.id);
@@ -98,7 +98,7 @@ public final class Box<T> {
     }
 
     public synchronized void remove(T entity) {
-        rows.remove(entityInfo.i().getId(entity));
+        rows.remove(entityInfo.getIdGetter().getId(entity));
     }
 
     public QueryBuilder<T> query() {

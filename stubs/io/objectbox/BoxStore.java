@@ -9,9 +9,9 @@ import java.util.Map;
 public final class BoxStore {
     final Map<Class<?>, Box<?>> boxes = new HashMap<>();
 
-    public BoxStore(List<p6.c_2<?>> entityInfos) {
-        for (p6.c_2<?> info : entityInfos) {
-            boxes.put(info.p(), new Box<>(this, info));
+    public BoxStore(List<EntityInfo<?>> entityInfos) {
+        for (EntityInfo<?> info : entityInfos) {
+            boxes.put(info.getEntityClass(), new Box<>(this, info));
         }
     }
 

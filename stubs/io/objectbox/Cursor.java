@@ -11,11 +11,11 @@ public abstract class Cursor<T> {
     static long lastHandle;
 
     public final long cursor;
-    final p6.c_2<T> entityInfo;
+    final EntityInfo<T> entityInfo;
     final BoxStore boxStore;
     final Map<Integer, Object> values = new HashMap<>();
 
-    protected Cursor(Transaction tx, long cursor, p6.c_2<T> entityInfo, BoxStore boxStore) {
+    protected Cursor(Transaction tx, long cursor, EntityInfo<T> entityInfo, BoxStore boxStore) {
         this.cursor = cursor;
         this.entityInfo = entityInfo;
         this.boxStore = boxStore;
@@ -57,7 +57,7 @@ public abstract class Cursor<T> {
         if ((flags & 2) == 0) {
             return key;
         }
-        return c.boxStore.boxFor(c.entityInfo.p()).write(key, c.values);
+        return c.boxStore.boxFor(c.entityInfo.getEntityClass()).write(key, c.values);
     }
 
     public static long collect400000(long cursor, long key, int flags, int idStr1, String str1, int idStr2, String str2,

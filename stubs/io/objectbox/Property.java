@@ -6,7 +6,7 @@ public final class Property<T> {
     public final Class<?> type;
     public final String name;
 
-    public Property(p6.c_2<T> entity, int ordinal, int id, Class<?> type, String name) {
+    public Property(EntityInfo<T> entity, int ordinal, int id, Class<?> type, String name) {
         this.id = id;
         this.type = type;
         this.name = name;

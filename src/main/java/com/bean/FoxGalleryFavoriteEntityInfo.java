@@ -1,5 +1,6 @@
 package com.bean;
 
+import io.objectbox.EntityInfo;
 import io.objectbox.Property;
 import io.objectbox.internal.CursorFactory;
 import io.objectbox.internal.IdGetter;
@@ -8,7 +9,7 @@ import io.objectbox.internal.IdGetter;
  * Describes the Note_FoxGallery_Favorite entity: name, class, creator, cursor factory and its
  * property table.
  */
-public final class FoxGalleryFavoriteEntityInfo implements p6.c_2<Note_FoxGallery_Favorite> {
+public final class FoxGalleryFavoriteEntityInfo implements EntityInfo<Note_FoxGallery_Favorite> {
     public static final Note_FoxGallery_FavoriteCursor.FavoriteCursorFactory CURSOR_FACTORY = new Note_FoxGallery_FavoriteCursor.FavoriteCursorFactory();
     public static final FoxGalleryFavoriteEntityInfo INSTANCE;
     public static final Property<Note_FoxGallery_Favorite>[] PROPERTIES;
@@ -39,27 +40,27 @@ public final class FoxGalleryFavoriteEntityInfo implements p6.c_2<Note_FoxGaller
     }
 
     @Override
-    public final String g() {
+    public final String getEntityName() {
         return "Note_FoxGallery_Favorite";
     }
 
     @Override
-    public final IdGetter<Note_FoxGallery_Favorite> i() {
+    public final IdGetter<Note_FoxGallery_Favorite> getIdGetter() {
         return CREATOR;
     }
 
     @Override
-    public final Property<Note_FoxGallery_Favorite>[] o() {
+    public final Property<Note_FoxGallery_Favorite>[] getAllProperties() {
         return PROPERTIES;
     }
 
     @Override
-    public final Class<Note_FoxGallery_Favorite> p() {
+    public final Class<Note_FoxGallery_Favorite> getEntityClass() {
         return Note_FoxGallery_Favorite.class;
     }
 
     @Override
-    public final CursorFactory<Note_FoxGallery_Favorite> h() {
+    public final CursorFactory<Note_FoxGallery_Favorite> getCursorFactory() {
         return CURSOR_FACTORY;
     }
 

@@ -1,5 +1,6 @@
 package com.bean;
 
+import io.objectbox.EntityInfo;
 import io.objectbox.Property;
 import io.objectbox.internal.CursorFactory;
 import io.objectbox.internal.IdGetter;
@@ -7,7 +8,7 @@ import io.objectbox.internal.IdGetter;
 /**
  * Describes the Note_FoxGallery_RecycleBin entity and its ten stored properties.
  */
-public final class FoxGalleryRecycleBinEntityInfo implements p6.c_2<Note_FoxGallery_RecycleBin> {
+public final class FoxGalleryRecycleBinEntityInfo implements EntityInfo<Note_FoxGallery_RecycleBin> {
     public static final Note_FoxGallery_RecycleBinCursor.RecycleBinCursorFactory CURSOR_FACTORY = new Note_FoxGallery_RecycleBinCursor.RecycleBinCursorFactory();
     public static final FoxGalleryRecycleBinEntityInfo INSTANCE;
     public static final Property<Note_FoxGallery_RecycleBin>[] PROPERTIES;
@@ -38,27 +39,27 @@ public final class FoxGalleryRecycleBinEntityInfo implements p6.c_2<Note_FoxGall
     }
 
     @Override
-    public final String g() {
+    public final String getEntityName() {
         return "Note_FoxGallery_RecycleBin";
     }
 
     @Override
-    public final IdGetter<Note_FoxGallery_RecycleBin> i() {
+    public final IdGetter<Note_FoxGallery_RecycleBin> getIdGetter() {
         return CREATOR;
     }
 
     @Override
-    public final Property<Note_FoxGallery_RecycleBin>[] o() {
+    public final Property<Note_FoxGallery_RecycleBin>[] getAllProperties() {
         return PROPERTIES;
     }
 
     @Override
-    public final Class<Note_FoxGallery_RecycleBin> p() {
+    public final Class<Note_FoxGallery_RecycleBin> getEntityClass() {
         return Note_FoxGallery_RecycleBin.class;
     }
 
     @Override
-    public final CursorFactory<Note_FoxGallery_RecycleBin> h() {
+    public final CursorFactory<Note_FoxGallery_RecycleBin> getCursorFactory() {
         return CURSOR_FACTORY;
     }
 

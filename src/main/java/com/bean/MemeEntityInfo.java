@@ -1,5 +1,6 @@
 package com.bean;
 
+import io.objectbox.EntityInfo;
 import io.objectbox.Property;
 import io.objectbox.internal.CursorFactory;
 import io.objectbox.internal.IdGetter;
@@ -9,7 +10,7 @@ import java.util.Date;
 /**
  * Describes the Note_Meme entity with its id and six stored fields.
  */
-public final class MemeEntityInfo implements p6.c_2<Note_Meme> {
+public final class MemeEntityInfo implements EntityInfo<Note_Meme> {
     public static final Note_MemeCursor.MemeCursorFactory CURSOR_FACTORY = new Note_MemeCursor.MemeCursorFactory();
     public static final MemeEntityInfo INSTANCE;
     public static final Property<Note_Meme>[] PROPERTIES;
@@ -34,27 +35,27 @@ public final class MemeEntityInfo implements p6.c_2<Note_Meme> {
     }
 
     @Override
-    public final String g() {
+    public final String getEntityName() {
         return "Note_Meme";
     }
 
     @Override
-    public final IdGetter<Note_Meme> i() {
+    public final IdGetter<Note_Meme> getIdGetter() {
         return CREATOR;
     }
 
     @Override
-    public final Property<Note_Meme>[] o() {
+    public final Property<Note_Meme>[] getAllProperties() {
         return PROPERTIES;
     }
 
     @Override
-    public final Class<Note_Meme> p() {
+    public final Class<Note_Meme> getEntityClass() {
         return Note_Meme.class;
     }
 
     @Override
-    public final CursorFactory<Note_Meme> h() {
+    public final CursorFactory<Note_Meme> getCursorFactory() {
         return CURSOR_FACTORY;
     }
 

@@ -1,5 +1,6 @@
 package com.bean;
 
+import io.objectbox.EntityInfo;
 import io.objectbox.Property;
 import io.objectbox.internal.CursorFactory;
 import io.objectbox.internal.IdGetter;
@@ -7,7 +8,7 @@ import io.objectbox.internal.IdGetter;
 /**
  * Describes the Note_MySticker entity, which stores only an id and a text field.
  */
-public final class MyStickerEntityInfo implements p6.c_2<Note_MySticker> {
+public final class MyStickerEntityInfo implements EntityInfo<Note_MySticker> {
     public static final Note_MyStickerCursor.MyStickerCursorFactory CURSOR_FACTORY = new Note_MyStickerCursor.MyStickerCursorFactory();
     public static final MyStickerEntityInfo INSTANCE;
     public static final Property<Note_MySticker>[] PROPERTIES;
@@ -26,27 +27,27 @@ public final class MyStickerEntityInfo implements p6.c_2<Note_MySticker> {
     }
 
     @Override
-    public final String g() {
+    public final String getEntityName() {
         return "Note_MySticker";
     }
 
     @Override
-    public final IdGetter<Note_MySticker> i() {
+    public final IdGetter<Note_MySticker> getIdGetter() {
         return CREATOR;
     }
 
     @Override
-    public final Property<Note_MySticker>[] o() {
+    public final Property<Note_MySticker>[] getAllProperties() {
         return PROPERTIES;
     }
 
     @Override
-    public final Class<Note_MySticker> p() {
+    public final Class<Note_MySticker> getEntityClass() {
         return Note_MySticker.class;
     }
 
     @Override
-    public final CursorFactory<Note_MySticker> h() {
+    public final CursorFactory<Note_MySticker> getCursorFactory() {
         return CURSOR_FACTORY;
     }
 

@@ -1,5 +1,6 @@
 package com.bean;
 
+import io.objectbox.EntityInfo;
 import io.objectbox.Property;
 import io.objectbox.internal.CursorFactory;
 import io.objectbox.internal.IdGetter;
@@ -9,7 +10,7 @@ import java.util.Date;
 /**
  * Describes the Note_Photo entity; the ids here must agree with the constants in Note_PhotoCursor.
  */
-public final class PhotoEntityInfo implements p6.c_2<Note_Photo> {
+public final class PhotoEntityInfo implements EntityInfo<Note_Photo> {
     public static final Note_PhotoCursor.PhotoCursorFactory CURSOR_FACTORY = new Note_PhotoCursor.PhotoCursorFactory();
     public static final PhotoEntityInfo INSTANCE;
     public static final Property<Note_Photo>[] PROPERTIES;
@@ -62,27 +63,27 @@ public final class PhotoEntityInfo implements p6.c_2<Note_Photo> {
     }
 
     @Override
-    public final String g() {
+    public final String getEntityName() {
         return "Note_Photo";
     }
 
     @Override
-    public final IdGetter<Note_Photo> i() {
+    public final IdGetter<Note_Photo> getIdGetter() {
         return CREATOR;
     }
 
     @Override
-    public final Property<Note_Photo>[] o() {
+    public final Property<Note_Photo>[] getAllProperties() {
         return PROPERTIES;
     }
 
     @Override
-    public final Class<Note_Photo> p() {
+    public final Class<Note_Photo> getEntityClass() {
         return Note_Photo.class;
     }
 
     @Override
-    public final CursorFactory<Note_Photo> h() {
+    public final CursorFactory<Note_Photo> getCursorFactory() {
         return CURSOR_FACTORY;
     }
 

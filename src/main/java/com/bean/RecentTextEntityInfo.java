@@ -1,5 +1,6 @@
 package com.bean;
 
+import io.objectbox.EntityInfo;
 import io.objectbox.Property;
 import io.objectbox.internal.CursorFactory;
 import io.objectbox.internal.IdGetter;
@@ -10,7 +11,7 @@ import java.util.Date;
  * Describes the Note_RecentText entity, with its text and date properties also kept as named
  * fields.
  */
-public final class RecentTextEntityInfo implements p6.c_2<Note_RecentText> {
+public final class RecentTextEntityInfo implements EntityInfo<Note_RecentText> {
     public static final Note_RecentTextCursor.RecentTextCursorFactory CURSOR_FACTORY = new Note_RecentTextCursor.RecentTextCursorFactory();
     public static final RecentTextEntityInfo INSTANCE;
     public static final Property<Note_RecentText>[] PROPERTIES;
@@ -34,27 +35,27 @@ public final class RecentTextEntityInfo implements p6.c_2<Note_RecentText> {
     }
 
     @Override
-    public final String g() {
+    public final String getEntityName() {
         return "Note_RecentText";
     }
 
     @Override
-    public final IdGetter<Note_RecentText> i() {
+    public final IdGetter<Note_RecentText> getIdGetter() {
         return CREATOR;
     }
 
     @Override
-    public final Property<Note_RecentText>[] o() {
+    public final Property<Note_RecentText>[] getAllProperties() {
         return PROPERTIES;
     }
 
     @Override
-    public final Class<Note_RecentText> p() {
+    public final Class<Note_RecentText> getEntityClass() {
         return Note_RecentText.class;
     }
 
     @Override
-    public final CursorFactory<Note_RecentText> h() {
+    public final CursorFactory<Note_RecentText> getCursorFactory() {
         return CURSOR_FACTORY;
     }
 
