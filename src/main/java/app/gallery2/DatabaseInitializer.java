@@ -13,6 +13,7 @@ import com.bean.PhotoEntityInfo;
 import com.bean.RecentTextEntityInfo;
 
 import io.objectbox.BoxStore;
+import io.objectbox.BoxStoreBuilder;
 import io.objectbox.exception.FileCorruptException;
 
 import java.io.File;
@@ -244,14 +245,14 @@ public final class DatabaseInitializer {
         buffer.g = true;
         byte[] model = modelBuilder.a.i();
 
-        p6.b_2 boxStoreBuilder = new p6.b_2(model);
+        BoxStoreBuilder boxStoreBuilder = new BoxStoreBuilder(model);
         // Registers the entities whose names match the model above; one registration per entity.
-        boxStoreBuilder.b(FoxGalleryFavoriteEntityInfo.INSTANCE);
-        boxStoreBuilder.b(FoxGalleryRecycleBinEntityInfo.INSTANCE);
-        boxStoreBuilder.b(MemeEntityInfo.INSTANCE);
-        boxStoreBuilder.b(MyStickerEntityInfo.INSTANCE);
-        boxStoreBuilder.b(PhotoEntityInfo.INSTANCE);
-        boxStoreBuilder.b(RecentTextEntityInfo.INSTANCE);
+        boxStoreBuilder.entity(FoxGalleryFavoriteEntityInfo.INSTANCE);
+        boxStoreBuilder.entity(FoxGalleryRecycleBinEntityInfo.INSTANCE);
+        boxStoreBuilder.entity(MemeEntityInfo.INSTANCE);
+        boxStoreBuilder.entity(MyStickerEntityInfo.INSTANCE);
+        boxStoreBuilder.entity(PhotoEntityInfo.INSTANCE);
+        boxStoreBuilder.entity(RecentTextEntityInfo.INSTANCE);
 
         Context applicationContext = context.getApplicationContext();
         // Fails fast rather than building a store without an Android context.
@@ -266,7 +267,7 @@ public final class DatabaseInitializer {
         } catch (Exception err) {
             throw new RuntimeException("context must be a valid Android Context", err);
         }
-        boxStoreBuilder.e = androidContext;
+        boxStoreBuilder.context = androidContext;
 
         File filesDir;
         try {
@@ -302,17 +303,17 @@ public final class DatabaseInitializer {
         if (!baseDir.isDirectory()) {
             throw new RuntimeException("Android base dir is not a dir: " + baseDir.getAbsolutePath());
         }
-        boxStoreBuilder.c = baseDir;
+        boxStoreBuilder.baseDirectory = baseDir;
 
         try {
-            store = boxStoreBuilder.a();
+            store = boxStoreBuilder.build();
         } catch (FileCorruptException err) {
-            // On a corrupt file, the builder is reopened once with f set, the log says from the
-            // previous data snapshot; a second failure propagates out of init.
+            // On a corrupt file, the builder is reopened once with usePreviousCommit set, the log says
+            // from the previous data snapshot; a second failure propagates out of init.
             Log.w("", "File corrupt, trying previous data snapshot...", err);
 
-            boxStoreBuilder.f = true;
-            store = boxStoreBuilder.a();
+            boxStoreBuilder.usePreviousCommit = true;
+            store = boxStoreBuilder.build();
         } catch (Exception err) {
             // store stays null when opening fails
         }
