@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class d_2 {
-    public final q6.a_2 a = new q6.a_2();
+    public final io.objectbox.flatbuffers.FlatBufferBuilder a = new io.objectbox.flatbuffers.FlatBufferBuilder();
     public final List<Integer> b = new ArrayList<>();
     public Integer c;
     public long d;
@@ -35,7 +35,7 @@ public final class d_2 {
         b_2 property;
 
         public a_2(String name) {
-            this.name = a.e(name);
+            this.name = a.createString(name);
         }
 
         public void e(int id, long uid) {
@@ -69,13 +69,13 @@ public final class d_2 {
         public void c() {
             finishProperty();
             int propertyVector = a(properties);
-            a.k(5);
-            a.d(0, app.util.no.a(a, id, uid));
-            a.b(1, name);
-            a.a(2, flags);
-            a.b(3, propertyVector);
-            a.d(4, app.util.no.a(a, lastPropertyId, lastPropertyUid));
-            b.add(a.f());
+            a.startTable(5);
+            a.addStruct(0, app.util.no.a(a, id, uid));
+            a.addOffset(1, name);
+            a.addInt(2, flags);
+            a.addOffset(3, propertyVector);
+            a.addStruct(4, app.util.no.a(a, lastPropertyId, lastPropertyUid));
+            b.add(a.endTable());
         }
     }
 
@@ -90,7 +90,7 @@ public final class d_2 {
         public long j;
 
         b_2(String name, int type) {
-            this.name = a.e(name);
+            this.name = a.createString(name);
             this.type = type;
         }
 
@@ -115,15 +115,15 @@ public final class d_2 {
 
         int write() {
             finished = true;
-            a.k(5);
-            a.d(0, app.util.no.a(a, id, uid));
-            a.b(1, name);
-            a.a(2, type);
-            a.a(3, f);
+            a.startTable(5);
+            a.addStruct(0, app.util.no.a(a, id, uid));
+            a.addOffset(1, name);
+            a.addInt(2, type);
+            a.addInt(3, f);
             if (i != 0) {
-                a.d(4, app.util.no.a(a, i, j));
+                a.addStruct(4, app.util.no.a(a, i, j));
             }
-            return a.f();
+            return a.endTable();
         }
     }
 }

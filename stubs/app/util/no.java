@@ -2,11 +2,11 @@
 package app.util;
 
 public final class no {
-    public static int a(q6.a_2 builder, int id, long uid) {
-        builder.h(8, 16);
+    public static int a(io.objectbox.flatbuffers.FlatBufferBuilder builder, int id, long uid) {
+        builder.prep(8, 16);
         builder.putLong(uid);
         builder.putInt(0);
         builder.putInt(id);
-        return builder.g();
+        return builder.offset();
     }
 }

@@ -15,6 +15,7 @@ import com.bean.RecentTextEntityInfo;
 import io.objectbox.BoxStore;
 import io.objectbox.BoxStoreBuilder;
 import io.objectbox.exception.FileCorruptException;
+import io.objectbox.flatbuffers.FlatBufferBuilder;
 
 import java.io.File;
 import java.lang.reflect.Method;
@@ -206,44 +207,44 @@ public final class DatabaseInitializer {
         entityBuilder.c();
 
         // finish: write the model table (name, version, entities, last ids) and serialize it
-        int nameOffset = modelBuilder.a.e("default");
+        int nameOffset = modelBuilder.a.createString("default");
         int entitiesOffset = modelBuilder.a(modelBuilder.b);
-        modelBuilder.a.k(9);
-        modelBuilder.a.b(1, nameOffset);
-        modelBuilder.a.a(0, 2);
-        q6.a_2 buffer = modelBuilder.a;
-        buffer.h(8, 0);
-        buffer.a.putLong(buffer.b -= 8, 1L);
-        buffer.j(2);
-        modelBuilder.a.b(3, entitiesOffset);
+        modelBuilder.a.startTable(9);
+        modelBuilder.a.addOffset(1, nameOffset);
+        modelBuilder.a.addInt(0, 2);
+        FlatBufferBuilder buffer = modelBuilder.a;
+        buffer.prep(8, 0);
+        buffer.bb.putLong(buffer.space -= 8, 1L);
+        buffer.slot(2);
+        modelBuilder.a.addOffset(3, entitiesOffset);
         Integer lastEntityId = modelBuilder.c;
         // Each id/uid pair is written only when its field is set; all three are set above, so all
         // three are written.
         if (lastEntityId != null) {
             int idUidOffset = no.a(modelBuilder.a, lastEntityId.intValue(), modelBuilder.d);
-            modelBuilder.a.d(4, idUidOffset);
+            modelBuilder.a.addStruct(4, idUidOffset);
         }
         Integer lastIndexId = modelBuilder.e;
         if (lastIndexId != null) {
             int idUidOffset = no.a(modelBuilder.a, lastIndexId.intValue(), modelBuilder.f);
-            modelBuilder.a.d(5, idUidOffset);
+            modelBuilder.a.addStruct(5, idUidOffset);
         }
         Integer lastRelationId = modelBuilder.g;
         if (lastRelationId != null) {
             int idUidOffset = no.a(modelBuilder.a, lastRelationId.intValue(), modelBuilder.h);
-            modelBuilder.a.d(7, idUidOffset);
+            modelBuilder.a.addStruct(7, idUidOffset);
         }
-        int modelOffset = modelBuilder.a.f();
+        int modelOffset = modelBuilder.a.endTable();
         buffer = modelBuilder.a;
         // Finishes the buffer: the root offset is stored relative to the current write position,
         // then the buffer is marked finished before its bytes are read.
-        buffer.h(buffer.c, 4);
-        buffer.h(4, 0);
-        int rootOffset = buffer.g() - modelOffset + 4;
-        buffer.a.putInt(buffer.b -= 4, rootOffset);
-        ((Buffer) buffer.a).position(buffer.b);
-        buffer.g = true;
-        byte[] model = modelBuilder.a.i();
+        buffer.prep(buffer.minalign, 4);
+        buffer.prep(4, 0);
+        int rootOffset = buffer.offset() - modelOffset + 4;
+        buffer.bb.putInt(buffer.space -= 4, rootOffset);
+        ((Buffer) buffer.bb).position(buffer.space);
+        buffer.finished = true;
+        byte[] model = modelBuilder.a.sizedByteArray();
 
         BoxStoreBuilder boxStoreBuilder = new BoxStoreBuilder(model);
         // Registers the entities whose names match the model above; one registration per entity.
