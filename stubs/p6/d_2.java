@@ -70,11 +70,11 @@ public final class d_2 {
             finishProperty();
             int propertyVector = a(properties);
             a.startTable(5);
-            a.addStruct(0, app.util.no.a(a, id, uid));
+            a.addStruct(0, io.objectbox.model.IdUid.createIdUid(a, id, uid));
             a.addOffset(1, name);
             a.addInt(2, flags);
             a.addOffset(3, propertyVector);
-            a.addStruct(4, app.util.no.a(a, lastPropertyId, lastPropertyUid));
+            a.addStruct(4, io.objectbox.model.IdUid.createIdUid(a, lastPropertyId, lastPropertyUid));
             b.add(a.endTable());
         }
     }
@@ -116,12 +116,12 @@ public final class d_2 {
         int write() {
             finished = true;
             a.startTable(5);
-            a.addStruct(0, app.util.no.a(a, id, uid));
+            a.addStruct(0, io.objectbox.model.IdUid.createIdUid(a, id, uid));
             a.addOffset(1, name);
             a.addInt(2, type);
             a.addInt(3, f);
             if (i != 0) {
-                a.addStruct(4, app.util.no.a(a, i, j));
+                a.addStruct(4, io.objectbox.model.IdUid.createIdUid(a, i, j));
             }
             return a.endTable();
         }

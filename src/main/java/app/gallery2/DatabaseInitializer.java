@@ -1,7 +1,5 @@
 package app.gallery2;
 
-import app.util.no;
-
 import android.content.Context;
 import android.util.Log;
 
@@ -16,6 +14,7 @@ import io.objectbox.BoxStore;
 import io.objectbox.BoxStoreBuilder;
 import io.objectbox.exception.FileCorruptException;
 import io.objectbox.flatbuffers.FlatBufferBuilder;
+import io.objectbox.model.IdUid;
 
 import java.io.File;
 import java.lang.reflect.Method;
@@ -221,17 +220,17 @@ public final class DatabaseInitializer {
         // Each id/uid pair is written only when its field is set; all three are set above, so all
         // three are written.
         if (lastEntityId != null) {
-            int idUidOffset = no.a(modelBuilder.a, lastEntityId.intValue(), modelBuilder.d);
+            int idUidOffset = IdUid.createIdUid(modelBuilder.a, lastEntityId.intValue(), modelBuilder.d);
             modelBuilder.a.addStruct(4, idUidOffset);
         }
         Integer lastIndexId = modelBuilder.e;
         if (lastIndexId != null) {
-            int idUidOffset = no.a(modelBuilder.a, lastIndexId.intValue(), modelBuilder.f);
+            int idUidOffset = IdUid.createIdUid(modelBuilder.a, lastIndexId.intValue(), modelBuilder.f);
             modelBuilder.a.addStruct(5, idUidOffset);
         }
         Integer lastRelationId = modelBuilder.g;
         if (lastRelationId != null) {
-            int idUidOffset = no.a(modelBuilder.a, lastRelationId.intValue(), modelBuilder.h);
+            int idUidOffset = IdUid.createIdUid(modelBuilder.a, lastRelationId.intValue(), modelBuilder.h);
             modelBuilder.a.addStruct(7, idUidOffset);
         }
         int modelOffset = modelBuilder.a.endTable();
