@@ -12,6 +12,7 @@ import com.bean.RecentTextEntityInfo;
 
 import io.objectbox.BoxStore;
 import io.objectbox.BoxStoreBuilder;
+import io.objectbox.ModelBuilder;
 import io.objectbox.exception.FileCorruptException;
 import io.objectbox.flatbuffers.FlatBufferBuilder;
 import io.objectbox.model.IdUid;
@@ -33,208 +34,208 @@ public final class DatabaseInitializer {
     public static BoxStore store;
 
     public static void init(Context context) {
-        p6.d_2 modelBuilder = new p6.d_2();
+        ModelBuilder modelBuilder = new ModelBuilder();
         // This id/uid pair equals the one given to Note_RecentText below (9,
         // 8775384663304312659L); changing either side alone breaks that match.
-        modelBuilder.c = 9;
-        modelBuilder.d = 8775384663304312659L;
-        // This pair equals the one set on Favorite's ID_Photo property (i = 3, j =
+        modelBuilder.lastEntityId = 9;
+        modelBuilder.lastEntityUid = 8775384663304312659L;
+        // This pair equals the one set on Favorite's ID_Photo property (indexId = 3, indexUid =
         // 6072152372949261697L), so both must change together.
-        modelBuilder.e = 3;
-        modelBuilder.f = 6072152372949261697L;
-        modelBuilder.g = 0;
-        modelBuilder.h = 0L;
+        modelBuilder.lastIndexId = 3;
+        modelBuilder.lastIndexUid = 6072152372949261697L;
+        modelBuilder.lastRelationId = 0;
+        modelBuilder.lastRelationUid = 0L;
 
         // Note_FoxGallery_Favorite
-        p6.d_2.a_2 entityBuilder = modelBuilder.new a_2("Note_FoxGallery_Favorite");
-        entityBuilder.e(8, 2107214066606210568L);
-        // The pair passed to f repeats the highest-numbered property of this entity, addDate (12,
-        // 7128297665445618391L); every entity below keeps the same rule.
-        entityBuilder.f(12, 7128297665445618391L);
-        entityBuilder.d();
-        p6.d_2.b_2 propertyBuilder = entityBuilder.g("id", 6);
-        propertyBuilder.c(1, 476089833509153788L);
-        propertyBuilder.b();
-        propertyBuilder = entityBuilder.g("ID_Photo", 9);
-        propertyBuilder.c(10, 549897744055274126L);
-        propertyBuilder.a();
+        ModelBuilder.EntityBuilder entityBuilder = modelBuilder.new EntityBuilder("Note_FoxGallery_Favorite");
+        entityBuilder.id(8, 2107214066606210568L);
+        // The pair passed to lastPropertyId repeats the highest-numbered property of this entity,
+        // addDate (12, 7128297665445618391L); every entity below keeps the same rule.
+        entityBuilder.lastPropertyId(12, 7128297665445618391L);
+        entityBuilder.useNoArgConstructor();
+        ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("id", 6);
+        propertyBuilder.id(1, 476089833509153788L);
+        propertyBuilder.markAsId();
+        propertyBuilder = entityBuilder.property("ID_Photo", 9);
+        propertyBuilder.id(10, 549897744055274126L);
+        propertyBuilder.checkNotFinished();
         // Property ids are not in declaration order here: id 10 is ID_Photo and id 12 is addDate;
         // ids and uids must stay as stored, not be renumbered.
-        propertyBuilder.f = 2080;
-        propertyBuilder.a();
-        propertyBuilder.i = 3;
-        propertyBuilder.j = 6072152372949261697L;
-        entityBuilder.g("sdcardPath", 9)
-                .c(3, 2395104426455297558L);
-        entityBuilder.g("idFolder", 9)
-                .c(11, 5022515846314337799L);
-        entityBuilder.g("filename", 9)
-                .c(5, 3103229948943607830L);
-        entityBuilder.g("date", 6)
-                .c(6, 706267647434357983L);
-        entityBuilder.g("addDate", 6)
-                .c(12, 7128297665445618391L);
-        entityBuilder.g("width", 5)
-                .c(7, 3929423636071781234L);
-        entityBuilder.g("height", 5)
-                .c(8, 1263547159204245193L);
-        entityBuilder.g("orientation", 5)
-                .c(9, 7390245184512876057L);
-        entityBuilder.c();
+        propertyBuilder.flags = 2080;
+        propertyBuilder.checkNotFinished();
+        propertyBuilder.indexId = 3;
+        propertyBuilder.indexUid = 6072152372949261697L;
+        entityBuilder.property("sdcardPath", 9)
+                .id(3, 2395104426455297558L);
+        entityBuilder.property("idFolder", 9)
+                .id(11, 5022515846314337799L);
+        entityBuilder.property("filename", 9)
+                .id(5, 3103229948943607830L);
+        entityBuilder.property("date", 6)
+                .id(6, 706267647434357983L);
+        entityBuilder.property("addDate", 6)
+                .id(12, 7128297665445618391L);
+        entityBuilder.property("width", 5)
+                .id(7, 3929423636071781234L);
+        entityBuilder.property("height", 5)
+                .id(8, 1263547159204245193L);
+        entityBuilder.property("orientation", 5)
+                .id(9, 7390245184512876057L);
+        entityBuilder.entityDone();
 
         // Note_FoxGallery_RecycleBin
-        entityBuilder = modelBuilder.new a_2("Note_FoxGallery_RecycleBin");
-        entityBuilder.e(7, 6953073886732362259L);
+        entityBuilder = modelBuilder.new EntityBuilder("Note_FoxGallery_RecycleBin");
+        entityBuilder.id(7, 6953073886732362259L);
         // Matches deleteDate (10, 6821895762347841398L), the highest property id in this entity.
-        entityBuilder.f(10, 6821895762347841398L);
-        entityBuilder.d();
-        propertyBuilder = entityBuilder.g("id", 6);
-        propertyBuilder.c(1, 1907655970481624066L);
-        propertyBuilder.b();
-        entityBuilder.g("sdcardPath", 9)
-                .c(2, 3753048627895382768L);
-        entityBuilder.g("idFolder", 9)
-                .c(3, 8957771153000156835L);
-        propertyBuilder = entityBuilder.g("filename", 9);
-        propertyBuilder.c(4, 5433055324244647241L);
-        propertyBuilder.a();
-        propertyBuilder.f = 2080;
-        propertyBuilder.a();
-        propertyBuilder.i = 1;
-        propertyBuilder.j = 2513487376885961862L;
-        entityBuilder.g("ID_Photo", 9)
-                .c(5, 5223069564886090233L);
-        entityBuilder.g("date", 6)
-                .c(6, 4128453250303444073L);
-        entityBuilder.g("deleteDate", 6)
-                .c(10, 6821895762347841398L);
-        entityBuilder.g("width", 5)
-                .c(7, 4530132102736938869L);
-        entityBuilder.g("height", 5)
-                .c(8, 64485813695212877L);
-        entityBuilder.g("orientation", 5)
-                .c(9, 4145894576367063111L);
-        entityBuilder.c();
+        entityBuilder.lastPropertyId(10, 6821895762347841398L);
+        entityBuilder.useNoArgConstructor();
+        propertyBuilder = entityBuilder.property("id", 6);
+        propertyBuilder.id(1, 1907655970481624066L);
+        propertyBuilder.markAsId();
+        entityBuilder.property("sdcardPath", 9)
+                .id(2, 3753048627895382768L);
+        entityBuilder.property("idFolder", 9)
+                .id(3, 8957771153000156835L);
+        propertyBuilder = entityBuilder.property("filename", 9);
+        propertyBuilder.id(4, 5433055324244647241L);
+        propertyBuilder.checkNotFinished();
+        propertyBuilder.flags = 2080;
+        propertyBuilder.checkNotFinished();
+        propertyBuilder.indexId = 1;
+        propertyBuilder.indexUid = 2513487376885961862L;
+        entityBuilder.property("ID_Photo", 9)
+                .id(5, 5223069564886090233L);
+        entityBuilder.property("date", 6)
+                .id(6, 4128453250303444073L);
+        entityBuilder.property("deleteDate", 6)
+                .id(10, 6821895762347841398L);
+        entityBuilder.property("width", 5)
+                .id(7, 4530132102736938869L);
+        entityBuilder.property("height", 5)
+                .id(8, 64485813695212877L);
+        entityBuilder.property("orientation", 5)
+                .id(9, 4145894576367063111L);
+        entityBuilder.entityDone();
 
         // Note_Meme
-        entityBuilder = modelBuilder.new a_2("Note_Meme");
-        entityBuilder.e(5, 6689498542567176403L);
+        entityBuilder = modelBuilder.new EntityBuilder("Note_Meme");
+        entityBuilder.id(5, 6689498542567176403L);
         // Matches date (7, 6953056572037109786L); date is declared before isNew (6), so
         // declaration order does not follow id order.
-        entityBuilder.f(7, 6953056572037109786L);
-        entityBuilder.d();
-        propertyBuilder = entityBuilder.g("id", 6);
-        propertyBuilder.c(1, 2184394201320969128L);
-        propertyBuilder.b();
-        entityBuilder.g("urlFull", 9)
-                .c(2, 7922460982641153708L);
-        entityBuilder.g("folder", 9)
-                .c(3, 6314019844207586407L);
-        entityBuilder.g("isFavoris", 1)
-                .c(4, 6429389216926184138L);
-        entityBuilder.g("isDeleted", 1)
-                .c(5, 966675591739694830L);
-        entityBuilder.g("date", 10)
-                .c(7, 6953056572037109786L);
-        entityBuilder.g("isNew", 1)
-                .c(6, 5887941175558752926L);
-        entityBuilder.c();
+        entityBuilder.lastPropertyId(7, 6953056572037109786L);
+        entityBuilder.useNoArgConstructor();
+        propertyBuilder = entityBuilder.property("id", 6);
+        propertyBuilder.id(1, 2184394201320969128L);
+        propertyBuilder.markAsId();
+        entityBuilder.property("urlFull", 9)
+                .id(2, 7922460982641153708L);
+        entityBuilder.property("folder", 9)
+                .id(3, 6314019844207586407L);
+        entityBuilder.property("isFavoris", 1)
+                .id(4, 6429389216926184138L);
+        entityBuilder.property("isDeleted", 1)
+                .id(5, 966675591739694830L);
+        entityBuilder.property("date", 10)
+                .id(7, 6953056572037109786L);
+        entityBuilder.property("isNew", 1)
+                .id(6, 5887941175558752926L);
+        entityBuilder.entityDone();
 
         // Note_MySticker
-        entityBuilder = modelBuilder.new a_2("Note_MySticker");
-        entityBuilder.e(1, 8022592597251620290L);
-        entityBuilder.f(2, 3958889097249701987L);
-        entityBuilder.d();
-        propertyBuilder = entityBuilder.g("id", 6);
-        propertyBuilder.c(1, 3511730435609827875L);
-        propertyBuilder.b();
-        entityBuilder.g("text", 9)
-                .c(2, 3958889097249701987L);
-        entityBuilder.c();
+        entityBuilder = modelBuilder.new EntityBuilder("Note_MySticker");
+        entityBuilder.id(1, 8022592597251620290L);
+        entityBuilder.lastPropertyId(2, 3958889097249701987L);
+        entityBuilder.useNoArgConstructor();
+        propertyBuilder = entityBuilder.property("id", 6);
+        propertyBuilder.id(1, 3511730435609827875L);
+        propertyBuilder.markAsId();
+        entityBuilder.property("text", 9)
+                .id(2, 3958889097249701987L);
+        entityBuilder.entityDone();
 
         // Note_Photo
-        entityBuilder = modelBuilder.new a_2("Note_Photo");
-        entityBuilder.e(6, 7300326309379062977L);
+        entityBuilder = modelBuilder.new EntityBuilder("Note_Photo");
+        entityBuilder.id(6, 7300326309379062977L);
         // Matches rateRatio (15, 5873959185659697927L), the last and highest property.
-        entityBuilder.f(15, 5873959185659697927L);
-        entityBuilder.d();
-        propertyBuilder = entityBuilder.g("id", 6);
-        propertyBuilder.c(1, 1075045724202238603L);
-        propertyBuilder.b();
-        entityBuilder.g("id2", 5)
-                .c(14, 1528532970442614903L);
-        entityBuilder.g("urlThuml", 9)
-                .c(2, 4142916540748625733L);
-        entityBuilder.g("urlFull", 9)
-                .c(3, 8884194614247140119L);
-        entityBuilder.g("resThuml", 5)
-                .c(4, 5333294494025591426L);
-        entityBuilder.g("resFull", 5)
-                .c(5, 4253337216573308563L);
-        entityBuilder.g("color", 5)
-                .c(6, 1373784448710776816L);
-        entityBuilder.g("folder", 9)
-                .c(7, 3386903332366209414L);
-        entityBuilder.g("isFavoris", 1)
-                .c(8, 1549305042221655469L);
-        entityBuilder.g("isDeleted", 1)
-                .c(9, 4341228088018106022L);
-        entityBuilder.g("date", 10)
-                .c(10, 5252734202444022180L);
-        entityBuilder.g("type", 5)
-                .c(11, 6709016300378631945L);
-        entityBuilder.g("isNew", 1)
-                .c(13, 2901277814559164772L);
-        entityBuilder.g("group", 9)
-                .c(12, 2209564761313940769L);
-        entityBuilder.g("rateRatio", 7)
-                .c(15, 5873959185659697927L);
-        entityBuilder.c();
+        entityBuilder.lastPropertyId(15, 5873959185659697927L);
+        entityBuilder.useNoArgConstructor();
+        propertyBuilder = entityBuilder.property("id", 6);
+        propertyBuilder.id(1, 1075045724202238603L);
+        propertyBuilder.markAsId();
+        entityBuilder.property("id2", 5)
+                .id(14, 1528532970442614903L);
+        entityBuilder.property("urlThuml", 9)
+                .id(2, 4142916540748625733L);
+        entityBuilder.property("urlFull", 9)
+                .id(3, 8884194614247140119L);
+        entityBuilder.property("resThuml", 5)
+                .id(4, 5333294494025591426L);
+        entityBuilder.property("resFull", 5)
+                .id(5, 4253337216573308563L);
+        entityBuilder.property("color", 5)
+                .id(6, 1373784448710776816L);
+        entityBuilder.property("folder", 9)
+                .id(7, 3386903332366209414L);
+        entityBuilder.property("isFavoris", 1)
+                .id(8, 1549305042221655469L);
+        entityBuilder.property("isDeleted", 1)
+                .id(9, 4341228088018106022L);
+        entityBuilder.property("date", 10)
+                .id(10, 5252734202444022180L);
+        entityBuilder.property("type", 5)
+                .id(11, 6709016300378631945L);
+        entityBuilder.property("isNew", 1)
+                .id(13, 2901277814559164772L);
+        entityBuilder.property("group", 9)
+                .id(12, 2209564761313940769L);
+        entityBuilder.property("rateRatio", 7)
+                .id(15, 5873959185659697927L);
+        entityBuilder.entityDone();
 
         // Note_RecentText
-        entityBuilder = modelBuilder.new a_2("Note_RecentText");
-        entityBuilder.e(9, 8775384663304312659L);
-        entityBuilder.f(3, 1525859060138756906L);
-        entityBuilder.d();
-        propertyBuilder = entityBuilder.g("id", 6);
-        propertyBuilder.c(1, 1031517685246205618L);
-        propertyBuilder.b();
-        entityBuilder.g("text", 9)
-                .c(2, 7603659894107647625L);
-        entityBuilder.g("date", 10)
-                .c(3, 1525859060138756906L);
-        entityBuilder.c();
+        entityBuilder = modelBuilder.new EntityBuilder("Note_RecentText");
+        entityBuilder.id(9, 8775384663304312659L);
+        entityBuilder.lastPropertyId(3, 1525859060138756906L);
+        entityBuilder.useNoArgConstructor();
+        propertyBuilder = entityBuilder.property("id", 6);
+        propertyBuilder.id(1, 1031517685246205618L);
+        propertyBuilder.markAsId();
+        entityBuilder.property("text", 9)
+                .id(2, 7603659894107647625L);
+        entityBuilder.property("date", 10)
+                .id(3, 1525859060138756906L);
+        entityBuilder.entityDone();
 
         // finish: write the model table (name, version, entities, last ids) and serialize it
-        int nameOffset = modelBuilder.a.createString("default");
-        int entitiesOffset = modelBuilder.a(modelBuilder.b);
-        modelBuilder.a.startTable(9);
-        modelBuilder.a.addOffset(1, nameOffset);
-        modelBuilder.a.addInt(0, 2);
-        FlatBufferBuilder buffer = modelBuilder.a;
+        int nameOffset = modelBuilder.fbb.createString("default");
+        int entitiesOffset = modelBuilder.createVector(modelBuilder.entityOffsets);
+        modelBuilder.fbb.startTable(9);
+        modelBuilder.fbb.addOffset(1, nameOffset);
+        modelBuilder.fbb.addInt(0, 2);
+        FlatBufferBuilder buffer = modelBuilder.fbb;
         buffer.prep(8, 0);
         buffer.bb.putLong(buffer.space -= 8, 1L);
         buffer.slot(2);
-        modelBuilder.a.addOffset(3, entitiesOffset);
-        Integer lastEntityId = modelBuilder.c;
+        modelBuilder.fbb.addOffset(3, entitiesOffset);
+        Integer lastEntityId = modelBuilder.lastEntityId;
         // Each id/uid pair is written only when its field is set; all three are set above, so all
         // three are written.
         if (lastEntityId != null) {
-            int idUidOffset = IdUid.createIdUid(modelBuilder.a, lastEntityId.intValue(), modelBuilder.d);
-            modelBuilder.a.addStruct(4, idUidOffset);
+            int idUidOffset = IdUid.createIdUid(modelBuilder.fbb, lastEntityId.intValue(), modelBuilder.lastEntityUid);
+            modelBuilder.fbb.addStruct(4, idUidOffset);
         }
-        Integer lastIndexId = modelBuilder.e;
+        Integer lastIndexId = modelBuilder.lastIndexId;
         if (lastIndexId != null) {
-            int idUidOffset = IdUid.createIdUid(modelBuilder.a, lastIndexId.intValue(), modelBuilder.f);
-            modelBuilder.a.addStruct(5, idUidOffset);
+            int idUidOffset = IdUid.createIdUid(modelBuilder.fbb, lastIndexId.intValue(), modelBuilder.lastIndexUid);
+            modelBuilder.fbb.addStruct(5, idUidOffset);
         }
-        Integer lastRelationId = modelBuilder.g;
+        Integer lastRelationId = modelBuilder.lastRelationId;
         if (lastRelationId != null) {
-            int idUidOffset = IdUid.createIdUid(modelBuilder.a, lastRelationId.intValue(), modelBuilder.h);
-            modelBuilder.a.addStruct(7, idUidOffset);
+            int idUidOffset = IdUid.createIdUid(modelBuilder.fbb, lastRelationId.intValue(), modelBuilder.lastRelationUid);
+            modelBuilder.fbb.addStruct(7, idUidOffset);
         }
-        int modelOffset = modelBuilder.a.endTable();
-        buffer = modelBuilder.a;
+        int modelOffset = modelBuilder.fbb.endTable();
+        buffer = modelBuilder.fbb;
         // Finishes the buffer: the root offset is stored relative to the current write position,
         // then the buffer is marked finished before its bytes are read.
         buffer.prep(buffer.minalign, 4);
@@ -243,7 +244,7 @@ public final class DatabaseInitializer {
         buffer.bb.putInt(buffer.space -= 4, rootOffset);
         ((Buffer) buffer.bb).position(buffer.space);
         buffer.finished = true;
-        byte[] model = modelBuilder.a.sizedByteArray();
+        byte[] model = modelBuilder.fbb.sizedByteArray();
 
         BoxStoreBuilder boxStoreBuilder = new BoxStoreBuilder(model);
         // Registers the entities whose names match the model above; one registration per entity.
