@@ -1,4 +1,4 @@
-// Stand-in for ObjectBox (io.objectbox:objectbox-java; the app also names it p6.a_2 and PhotoBox):
+// Stand-in for ObjectBox's Box (io.objectbox:objectbox-java):
 // one entity's rows, kept in memory for the life of the store. A put runs the entity's own cursor;
 // reads build fresh entities through their no-arg constructor, filling fields by property name.
 package io.objectbox;

@@ -309,8 +309,8 @@ public final class DatabaseInitializer {
         try {
             store = boxStoreBuilder.build();
         } catch (FileCorruptException err) {
-            // On a corrupt file, the builder is reopened once with usePreviousCommit set, the log says
-            // from the previous data snapshot; a second failure propagates out of init.
+            // On a corrupt file, the builder is reopened once with usePreviousCommit set, the log
+            // says from the previous data snapshot; a second failure propagates out of init.
             Log.w("", "File corrupt, trying previous data snapshot...", err);
 
             boxStoreBuilder.usePreviousCommit = true;
