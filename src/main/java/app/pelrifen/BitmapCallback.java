@@ -7,9 +7,9 @@ import app.ui.CaptionDialog2;
 import app.ui.StickerDialog2;
 
 public final class BitmapCallback implements CaptionDialog2.CaptionListener {
-    public final PelriFenActivity f$0;
+    public final PelriFenActivity host;
     public BitmapCallback(PelriFenActivity pelriFenActivity) {
-        this.f$0 = pelriFenActivity;
+        this.host = pelriFenActivity;
     }
 
     /**
@@ -17,14 +17,14 @@ public final class BitmapCallback implements CaptionDialog2.CaptionListener {
      */
     public final void onResult(Bitmap bitmap) {
         if (bitmap != null) {
-            PelriFenActivity activity = this.f$0;
+            PelriFenActivity activity = this.host;
             int width = bitmap.getWidth();
             int height = bitmap.getHeight();
-            int screenWidth = this.f$0.canvasSize;
+            int screenWidth = this.host.canvasSize;
             // place the layer horizontally centred, a quarter of the width from the top
             activity.addBitmapLayer(bitmap, width, height, screenWidth / 4, (screenWidth - bitmap.getWidth()) / 2, true);
         }
-        StickerDialog2 optionDialog = this.f$0.optionDialog;
+        StickerDialog2 optionDialog = this.host.optionDialog;
         ActivityUtils.dismissDialog(optionDialog);
     }
 

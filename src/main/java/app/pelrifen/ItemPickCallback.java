@@ -8,13 +8,13 @@ import app.ui.RandomStickerDialog;
  * Opens the caption dialog styled with the picked item, creating the dialog once and reusing it.
  */
 public final class ItemPickCallback implements RandomStickerDialog.OnRandomPickListener {
-    public final MoreAction f$0;
+    public final MoreAction owner;
     public ItemPickCallback(MoreAction moreAction) {
-        this.f$0 = moreAction;
+        this.owner = moreAction;
     }
 
     public final void onPicked(int i, FrameImage frameImage) {
-        PelriFenActivity collageActivity = this.f$0.activity;
+        PelriFenActivity collageActivity = this.owner.activity;
         if (collageActivity.blendDialog == null) {
             collageActivity.blendDialog = new CaptionDialog2(collageActivity, new BitmapCallback(collageActivity));
         }

@@ -1296,7 +1296,7 @@ public class PelriFenActivity extends Activity implements View.OnClickListener {
 
 		// Layer menu choice: 2 deletes the layer, 3 and 4 flip it, 5 rotates it. The layer is the
 		// one of the list row that holds the clicked view.
-		public static void lambda$onBindViewHolder$0(LayerAdapter adapter, View view, int action) {
+		public static void applyLayerMenuAction(LayerAdapter adapter, View view, int action) {
 			PelriFenActivity activity = adapter.activity;
 			View layer = (View) activity.layerViews.get(activity.layerList.getPositionForView(view));
 			if (action == 2) {

@@ -16,27 +16,27 @@ import com.main.MultiPhotoActivity;
  * the result.
  */
 public final class PickerCallback implements StickerDialog.StickerCallback {
-    public final PelriFenActivity f$0;
+    public final PelriFenActivity host;
     public PickerCallback(BlurPhoto_Activity activity) {
-        this.f$0 = activity;
+        this.host = activity;
     }
 
     public final void onEdit() {
-        this.f$0.showProcessing();
+        this.host.showProcessing();
     }
 
     public final void onDismiss() {
-        Intent intent = new Intent(this.f$0.hostActivity, MultiPhotoActivity.class);
+        Intent intent = new Intent(this.host.hostActivity, MultiPhotoActivity.class);
         intent.setAction("at.ACTION_PICK");
         // Only one photo is asked for.
         intent.putExtra("KEY_NUMBER_PHOTO", 1);
         // The result comes back to hostActivity under request code 567; keep this code in step
         // with that handler.
-        this.f$0.hostActivity.startActivityForResult(intent, 567);
+        this.host.hostActivity.startActivityForResult(intent, 567);
     }
 
     public final void onImageReady(Bitmap bitmap) {
-        PelriFenActivity bkgActivity = this.f$0;
+        PelriFenActivity bkgActivity = this.host;
         // The progress and picker dialogs are closed before the border dialog opens.
         ActivityUtils.dismissDialog(bkgActivity.processingDialog);
         ActivityUtils.dismissDialog(bkgActivity.photoPicker);

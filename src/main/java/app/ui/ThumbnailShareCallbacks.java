@@ -26,7 +26,7 @@ public final class ThumbnailShareCallbacks implements ThumbnailLoader.Callback,
     public final void onBitmapReady(Bitmap bitmap) {
         // The owner must be a PickerCallback here, while onTitleClick needs a PelriFenActivity and
         // onColorSelected a DrawingDialog, so one instance serves only one of these roles.
-        PelriFenActivity a = ((PickerCallback)owner).f$0;
+        PelriFenActivity a = ((PickerCallback)owner).host;
         int canvasSize = a.canvasSize;
         // two thirds of the canvas, offset by one sixth
         int photoSize = (canvasSize * 4) / 6;
