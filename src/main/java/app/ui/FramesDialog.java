@@ -139,7 +139,7 @@ public final class FramesDialog extends Dialog {
 
 	@SuppressLint("StaticFieldLeak")
 	public final class LoadFramesTask extends AsyncTask<Integer, Integer, Integer> {
-		public final FramesDialog this$0 = FramesDialog.this;
+		public final FramesDialog dialog = FramesDialog.this;
 
 		@Override
 		public final void onPreExecute() {

@@ -30,7 +30,7 @@ public final class PhotoPickerCallback implements RandomPhotoDialog.PhotoDialogL
         note_Photo.date = new Date();
         owner.box.put(note_Photo);
         owner.adapter.notifyDataSetChanged();
-        owner.loadListener.this$0.applyPhoto(note_Photo);
+        owner.loadListener.activity.applyPhoto(note_Photo);
         owner.dismiss();
     }
 

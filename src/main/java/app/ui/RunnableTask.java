@@ -40,9 +40,9 @@ public final class RunnableTask implements Runnable {
             case 1:
                 FramesDialog.LoadFramesTask taskRunnable = (FramesDialog.LoadFramesTask) target;
                 // Scrolls the grid back to the position saved for the last opened category.
-                for (FramesDialog.SavedPosition entry : (ArrayList<FramesDialog.SavedPosition>) taskRunnable.this$0.savedPositions) {
-                    if (entry.key.equals(taskRunnable.this$0.currentKey)) {
-                        taskRunnable.this$0.gridView.setSelection(entry.position);
+                for (FramesDialog.SavedPosition entry : (ArrayList<FramesDialog.SavedPosition>) taskRunnable.dialog.savedPositions) {
+                    if (entry.key.equals(taskRunnable.dialog.currentKey)) {
+                        taskRunnable.dialog.gridView.setSelection(entry.position);
                         break;
                     }
                 }

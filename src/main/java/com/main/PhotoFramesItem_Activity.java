@@ -277,20 +277,20 @@ public class PhotoFramesItem_Activity extends FramePickerActivity {
     // The frames dialog's owner: seeds the frame rows before a category loads and applies the
     // frame picked in the grid.
     public static final class FramesLoadListener implements FramesDialog.LoadListener {
-        public final PhotoFramesItem_Activity this$0;
+        public final PhotoFramesItem_Activity activity;
 
         public FramesLoadListener(PhotoFramesItem_Activity activity) {
-            this$0 = activity;
+            this.activity = activity;
         }
 
         @Override
         public final void onLoadItems(String key) {
-            this$0.seedBirthdayFrames();
+            activity.seedBirthdayFrames();
         }
 
         public final void userSelectedPhoto(Note_Photo photo) {
-            this$0.applyPhoto(photo);
-            ActivityUtils.dismissDialog(this$0.progressDialog);
+            activity.applyPhoto(photo);
+            ActivityUtils.dismissDialog(activity.progressDialog);
         }
     }
 }
