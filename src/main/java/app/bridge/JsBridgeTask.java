@@ -13,7 +13,6 @@ import app.util.SizedStream;
 import app.util.AdBridge;
 import app.util.EventSink;
 import app.util.MediationAdapter;
-import app.util.StreamDefaults;
 import app.util.StreamFactory;
 import app.util.MediationLoadCallback;
 
@@ -98,7 +97,6 @@ public final class JsBridgeTask implements ServiceListener, MediationFailureList
     public final DataStream createFromBytes() {
         StreamFactory generator = (StreamFactory) this.source;
         byte[] bytes = (byte[]) this.sink;
-        int c = StreamDefaults.DEFAULT;
         DataStream delegate = generator.createFromBytes();
         ByteSource inputStream = new ByteSource(bytes);
         return new SizedStream(inputStream, bytes.length, delegate);

@@ -26,7 +26,6 @@ public final class ImageActionListener implements ColumnMenu.Listener {
 
     @Override
     public final void onItemSelected(int i) {
-        int requestCode = GalleryActivity2.NO_FLAG;
         if (i == 1) {
             try {
                 Intent intent = new Intent("android.intent.action.ATTACH_DATA");

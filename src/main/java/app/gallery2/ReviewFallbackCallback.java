@@ -2,8 +2,6 @@ package app.gallery2;
 
 import app.tasks.OnFailureListener;
 
-import com.main.GalleryActivity2;
-
 /**
  * Both callbacks here do nothing that is visible.
  */
@@ -16,7 +14,5 @@ public final class ReviewFallbackCallback implements OnFailureListener, StorageP
 
     @Override
     public final void onPermissionGranted() {
-        // The value is read and then discarded.
-        int state = GalleryActivity2.NO_FLAG;
     }
 }

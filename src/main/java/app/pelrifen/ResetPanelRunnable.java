@@ -14,8 +14,7 @@ public final class ResetPanelRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         PelriFenActivity pelriFenActivity = this.owner.host;
-        // Read but unused; the refit always targets slot 0.
-        int index = PelriFenActivity.defaultIndex;
+        // The refit always targets slot 0.
         pelriFenActivity.zoomToFit(0, false);
     }
 }

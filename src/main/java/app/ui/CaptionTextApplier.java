@@ -36,7 +36,6 @@ public class CaptionTextApplier implements RecentTextDialog.RecentTextListener, 
     @Override
     public void applyCaption(EditText editText, boolean shadow, int align, int[] gradientColors, boolean stroke, int textSize) {
         PhotoEditorActivity activity = (PhotoEditorActivity) this.owner;
-        int defaultValue = PhotoEditorActivity.DEFAULT_VALUE;
         activity.getClass();
         String str = editText.getText().toString();
         // Empty text hides the caption and gives its space back to the frame, sized by layoutMode.

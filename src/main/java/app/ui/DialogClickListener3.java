@@ -38,19 +38,16 @@ public final class DialogClickListener3 implements View.OnClickListener {
                 return;
             case 1:
                 ImageEditDialog imageEditDialog = (ImageEditDialog) this.dialog;
-                int i = ImageEditDialog.filterMode;
                 imageEditDialog.getClass();
                 ActivityUtils.dismissDialog(imageEditDialog);
                 return;
             case 2:
                 SelectionDialog selectionDialog = (SelectionDialog) this.dialog;
-                int i2 = SelectionDialog.MODE_NONE;
                 selectionDialog.getClass();
                 ActivityUtils.dismissDialog(selectionDialog);
                 return;
             case 3:
                 StickerDialog stickerDialog = (StickerDialog) this.dialog;
-                int i3 = StickerDialog.DEFAULT_MODE;
                 stickerDialog.getClass();
                 ActivityUtils.dismissDialog(stickerDialog);
                 return;
@@ -68,7 +65,6 @@ public final class DialogClickListener3 implements View.OnClickListener {
             default:
                 // Every action other than 0 to 4 lands here and expects a TapHoldTutorialDialog.
                 Dialog tutorialDialog = (TapHoldTutorialDialog) this.dialog;
-                int i4 = TapHoldTutorialDialog.DEFAULT_STATE;
                 SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(tutorialDialog.getContext())
                         .edit();
                 editor.putBoolean("KEY_TUT_TAPHOLD", true);

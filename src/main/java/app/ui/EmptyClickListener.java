@@ -9,6 +9,5 @@ public final class EmptyClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int defaultFlags = ConfirmDialog.DEFAULT_FLAGS;
     }
 }

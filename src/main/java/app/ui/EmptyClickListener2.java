@@ -9,6 +9,5 @@ public final class EmptyClickListener2 implements View.OnClickListener {
     // Consumes the click so it does not reach the views below
     @Override
     public final void onClick(View view) {
-        int state = CaptionDialog.DEFAULT_VALUE;
     }
 }

@@ -9,8 +9,6 @@ public final class EmptyClickListener3 implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    final int DEFAULT_VALUE = RandomStickerDialog.DEFAULT_VALUE;
-
   }
 
 }

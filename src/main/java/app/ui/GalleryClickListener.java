@@ -45,7 +45,6 @@ public final class GalleryClickListener implements View.OnClickListener {
                 return;
             case 2:
                 final StickerDialog2 stickerDialog = (StickerDialog2)this.target;
-                final int defaultValue = StickerDialog2.DEFAULT_VALUE;
                 ActivityUtils.dismissDialog(stickerDialog);
                 return;
             default:

@@ -33,13 +33,11 @@ public final class MenuClickListener2 implements View.OnClickListener {
                 return;
             case 1:
                 RandomStickerDialog randomStickerDialog = (RandomStickerDialog) this.target;
-                int i = RandomStickerDialog.DEFAULT_VALUE;
                 randomStickerDialog.getClass();
                 ActivityUtils.dismissDialog(randomStickerDialog);
                 return;
             case 2:
                 RewardDialog rewardDialog = (RewardDialog) this.target;
-                int i2 = RewardDialog.NO_INDEX;
                 rewardDialog.getClass();
                 ActivityUtils.dismissDialog(rewardDialog);
                 return;

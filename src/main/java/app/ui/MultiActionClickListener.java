@@ -80,8 +80,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
         } else {
             RandomPhotoDialog photoPickerDialog = (RandomPhotoDialog) dialog;
-            int defaultValue = RandomPhotoDialog.DEFAULT_VALUE;
-
             photoPickerDialog.showRandomPhoto();
         }
     }

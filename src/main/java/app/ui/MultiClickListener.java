@@ -27,8 +27,6 @@ public final class MultiClickListener implements View.OnClickListener {
       case 1:
         DrawingDialog panel = (DrawingDialog) this.target;
 
-        int DEFAULT_VALUE = DrawingDialog.NONE;
-
         ActivityUtils.dismissDialog(panel);
 
         break;

@@ -8,6 +8,5 @@ import android.view.View;
 public final class NoOpClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        int index = CaptionDialog2.defaultIndex;
     }
 }

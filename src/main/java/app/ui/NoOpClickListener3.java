@@ -3,11 +3,10 @@ package app.ui;
 import android.view.View;
 
 /**
- * Click handler that performs no action; it only reads a constant.
+ * Click handler that performs no action.
  */
 public final class NoOpClickListener3 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        int defaultValue = RandomPhotoDialog.DEFAULT_VALUE;
     }
 }

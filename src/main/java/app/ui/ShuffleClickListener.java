@@ -41,7 +41,6 @@ public final class ShuffleClickListener implements View.OnClickListener {
             // Every kind other than 0 treats the dialog as a StickerDialog2 and closes it.
             default:
                 StickerDialog2 stickerDialog = (StickerDialog2)this.dialog;
-                int defaultValue = StickerDialog2.DEFAULT_VALUE;
                 ActivityUtils.dismissDialog(stickerDialog);
                 return;
         }

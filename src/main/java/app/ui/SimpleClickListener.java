@@ -8,6 +8,5 @@ import android.view.View;
 public final class SimpleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
-        int index = BillingDialog.DEFAULT_INDEX;
     }
 }

@@ -40,7 +40,6 @@ public final class SwitchClickListener implements View.OnClickListener {
                 break;
             case 2:
                 PhotoViewDialog photoViewDialog = (PhotoViewDialog) target;
-                int flag = PhotoViewDialog.DEFAULT_FLAG;
                 photoViewDialog.dismiss();
                 break;
             case 3:

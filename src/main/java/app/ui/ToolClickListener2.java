@@ -63,12 +63,10 @@ public final class ToolClickListener2 implements View.OnClickListener {
                 return;
             case 2:
                 RewardDialog rewardDialog = (RewardDialog) this.target;
-                int i = RewardDialog.NO_INDEX;
                 new BillingDialog(rewardDialog.activity, new DialogCallbackAdapter(rewardDialog)).show();
                 return;
             case 3:
                 WhatsNewDialog whatsNewDialog = (WhatsNewDialog) this.target;
-                int i2 = WhatsNewDialog.DEFAULT_CODE;
                 whatsNewDialog.saveVersionAndDismiss();
                 return;
             default:
