@@ -79,10 +79,10 @@ public final class DragHighlightListener implements View.OnDragListener {
                 for (int i = 0; i < ((ArrayList) refresher.editor.slotGrid.buildSlots()).size(); i++) {
                     FrameSlot viewGroup = (FrameSlot) ((ArrayList) refresher.editor.slotGrid.buildSlots()).get(i);
                     if (viewGroup.findZoomView(refresher.editor.activity).equals(localState)) {
-                        Uri o = (Uri) refresher.editor.photoUris.get(item.slotIndex);
+                        Uri o = refresher.editor.photoUris.get(item.slotIndex);
                         // Swaps the two URIs by slot index, not by list position, so the indexes
                         // must be valid in photoUris.
-                        refresher.editor.photoUris.set(item.slotIndex, (Uri) refresher.editor.photoUris.get(viewGroup.slotIndex));
+                        refresher.editor.photoUris.set(item.slotIndex, refresher.editor.photoUris.get(viewGroup.slotIndex));
                         refresher.editor.photoUris.set(viewGroup.slotIndex, o);
                         ArrayList<Integer> list = new ArrayList<>();
                         list.add(item.slotIndex);

@@ -35,7 +35,7 @@ public final class DragSortListener implements DragSortListView.DropListener {
         }
         // addedViews holds only the movable views, so child index k + from is the same view in
         // the container.
-        View view = (View) this.host.addedViews.get(from);
+        View view = this.host.addedViews.get(from);
         this.host.addedViews.remove(from);
         this.host.addedViews.add(to, view);
         View child = this.host.container.getChildAt(k + from);

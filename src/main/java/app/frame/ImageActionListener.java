@@ -34,7 +34,7 @@ public final class ImageActionListener implements ColumnMenu.Listener {
                 // provider URI.
                 intent.addFlags(1);
                 // folderPath is joined by plain concatenation, so it must end with a separator.
-                File file = new File(activity.folderPath + ((String) activity.photoList.get(activity.pager.getCurrentItem())));
+                File file = new File(activity.folderPath + activity.photoList.get(activity.pager.getCurrentItem()));
                 // Authority is package name plus ".provider"; it must match the provider declared
                 // for this app.
                 intent.setDataAndType(FileProvider.getUriForFile(activity.getBaseContext(), activity.getPackageName() + ".provider", file),
@@ -45,9 +45,9 @@ public final class ImageActionListener implements ColumnMenu.Listener {
                 ToastHelper.showToast(0, 3, activity.getBaseContext(), e.getMessage());
             }
         } else if (i == 2) {
-            new FileDetailDialog(activity, new File(activity.folderPath + ((String) activity.photoList.get(activity.pager.getCurrentItem())))).show();
+            new FileDetailDialog(activity, new File(activity.folderPath + activity.photoList.get(activity.pager.getCurrentItem()))).show();
         } else if (i == 4) {
-            File file2 = new File(activity.folderPath + ((String) activity.photoList.get(activity.pager.getCurrentItem())));
+            File file2 = new File(activity.folderPath + activity.photoList.get(activity.pager.getCurrentItem()));
             Intent intent2 = new Intent("android.intent.action.VIEW");
             // Opens the configured save folder, not the parent of the current file; the parent is
             // only shown in the toast.

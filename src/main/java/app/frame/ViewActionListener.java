@@ -42,7 +42,7 @@ public final class ViewActionListener implements ColumnMenu.Listener {
                     if (indexOf == owner.activity.addedViews.size()) {
                         indexOf--;
                     }
-                    ((View) owner.activity.addedViews.get(indexOf)).setClickable(true);
+                    owner.activity.addedViews.get(indexOf).setClickable(true);
                 }
                 owner.activity.selectedViewIndex = -1;
             } catch (NullPointerException | ClassCastException ignored) {

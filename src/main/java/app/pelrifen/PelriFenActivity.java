@@ -1298,7 +1298,7 @@ public class PelriFenActivity extends Activity implements View.OnClickListener {
 		// one of the list row that holds the clicked view.
 		public static void applyLayerMenuAction(LayerAdapter adapter, View view, int action) {
 			PelriFenActivity activity = adapter.activity;
-			View layer = (View) activity.layerViews.get(activity.layerList.getPositionForView(view));
+			View layer = activity.layerViews.get(activity.layerList.getPositionForView(view));
 			if (action == 2) {
 				activity.layerViews.remove(layer);
 				activity.collageLayer.removeView(layer);
@@ -1342,7 +1342,7 @@ public class PelriFenActivity extends Activity implements View.OnClickListener {
 				layerHolder = (ViewHolder) view.getTag();
 			}
 
-			final View layerImageView = (View) layerViews.get(position);
+			final View layerImageView = layerViews.get(position);
 			if (layerImageView instanceof ImageView) {
 				layerHolder.dragHandle.setEnabled(true);
 				try {
@@ -1387,7 +1387,7 @@ public class PelriFenActivity extends Activity implements View.OnClickListener {
 		public void onSelected(ImageView v) {
 			// Selecting a layer doubles the alpha of every other layer, capped at 1. Deselecting
 			// halves it. A layer at 0.5 therefore goes to 1 and back to 0.5.
-			for (View layer : (ArrayList<View>) layerViews) {
+			for (View layer : layerViews) {
 
 				if (layer != v) {
 					float alpha = layer.getAlpha();
@@ -1411,7 +1411,7 @@ public class PelriFenActivity extends Activity implements View.OnClickListener {
 
 		@Override
 		public void onDeselected(ImageView v) {
-			for (View layer : (ArrayList<View>) layerViews) {
+			for (View layer : layerViews) {
 				if (layer != v) {
 					float alpha = layer.getAlpha();
 					alpha /= 2;

@@ -47,7 +47,7 @@ public final class ActionClickListener implements View.OnClickListener {
 				view.startAnimation(AnimationUtils.loadAnimation(captionDialog.getContext(), R.anim.scale_bounce));
 				// Pick a random font and apply it to the caption
 				captionDialog.fontIndex = new Random().nextInt(captionDialog.fontManager.fontPaths.size());
-				captionDialog.fontName = (String) captionDialog.fontManager.fontPaths.get(captionDialog.fontIndex);
+				captionDialog.fontName = captionDialog.fontManager.fontPaths.get(captionDialog.fontIndex);
 				// The "fonts/" prefix is stripped and added back, so entries with or without it
 				// resolve to the same asset.
 				captionDialog.fontName = captionDialog.fontName.replace("fonts/", "");

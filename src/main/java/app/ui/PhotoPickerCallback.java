@@ -22,9 +22,9 @@ public final class PhotoPickerCallback implements RandomPhotoDialog.PhotoDialogL
         // -1 means use the position this callback was made with; any other value is taken as the
         // frame index.
         if (type == -1) {
-            note_Photo = (Note_Photo) owner.items.get(position);
+            note_Photo = owner.items.get(position);
         } else {
-            note_Photo = (Note_Photo) owner.items.get(type);
+            note_Photo = owner.items.get(type);
         }
         // The date is refreshed before saving, so the photo sorts as just used.
         note_Photo.date = new Date();
