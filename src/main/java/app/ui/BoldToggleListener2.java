@@ -28,7 +28,7 @@ public final class BoldToggleListener2 implements CompoundButton.OnCheckedChange
         View hiddenPanel = this.panel;
         if (checked) {
             if (hiddenPanel != null) {
-                hiddenPanel.setVisibility(8);
+                hiddenPanel.setVisibility(View.GONE);
             }
 
             memeText = this.owner.memeText;
@@ -36,7 +36,7 @@ public final class BoldToggleListener2 implements CompoundButton.OnCheckedChange
         } else {
             fontStyle = 0;
             if (hiddenPanel != null) {
-                hiddenPanel.setVisibility(0);
+                hiddenPanel.setVisibility(View.VISIBLE);
             }
             memeText = this.owner.memeText;
         }

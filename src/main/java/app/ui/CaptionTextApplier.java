@@ -2,6 +2,7 @@ package app.ui;
 
 import android.graphics.Color;
 import android.util.TypedValue;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -40,7 +41,7 @@ public class CaptionTextApplier implements RecentTextDialog.RecentTextListener, 
         String str = editText.getText().toString();
         // Empty text hides the caption and gives its space back to the frame, sized by layoutMode.
         if (str.equals("")) {
-            activity.captionView.setVisibility(8);
+            activity.captionView.setVisibility(View.GONE);
             activity.updateUi(false);
             LinearLayout.LayoutParams params;
             int h;
@@ -67,7 +68,7 @@ public class CaptionTextApplier implements RecentTextDialog.RecentTextListener, 
             int totalHeight = h + 0;
             activity.totalHeight = totalHeight;
             // The caption was hidden just above, so this branch always uses the four-sided margin.
-            if (activity.captionView.getVisibility() == 0) {
+            if (activity.captionView.getVisibility() == View.VISIBLE) {
                 int m = activity.outerBorderSize;
                 params.setMargins(m, m, m, 0);
             } else {
@@ -85,7 +86,7 @@ public class CaptionTextApplier implements RecentTextDialog.RecentTextListener, 
                 activity.updateSlot(it2.next(), false);
             }
         } else {
-            activity.captionView.setVisibility(0);
+            activity.captionView.setVisibility(View.VISIBLE);
             // Three spaces of padding on each side keep the stroke and shadow from being clipped
             // at the edges.
             activity.captionView.setText(MessageBuilder.newBuilder("   ").append(str.trim()).append("   ").toString());
@@ -132,7 +133,7 @@ public class CaptionTextApplier implements RecentTextDialog.RecentTextListener, 
             } else {
                 params = new LinearLayout.LayoutParams(-1, 0, 1.0f);
             }
-            if (activity.captionView.getVisibility() == 0) {
+            if (activity.captionView.getVisibility() == View.VISIBLE) {
                 int m = activity.outerBorderSize;
                 params.setMargins(m, m, m, 0);
             } else {

@@ -43,7 +43,7 @@ public final class CheckChangeHandler implements CompoundButton.OnCheckedChangeL
                 View view = activity.deleteButton;
                 if (checked) {
                     view.clearAnimation();
-                    ViewUtils.setVisibility(activity.deleteButton, 0);
+                    ViewUtils.setVisibility(activity.deleteButton, View.VISIBLE);
                 } else {
                     view.startAnimation(activity.hideAnimation);
                     // Leaving select mode drops the selection, so the delete label below shows a

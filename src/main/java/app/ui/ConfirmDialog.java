@@ -173,7 +173,7 @@ public final class ConfirmDialog extends Dialog {
 		// The remember checkbox is only wired when showRemember was set before onCreate.
 		if (this.showRemember.booleanValue()) {
 			ckbRemember = (CheckBox) findViewById(R.id.ckbRemember);
-			ViewUtils.setVisibility(ckbRemember, 0);
+			ViewUtils.setVisibility(ckbRemember, View.VISIBLE);
 			ckbRemember.setOnCheckedChangeListener(new CheckedChangeListener(this));
 		}
 

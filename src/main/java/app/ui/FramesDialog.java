@@ -143,8 +143,8 @@ public final class FramesDialog extends Dialog {
 
 		@Override
 		public final void onPreExecute() {
-			ViewUtils.setVisibility(FramesDialog.this, R.id.progressBar, 0);
-			ViewUtils.setVisibility(FramesDialog.this.gridView, 8);
+			ViewUtils.setVisibility(FramesDialog.this, R.id.progressBar, View.VISIBLE);
+			ViewUtils.setVisibility(FramesDialog.this.gridView, View.GONE);
 		}
 
 		@Override
@@ -190,13 +190,13 @@ public final class FramesDialog extends Dialog {
 		@Override
 		public final void onPostExecute(Integer result) {
 			String str;
-			ViewUtils.setVisibility(FramesDialog.this, R.id.progressBar, 8);
+			ViewUtils.setVisibility(FramesDialog.this, R.id.progressBar, View.GONE);
 			// On an empty result the grid stays hidden from onPreExecute and the method returns
 			// early, so currentKey and savedPositions stay as they were.
 			if (FramesDialog.this.items.size() == 0) {
 				TextView textView = (TextView) FramesDialog.this.findViewById(R.id.tvwMes);
 				if (textView != null) {
-					textView.setVisibility(0);
+					textView.setVisibility(View.VISIBLE);
 					FramesDialog dialog = FramesDialog.this;
 					if (dialog.option.prefKey.equals("ID_FRAME_FAVORITE") || dialog.option.prefKey.equals("ID_TATTOO_FAVORITE")) {
 						StringBuilder message = MessageBuilder.newBuilder("No items in\n");
@@ -212,9 +212,9 @@ public final class FramesDialog extends Dialog {
 			}
 			TextView textView2 = (TextView) FramesDialog.this.findViewById(R.id.tvwMes);
 			if (textView2 != null) {
-				textView2.setVisibility(8);
+				textView2.setVisibility(View.GONE);
 			}
-			ViewUtils.setVisibility(FramesDialog.this.gridView, 0);
+			ViewUtils.setVisibility(FramesDialog.this.gridView, View.VISIBLE);
 			if (FramesDialog.this.adapter == null) {
 				FramesDialog.this.adapter = new FramesAdapter();
 				FramesDialog.this.gridView.setAdapter(FramesDialog.this.adapter);
@@ -328,13 +328,12 @@ public final class FramesDialog extends Dialog {
 					placeholder = FramesDialog.this.placeholderRes;
 				}
 				if (note_Photo.isFavoris) {
-					// Visibility is only changed when it differs from the target (0 is VISIBLE, 8
-					// is GONE).
-					if (viewHolder.favoriteIcon.getVisibility() != 0) {
-						viewHolder.favoriteIcon.setVisibility(0);
+					// Visibility is only changed when it differs from the target.
+					if (viewHolder.favoriteIcon.getVisibility() != View.VISIBLE) {
+						viewHolder.favoriteIcon.setVisibility(View.VISIBLE);
 					}
-				} else if (viewHolder.favoriteIcon.getVisibility() != 8) {
-					viewHolder.favoriteIcon.setVisibility(8);
+				} else if (viewHolder.favoriteIcon.getVisibility() != View.GONE) {
+					viewHolder.favoriteIcon.setVisibility(View.GONE);
 				}
 				Glide.with(FramesDialog.this.activity.getApplicationContext()).load(url).priority(Priority.HIGH).transition(DrawableTransitionOptions.with(this.crossFadeFactory)).placeholder(placeholder).error(R.drawable.bgimgloaderor2).listener(new ThumbLoadListener(note_Photo, viewHolder)).into(viewHolder.image);
 			}

@@ -4,6 +4,7 @@ import app.util.ViewUtils;
 
 import android.graphics.drawable.Drawable;
 import android.util.Log;
+import android.view.View;
 
 import app.task.MessageBuilder;
 import com.bumptech.glide.Glide;
@@ -27,9 +28,9 @@ public final class ImageLoadTask implements Runnable {
       Glide.with(this.owner.owner.context.getApplicationContext()).load(this.owner.photo.getFullImageUrl()).override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.HIGH).listener(new RequestListener<Drawable>() {
          @Override
          public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-            // 8 is View.GONE. The progress bar is only hidden on success, so after a failure it
+            // The progress bar is only hidden on success, so after a failure it
             // stays visible.
-            ViewUtils.setVisibility(ImageLoadTask.this.owner.owner.progressBar, 8);
+            ViewUtils.setVisibility(ImageLoadTask.this.owner.owner.progressBar, View.GONE);
             return false;
          }
 

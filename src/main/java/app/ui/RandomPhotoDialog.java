@@ -316,7 +316,7 @@ public final class RandomPhotoDialog extends Dialog {
                 ViewUtils.setVisibility(progressBar, View.VISIBLE);
                 // The second image shows the thumbnail while the full image loads; showLoadedPhoto
                 // hides it again.
-                ViewUtils.setVisibility(secondImage, 0);
+                ViewUtils.setVisibility(secondImage, View.VISIBLE);
 
                 RequestBuilder<Bitmap> thumbRequest = Glide.with(this.context.getApplicationContext())
                         .asBitmap()
@@ -494,8 +494,7 @@ public final class RandomPhotoDialog extends Dialog {
 
         @Override
         public final void onPostExecute(Integer integer) {
-            // 8 is View.GONE.
-            ViewUtils.setVisibility(RandomPhotoDialog.this.progressBar, 8);
+            ViewUtils.setVisibility(RandomPhotoDialog.this.progressBar, View.GONE);
             showRandomPhoto();
         }
 

@@ -63,8 +63,8 @@ public final class RandomStickerDialog extends Dialog {
 
     public final void pickRandom() {
         Tasks.setButtonEnabled(this.saveButton, false);
-        ViewUtils.setVisibility(this.progressView, 0);
-        ViewUtils.setVisibility(this.imageView, 4);
+        ViewUtils.setVisibility(this.progressView, View.VISIBLE);
+        ViewUtils.setVisibility(this.imageView, View.INVISIBLE);
 
         // Up to 10 tries to find an index that is neither excluded nor the one shown last
         for (int attempt = 0; attempt < 10; ++attempt) {
@@ -112,14 +112,14 @@ public final class RandomStickerDialog extends Dialog {
                     public final boolean onLoadFailed(GlideException error, Object model, Target<Drawable> target, boolean isFirstResource) {
                         // On failure only the spinner is hidden. Save stays disabled, so a failed
                         // pick cannot be saved.
-                        ViewUtils.setVisibility(RandomStickerDialog.this.progressView, 8);
+                        ViewUtils.setVisibility(RandomStickerDialog.this.progressView, View.GONE);
                         return false;
                     }
 
                     @Override
                     public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                        ViewUtils.setVisibility(RandomStickerDialog.this.imageView, 0);
-                        ViewUtils.setVisibility(RandomStickerDialog.this.progressView, 8);
+                        ViewUtils.setVisibility(RandomStickerDialog.this.imageView, View.VISIBLE);
+                        ViewUtils.setVisibility(RandomStickerDialog.this.progressView, View.GONE);
                         Tasks.setButtonEnabled(RandomStickerDialog.this.saveButton, true);
                         return false;
                     }
@@ -132,8 +132,8 @@ public final class RandomStickerDialog extends Dialog {
             Glide.with(this.activity.getApplicationContext()).clear(this.imageView);
             this.imageView.setImageDrawable(null);
             this.imageView.setBackgroundResource(randomImg.resId);
-            ViewUtils.setVisibility(this.imageView, 0);
-            ViewUtils.setVisibility(this.progressView, 8);
+            ViewUtils.setVisibility(this.imageView, View.VISIBLE);
+            ViewUtils.setVisibility(this.progressView, View.GONE);
             Tasks.setButtonEnabled(this.saveButton, true);
         }
     }
@@ -169,7 +169,7 @@ public final class RandomStickerDialog extends Dialog {
             final TextView titleView = (TextView) this.findViewById(R.id.dialog_title);
             if (titleView != null) {
                 titleView.setText(this.title);
-                titleView.setVisibility(0);
+                titleView.setVisibility(View.VISIBLE);
             }
         }
 

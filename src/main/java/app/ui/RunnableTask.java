@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.graphics.PorterDuff;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -74,9 +75,9 @@ public final class RunnableTask implements Runnable {
                 // Both slots are fitted after the bitmap and scale type are set.
                 pelriFenActivity.zoomToFit(0, true);
                 pelriFenActivity.zoomToFit(1, true);
-                ((FrameSlot) ((ArrayList) pelriFenActivity.currentFrame.buildSlots()).get(0)).findMenuButton(pelriFenActivity.hostActivity).setVisibility(0);
+                ((FrameSlot) ((ArrayList) pelriFenActivity.currentFrame.buildSlots()).get(0)).findMenuButton(pelriFenActivity.hostActivity).setVisibility(View.VISIBLE);
                 ((FrameSlot) ((ArrayList) pelriFenActivity.currentFrame.buildSlots()).get(0)).findMenuButton(pelriFenActivity.hostActivity).setOnClickListener(new MenuClickListener2(4, pelriFenActivity));
-                ((FrameSlot) ((ArrayList) pelriFenActivity.currentFrame.buildSlots()).get(1)).findMenuButton(pelriFenActivity.hostActivity).setVisibility(0);
+                ((FrameSlot) ((ArrayList) pelriFenActivity.currentFrame.buildSlots()).get(1)).findMenuButton(pelriFenActivity.hostActivity).setVisibility(View.VISIBLE);
                 ((FrameSlot) ((ArrayList) pelriFenActivity.currentFrame.buildSlots()).get(1)).findMenuButton(pelriFenActivity.hostActivity).setOnClickListener(new ToolClickListener2(4, pelriFenActivity));
                 pelriFenActivity.switchIcon(false);
                 break;

@@ -281,7 +281,7 @@ public final class StickerDialog2 extends Dialog {
 
         ViewGroup panel = (ViewGroup) this.findViewById(R.id.panelAlpha);
         if (panel != null) {
-            ViewUtils.setVisibility(panel, 0);
+            ViewUtils.setVisibility(panel, View.VISIBLE);
             // Consumes taps so they do not reach the views behind the panel
             panel.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -418,9 +418,9 @@ public final class StickerDialog2 extends Dialog {
     @Override
     public final void show() {
         super.show();
-        // 4 hides the alpha panel while keeping its space, so each show starts without the slider
+        // Hides the alpha panel while keeping its space, so each show starts without the slider
         // until setupAlphaSlider is called.
-        ViewUtils.setVisibility(this, R.id.panelAlpha, 4);
+        ViewUtils.setVisibility(this, R.id.panelAlpha, View.INVISIBLE);
     }
 
     /**

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.graphics.Typeface;
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.CompoundButton;
@@ -65,8 +66,8 @@ public final class StyleToggleListener implements CompoundButton.OnCheckedChange
       default:
         item = this.target;
 
-        // Checked gives 8 (View.GONE) and unchecked gives 0 (View.VISIBLE).
-        final int value = selected ? 8 : 0;
+        // Checked hides the panel and unchecked shows it.
+        final int value = selected ? View.GONE : View.VISIBLE;
 
         ViewUtils.setVisibility(((PhotoEditorActivity) item).panelView, value);
 

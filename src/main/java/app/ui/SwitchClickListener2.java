@@ -47,9 +47,9 @@ public final class SwitchClickListener2 implements View.OnClickListener {
             default: {
                 ResuitData_Activty owner = (ResuitData_Activty) target;
                 ImageView imgDeleted = (ImageView) owner.findViewById(R.id.img_deleted);
-                // 0 is View.VISIBLE, so a visible "deleted" marker means the file is gone and a
-                // toast appears instead of the preview.
-                if (imgDeleted.getVisibility() != 0) {
+                // A visible "deleted" marker means the file is gone and a toast appears instead
+                // of the preview.
+                if (imgDeleted.getVisibility() != View.VISIBLE) {
                     // The preview reads imageUri from the activity each time it is clicked, not
                     // when the listener is created.
                     PhotoViewDialog dialog = new PhotoViewDialog(owner, owner.imageUri);

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import app.util.ViewUtils;
@@ -28,8 +29,8 @@ public class UiRunnable implements Runnable {
         // the sticker grid to the saved position of the current group.
         if(this.actionType==0){ 
             AdapterRefreshTask task = (AdapterRefreshTask) this.target;
-            ((RelativeLayout) task.fontPicker.findViewById(R.id.rl_Progress)).setVisibility(8);
-            ViewUtils.setVisibility(task.fontPicker.gridView, 0);
+            ((RelativeLayout) task.fontPicker.findViewById(R.id.rl_Progress)).setVisibility(View.GONE);
+            ViewUtils.setVisibility(task.fontPicker.gridView, View.VISIBLE);
         } else {
             StickerDialog2 view = (StickerDialog2) this.target;
             Iterator it = view.selectedItems.iterator();

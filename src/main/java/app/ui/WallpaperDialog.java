@@ -138,8 +138,7 @@ public final class WallpaperDialog extends Dialog {
 
         @Override
         protected void onPreExecute() {
-            // 0 is View.VISIBLE.
-            ViewUtils.setVisibility(loaderView, 0);
+            ViewUtils.setVisibility(loaderView, View.VISIBLE);
             loaderView.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.loadsound));
         }
 
@@ -171,8 +170,8 @@ public final class WallpaperDialog extends Dialog {
 
         @Override
         protected void onPostExecute(Boolean success) {
-            // 4 is View.INVISIBLE, so the loader keeps its space in the layout.
-            ViewUtils.setVisibility(loaderView, 4);
+            // The loader keeps its space in the layout.
+            ViewUtils.setVisibility(loaderView, View.INVISIBLE);
             loaderView.clearAnimation();
             if (success) {
                 // The download button is updated before any follow-up action, because every
