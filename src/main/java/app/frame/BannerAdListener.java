@@ -3,6 +3,7 @@ package app.frame;
 import app.util.ViewUtils;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 
 import com.ads.AdsBanner;
@@ -37,10 +38,9 @@ public final class BannerAdListener implements AdsBanner.ReadyListener {
 
     @Override
     public final void onAdLoaded() {
-        // Zero is View.VISIBLE; it shows the banner panel and hides the placeholder text (8 is
-        // View.GONE).
-        ViewUtils.setVisibility(this.activity, R.id.bannerPanel, 0);
-        ViewUtils.setVisibility(this.textView, 8);
+        // Shows the banner panel and hides the placeholder text.
+        ViewUtils.setVisibility(this.activity, R.id.bannerPanel, View.VISIBLE);
+        ViewUtils.setVisibility(this.textView, View.GONE);
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class BannerAdListener implements AdsBanner.ReadyListener {
         // Show the failure text, then hide the "recommend" label and wait a moment before hiding
         // the banner.
         this.textView.setText("Fail to load Ads");
-        ViewUtils.setVisibility((TextView) activity.findViewById(R.id.tvwRecomandforyou), 8);
+        ViewUtils.setVisibility((TextView) activity.findViewById(R.id.tvwRecomandforyou), View.GONE);
         // Timer runs on a background thread, so the hide is sent back to the UI thread after 1000
         // ms.
         new Timer(false).schedule(new TimerTask() {

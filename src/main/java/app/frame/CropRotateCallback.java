@@ -1,6 +1,7 @@
 package app.frame;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import app.util.ViewUtils;
 
@@ -30,7 +31,7 @@ public final class CropRotateCallback implements RequestListener<Drawable> {
 
     @Override
     public final boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-        ViewUtils.setVisibility(this.activity, R.id.progressBar, 8);
+        ViewUtils.setVisibility(this.activity, R.id.progressBar, View.GONE);
         Crop_Activity crop_Activity = this.activity;
         // Reapply the pending rotation to the freshly loaded image
         float f = crop_Activity.rotateAngle;

@@ -41,7 +41,7 @@ public final class DownloadClickListener implements View.OnClickListener {
         dialog.fileName = path;
         // Progress bar is shown before the high-res image load starts; the image target receives
         // the result.
-        ViewUtils.setVisibility(dialog, R.id.progressBar, 0);
+        ViewUtils.setVisibility(dialog, R.id.progressBar, View.VISIBLE);
         String url = frameImage.getHighResUrl();
         Glide.with(dialog.activity.getApplicationContext()).asBitmap().load(url)
                 .into(new ImageTarget(dialog));

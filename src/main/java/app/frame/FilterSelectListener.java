@@ -35,7 +35,7 @@ public final class FilterSelectListener implements FrameOption.Listener {
         if (i == 0) {
             PhotoEditorActivity photoEditorActivity = this.owner;
             photoEditorActivity.selectedPosition = -1;
-            ViewUtils.setVisibility(photoEditorActivity.panel, 8);
+            ViewUtils.setVisibility(photoEditorActivity.panel, View.GONE);
             StickerDialog2 stickerDialog2 = this.owner.stickerDialog;
             if (stickerDialog2 != null) {
                 stickerDialog2.setLoading(false);
@@ -65,7 +65,7 @@ public final class FilterSelectListener implements FrameOption.Listener {
                     photoEditorActivity2.state = 2;
                 }
             }
-            ViewUtils.setVisibility(photoEditorActivity2.panel, 0);
+            ViewUtils.setVisibility(photoEditorActivity2.panel, View.VISIBLE);
             // The position must be a valid index into items, or get throws.
             this.owner.selectedFrame = (FrameImage) this.items.get(i);
             this.owner.applySelectedFrame();

@@ -29,13 +29,13 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
         if (!galleryActivity.selectionMode) {
             galleryActivity.removeToggle.setChecked(true);
             galleryActivity.deleteButton.clearAnimation();
-            ViewUtils.setVisibility(galleryActivity.deleteButton, 0);
+            ViewUtils.setVisibility(galleryActivity.deleteButton, View.VISIBLE);
             galleryActivity.selectionMode = true;
         } else {
             galleryActivity.removeToggle.setChecked(false);
             GalleryActivity galleryActivity2 = photoAdapter.activity;
             galleryActivity2.selectionMode = false;
-            ViewUtils.setVisibility(galleryActivity2.deleteButton, 8);
+            ViewUtils.setVisibility(galleryActivity2.deleteButton, View.GONE);
         }
         // Guards against duplicates, so the size shown on the delete label counts distinct names.
         if (!photoAdapter.activity.selectedPaths.contains(str)) {

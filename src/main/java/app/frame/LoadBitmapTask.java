@@ -3,6 +3,7 @@ package app.frame;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
+import android.view.View;
 
 import app.task.MessageBuilder;
 import app.util.ToastHelper;
@@ -39,7 +40,7 @@ public final class LoadBitmapTask implements Runnable {
                 // On failure the progress bar is hidden here, because the target callbacks below
                 // may not run.
                 ToastHelper.showToast(0, 3, LoadBitmapTask.this.loader.activity.getBaseContext(), LoadBitmapTask.this.loader.activity.getString(R.string.getphotofail));
-                ViewUtils.setVisibility(LoadBitmapTask.this.loader.activity.activity, R.id.progressBar, 8);
+                ViewUtils.setVisibility(LoadBitmapTask.this.loader.activity.activity, R.id.progressBar, View.GONE);
                 return false;
             }
 
@@ -54,13 +55,13 @@ public final class LoadBitmapTask implements Runnable {
             @Override
             public final void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                 LoadBitmapTask.this.loader.activity.setBitmap(bitmap);
-                ViewUtils.setVisibility(LoadBitmapTask.this.loader.activity.activity, R.id.progressBar, 8);
+                ViewUtils.setVisibility(LoadBitmapTask.this.loader.activity.activity, R.id.progressBar, View.GONE);
             }
 
             @Override
             public final void onLoadCleared(Drawable drawable) {
                 // Cleared or cancelled load: only the spinner is hidden, and no bitmap is set.
-                ViewUtils.setVisibility(LoadBitmapTask.this.loader.activity.activity, R.id.progressBar, 8);
+                ViewUtils.setVisibility(LoadBitmapTask.this.loader.activity.activity, R.id.progressBar, View.GONE);
             }
         });
     }

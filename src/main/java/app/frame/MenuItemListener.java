@@ -33,10 +33,10 @@ public final class MenuItemListener implements ColumnMenu.Listener {
             if (list != null && holder.editor.saveCheckBox != null) {
                 int n = list.size();
                 View v = holder.editor.saveCheckBox;
-                int visibility = 0;
-                // The view is set to gone (8) once no slots remain, otherwise visible (0).
+                int visibility = View.VISIBLE;
+                // The view is set to gone once no slots remain, otherwise visible.
                 if (n == 0) {
-                    visibility = 8;
+                    visibility = View.GONE;
                 }
                 ViewUtils.setVisibility(v, visibility);
             }

@@ -1,5 +1,6 @@
 package app.frame;
 
+import android.view.View;
 import android.widget.GridView;
 
 import app.util.ViewUtils;
@@ -31,11 +32,10 @@ public final class RefreshTask implements Runnable {
             if (galleryActivity.gridView == null) {
                 galleryActivity.gridView = (GridView) galleryActivity.findViewById(R.id.lvItem_ItemActivity);
             }
-            // A null or empty list shows the empty view and makes the grid INVISIBLE (4), not
-            // GONE.
+            // A null or empty list shows the empty view; the hidden grid keeps its space.
             if (galleryActivity.photoPaths == null || galleryActivity.photoPaths.size() <= 0) {
-                ViewUtils.setVisibility(galleryActivity.emptyImage, 0);
-                ViewUtils.setVisibility(galleryActivity.gridView, 4);
+                ViewUtils.setVisibility(galleryActivity.emptyImage, View.VISIBLE);
+                ViewUtils.setVisibility(galleryActivity.gridView, View.INVISIBLE);
             } else {
                 try {
                     // If the list changes during sorting, the sort is abandoned and the current
@@ -43,7 +43,7 @@ public final class RefreshTask implements Runnable {
                     Collections.sort(galleryActivity.photoPaths, galleryActivity.new FileDateComparator());
                 } catch (ConcurrentModificationException unused) {
                 }
-                ViewUtils.setVisibility(galleryActivity.gridView, 0);
+                ViewUtils.setVisibility(galleryActivity.gridView, View.VISIBLE);
                 GridView gridView = galleryActivity.gridView;
                 // The adapter is created only once; later runs just notify it of changes.
                 if (gridView.getAdapter() == null) {
@@ -52,7 +52,7 @@ public final class RefreshTask implements Runnable {
                 } else {
                     galleryActivity.adapter.notifyDataSetChanged();
                 }
-                ViewUtils.setVisibility(galleryActivity.emptyImage, 8);
+                ViewUtils.setVisibility(galleryActivity.emptyImage, View.GONE);
             }
             // Cleared on both branches, so another load can start.
             galleryActivity.loading = false;

@@ -38,7 +38,7 @@ public final class StickerSelectListener implements FrameOption.Listener {
         if (i == 0) {
             PhotoEditorActivity photoEditorActivity = this.owner;
             photoEditorActivity.selectedThumbnail = -1;
-            ViewUtils.setVisibility(photoEditorActivity.thumbnailView, 8);
+            ViewUtils.setVisibility(photoEditorActivity.thumbnailView, View.GONE);
             this.owner.updateUi(false);
             stickerDialog2 = this.owner.stickerDialog;
             if (stickerDialog2 == null) {
@@ -50,7 +50,7 @@ public final class StickerSelectListener implements FrameOption.Listener {
                 // The position is recorded before loading, so a repeat tap during the load counts
                 // as a toggle-off.
                 photoEditorActivity2.selectedThumbnail = i;
-                ViewUtils.setVisibility(photoEditorActivity2.thumbnailView, 0);
+                ViewUtils.setVisibility(photoEditorActivity2.thumbnailView, View.VISIBLE);
                 String highResUrl = ((FrameImage) this.items.get(i)).getHighResUrl();
                 StickerDialog2 stickerDialog22 = this.owner.stickerDialog;
                 if (stickerDialog22 != null) {
@@ -63,7 +63,7 @@ public final class StickerSelectListener implements FrameOption.Listener {
             }
             // Selecting the current item again clears it
             photoEditorActivity2.selectedThumbnail = -1;
-            ViewUtils.setVisibility(photoEditorActivity2.thumbnailView, 8);
+            ViewUtils.setVisibility(photoEditorActivity2.thumbnailView, View.GONE);
             this.owner.updateUi(false);
             stickerDialog2 = this.owner.stickerDialog;
             if (stickerDialog2 == null) {

@@ -3,6 +3,7 @@ package app.frame;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.preference.PreferenceManager;
+import android.view.View;
 import android.widget.EditText;
 
 import app.pelrifen.PelriFenActivity;
@@ -46,7 +47,7 @@ public final class TextStyleCallback implements CaptionDialog.CaptionListener, C
         String sb2 = editText.getText().toString();
         // Empty text hides the caption instead of showing blank padding.
         if (!sb2.equals("")) {
-            pelriFenActivity.captionText.setVisibility(0);
+            pelriFenActivity.captionText.setVisibility(View.VISIBLE);
             // Three spaces pad each side, e.g. "hi" becomes "   hi   ".
             pelriFenActivity.captionText.setText(MessageBuilder.newBuilder("   ").append(sb2.trim()).append("   ").toString());
             pelriFenActivity.switchIcon(false);
@@ -76,7 +77,7 @@ public final class TextStyleCallback implements CaptionDialog.CaptionListener, C
             pelriFenActivity.captionText.setStroke(f);
             return;
         }
-        pelriFenActivity.captionText.setVisibility(8);
+        pelriFenActivity.captionText.setVisibility(View.GONE);
     }
 
     @Override // app.ui.BorderPicDialog.BitmapCallback

@@ -189,15 +189,14 @@ public final class GalleryLoader {
                     // The title counts all images, while only maxDisplayCount of them are shown.
                     tvwGalleryTitle.setText(title + " (" + fileNames.size() + ")");
                 }
-                // The values 0, 4 and 8 are View.VISIBLE, INVISIBLE and GONE.
-                ViewUtils.setVisibility(hlGallery, 0);
+                ViewUtils.setVisibility(hlGallery, View.VISIBLE);
                 GalleryAdapter adapter = new GalleryAdapter(activity, fileNames.subList(0, maxDisplayCount));
                 hlGallery.setAdapter(adapter);
-                ViewUtils.setVisibility(imageView5, 8);
+                ViewUtils.setVisibility(imageView5, View.GONE);
 
             } else {
-                ViewUtils.setVisibility(imageView5, 0);
-                ViewUtils.setVisibility(hlGallery, 4);
+                ViewUtils.setVisibility(imageView5, View.VISIBLE);
+                ViewUtils.setVisibility(hlGallery, View.INVISIBLE);
 
                 if (tvwGalleryTitle != null) {
                     tvwGalleryTitle.setText(R.string.Gallery);

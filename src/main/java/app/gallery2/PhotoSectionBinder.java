@@ -32,9 +32,9 @@ public final class PhotoSectionBinder {
         if (item == null) {
             return;
         }
-        ViewUtils.setVisibility(activity, containerId, 0);
+        ViewUtils.setVisibility(activity, containerId, View.VISIBLE);
         // This header is shown whenever any section binds successfully.
-        ViewUtils.setVisibility(activity, R.id.tvwMightyoulike2, 0);
+        ViewUtils.setVisibility(activity, R.id.tvwMightyoulike2, View.VISIBLE);
 
         ImageView imageView = activity.findViewById(imageViewId);
         if (imageView != null) {

@@ -43,8 +43,7 @@ public final class BackgroundSelectListener implements FrameOption.Listener {
             PelriFenActivity pelriFenActivity = this.host;
             // -1 resets the repeat check, so the next pick starts again at zoom mode 2.
             pelriFenActivity.lastPosition = -1;
-            // 8 is View.GONE and 0 is View.VISIBLE.
-            ViewUtils.setVisibility(pelriFenActivity.overlayView, 8);
+            ViewUtils.setVisibility(pelriFenActivity.overlayView, View.GONE);
             StickerDialog2 stickerDialog2 = this.host.optionDialog;
             if (stickerDialog2 != null) {
                 stickerDialog2.setLoading(false);
@@ -71,7 +70,7 @@ public final class BackgroundSelectListener implements FrameOption.Listener {
                     pelriFenActivity2.zoomMode = 3;
                 }
             }
-            ViewUtils.setVisibility(this.host.overlayView, 0);
+            ViewUtils.setVisibility(this.host.overlayView, View.VISIBLE);
             // overlayItem is set before loadWallAsync, which reads it.
             this.host.overlayItem = (FrameImage) this.backgrounds.get(position);
             this.host.loadWallAsync();

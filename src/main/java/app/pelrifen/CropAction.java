@@ -39,13 +39,13 @@ public final class CropAction implements FrameOption.Listener {
                     // When the hide-layers toggle is checked, the controls stay hidden on dismiss,
                     // as the user asked.
                     if (!CropAction.this.activity.hideLayerToggle.isChecked()) {
-                        ViewUtils.setVisibility(CropAction.this.activity.layerList, 0);
-                        ViewUtils.setVisibility(CropAction.this.activity.hideLayerToggle, 0);
-                        ViewUtils.setVisibility(CropAction.this.activity.saveButton, 0);
+                        ViewUtils.setVisibility(CropAction.this.activity.layerList, View.VISIBLE);
+                        ViewUtils.setVisibility(CropAction.this.activity.hideLayerToggle, View.VISIBLE);
+                        ViewUtils.setVisibility(CropAction.this.activity.saveButton, View.VISIBLE);
                         PelriFenActivity bkgActivity = CropAction.this.activity;
                         // The save status icon comes back only while the work is unsaved.
                         if (!bkgActivity.isSaved) {
-                            ViewUtils.setVisibility(bkgActivity.saveStatusIcon, 0);
+                            ViewUtils.setVisibility(bkgActivity.saveStatusIcon, View.VISIBLE);
                         }
                     }
                 }
@@ -55,10 +55,10 @@ public final class CropAction implements FrameOption.Listener {
                     // The layer controls are hidden while drawing, unless the toggle has already
                     // hidden them.
                     if (!CropAction.this.activity.hideLayerToggle.isChecked()) {
-                        ViewUtils.setVisibility(CropAction.this.activity.layerList, 8);
-                        ViewUtils.setVisibility(CropAction.this.activity.hideLayerToggle, 8);
-                        ViewUtils.setVisibility(CropAction.this.activity.saveButton, 8);
-                        ViewUtils.setVisibility(CropAction.this.activity.saveStatusIcon, 8);
+                        ViewUtils.setVisibility(CropAction.this.activity.layerList, View.GONE);
+                        ViewUtils.setVisibility(CropAction.this.activity.hideLayerToggle, View.GONE);
+                        ViewUtils.setVisibility(CropAction.this.activity.saveButton, View.GONE);
+                        ViewUtils.setVisibility(CropAction.this.activity.saveStatusIcon, View.GONE);
                     }
                 }
             });

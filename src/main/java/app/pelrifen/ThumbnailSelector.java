@@ -35,7 +35,7 @@ public final class ThumbnailSelector implements FrameOption.Listener {
             PelriFenActivity bkgActivity = this.activity;
             // -1 marks that no frame is selected, so the next tap on any frame counts as a change.
             bkgActivity.selectedFrame = -1;
-            ViewUtils.setVisibility(bkgActivity.frameView, 8);
+            ViewUtils.setVisibility(bkgActivity.frameView, View.GONE);
             this.activity.switchIcon(false);
             stickerDialog2 = this.activity.optionDialog;
             if (stickerDialog2 == null)
@@ -46,7 +46,7 @@ public final class ThumbnailSelector implements FrameOption.Listener {
             // tap acts as a toggle.
             if (bkgActivity2.selectedFrame != i) {
                 bkgActivity2.selectedFrame = i;
-                ViewUtils.setVisibility(bkgActivity2.frameView, 0);
+                ViewUtils.setVisibility(bkgActivity2.frameView, View.VISIBLE);
                 String url = ((FrameImage)this.items.get(i)).getHighResUrl();
                 StickerDialog2 stickerDialog = this.activity.optionDialog;
                 // The loading state is cleared by ThumbnailLoadCallback once the load ends, not
@@ -61,7 +61,7 @@ public final class ThumbnailSelector implements FrameOption.Listener {
             }
             // Same reset as index 0: -1 lets the same frame be picked again on the next tap.
             bkgActivity2.selectedFrame = -1;
-            ViewUtils.setVisibility(bkgActivity2.frameView, 8);
+            ViewUtils.setVisibility(bkgActivity2.frameView, View.GONE);
             this.activity.switchIcon(false);
             stickerDialog2 = this.activity.optionDialog;
             if (stickerDialog2 == null)

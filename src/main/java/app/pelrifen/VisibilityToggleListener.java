@@ -1,5 +1,6 @@
 package app.pelrifen;
 
+import android.view.View;
 import android.widget.CompoundButton;
 
 import app.util.ViewUtils;
@@ -17,7 +18,6 @@ public final class VisibilityToggleListener implements CompoundButton.OnCheckedC
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        // 8 is View.GONE and 0 is View.VISIBLE.
-        ViewUtils.setVisibility(this.host.layerList, isChecked ? 8 : 0);
+        ViewUtils.setVisibility(this.host.layerList, isChecked ? View.GONE : View.VISIBLE);
     }
 }

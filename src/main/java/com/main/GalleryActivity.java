@@ -174,9 +174,8 @@ public class GalleryActivity extends Activity implements Animation.AnimationList
                 if (this.adapter != null) this.adapter.notifyDataSetChanged();
 
                 if (this.photoPaths == null) return;
-                // 0 is View.VISIBLE: the empty image shows only when no paths are left in the
-                // current list.
-                int flag = 0;
+                // The empty image shows only when no paths are left in the current list.
+                int flag = View.VISIBLE;
                 if (this.photoPaths.size() > 0) {
                     flag = View.GONE;
                 }
