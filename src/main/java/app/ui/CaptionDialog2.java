@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.CheckBox;
@@ -97,11 +98,10 @@ public final class CaptionDialog2 extends Dialog {
       this.setCanceledOnTouchOutside(true);
       Window window = this.getWindow();
       if (window != null) {
-         // -1 is MATCH_PARENT for both width and height, and 17 is Gravity.CENTER.
-         window.setLayout(-1, -1);
+         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
          WindowManager.LayoutParams params = window.getAttributes();
          params.dimAmount = 0.7F;
-         params.gravity = 17;
+         params.gravity = Gravity.CENTER;
          window.setAttributes(params);
       }
 

@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 
 import com.atsdev.happybirthdayframes.R;
 import com.divyanshu.colorseekbar.ColorSeekBar;
@@ -46,7 +47,7 @@ public final class ColorDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_color);
         if (getWindow() != null) {
-            getWindow().setLayout(-1, -1);
+            getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         }
         ActivityUtils.setupDialog(this);
         alphaBar = findViewById(R.id.skAlpha);

@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -148,11 +149,9 @@ public final class ConfirmDialog extends Dialog {
 		setCanceledOnTouchOutside(this.cancelable);
 		Window window = getWindow();
 		if (window != null) {
-			window.setLayout(-1, -2);
+			window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
 			WindowManager.LayoutParams params = window.getAttributes();
-			// 80 is Gravity.BOTTOM; the width matches the parent (-1) and the height wraps its
-			// content (-2).
-			params.gravity = 80;
+			params.gravity = Gravity.BOTTOM;
 			params.dimAmount = 0.7f;
 			window.setAttributes(params);
 		}

@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.BaseAdapter;
 import android.widget.GridView;
 import android.widget.RelativeLayout;
@@ -69,7 +70,7 @@ public final class FontDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_fonts);
         if (getWindow() != null) {
-            getWindow().setLayout(-1, -1);
+            getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         }
         ActivityUtils.setupDialog(this);
         gridView = findViewById(R.id.lv);

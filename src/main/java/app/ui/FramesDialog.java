@@ -71,8 +71,8 @@ public final class FramesDialog extends Dialog {
 			getWindow().setAttributes(attributes);
 		}
 		if (getWindow() != null) {
-			// -1 is MATCH_PARENT for both width and height, so the window fills the screen.
-			getWindow().setLayout(-1, -1);
+			// The window fills the screen.
+			getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
 		}
 		View view = findViewById(R.id.view1);
 		if (view != null) {

@@ -6,6 +6,7 @@ import android.content.IntentSender;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
+import android.view.Gravity;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 
@@ -33,7 +34,7 @@ public final class GalleryClickListener implements View.OnClickListener {
         switch(kind) {
             case 0:
                 view.startAnimation(AnimationUtils.loadAnimation(((CaptionDialog2)this.target).activity, R.anim.scale_press));
-                ((CaptionDialog2)this.target).captionView.setGravity(16);
+                ((CaptionDialog2)this.target).captionView.setGravity(Gravity.CENTER_VERTICAL);
                 return;
             // Medium brush: only this button keeps an outline, so exactly one size shows as
             // selected.

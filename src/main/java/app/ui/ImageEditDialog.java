@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
@@ -55,12 +56,10 @@ public final class ImageEditDialog extends Dialog {
         setContentView(R.layout.dialog_edit2);
         Window window = getWindow();
         if (window != null) {
-            // Full width, wrap-content height (-1, -2), anchored by gravity 80, which is
-            // Gravity.BOTTOM.
-            window.setLayout(-1, -2);
+            window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
             WindowManager.LayoutParams params = window.getAttributes();
             params.dimAmount = 0.7f;
-            params.gravity = 80;
+            params.gravity = Gravity.BOTTOM;
             window.setAttributes(params);
         }
         FitButton okButton = (FitButton) findViewById(R.id.btnOk);

@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -44,12 +45,12 @@ public final class PhotoViewDialog extends Dialog {
         setContentView(R.layout.dialog_photoview);
         Window window = getWindow();
         if (window != null) {
-            // -1 is MATCH_PARENT for both width and height, so the dialog fills the window.
-            window.setLayout(-1, -1);
+            // The dialog fills the window.
+            window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
             WindowManager.LayoutParams params = window.getAttributes();
             params.dimAmount = 0.9f;
-            // 17 is Gravity.CENTER; the background is dimmed to 90%.
-            params.gravity = 17;
+            // The background is dimmed to 90%.
+            params.gravity = Gravity.CENTER;
             window.setAttributes(params);
         }
         final ImageZoom mImageView = (ImageZoom) findViewById(R.id.img);

@@ -11,6 +11,7 @@ import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -406,12 +407,11 @@ public final class RandomPhotoDialog extends Dialog {
 
         Window window = getWindow();
         if (window != null) {
-            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. Gravity 80 is
-            // Gravity.BOTTOM, which docks the dialog at the screen's bottom edge.
-            window.setLayout(-1, -2);
+            // The dialog is docked at the screen's bottom edge.
+            window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
             WindowManager.LayoutParams params = window.getAttributes();
             params.dimAmount = 0.7f;
-            params.gravity = 80;
+            params.gravity = Gravity.BOTTOM;
             window.setAttributes(params);
         }
 

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -155,11 +156,11 @@ public final class RandomStickerDialog extends Dialog {
         this.setContentView(R.layout.dialog_random2);
         final Window window = this.getWindow();
         if (window != null) {
-            window.setLayout(-1, -2);
+            window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
             final WindowManager.LayoutParams attributes = window.getAttributes();
             // dimAmount 0.7 dims the screen behind the dialog to 70 %.
             attributes.dimAmount = 0.7f;
-            attributes.gravity = 80;
+            attributes.gravity = Gravity.BOTTOM;
             window.setAttributes(attributes);
         }
 

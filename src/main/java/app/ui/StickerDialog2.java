@@ -13,6 +13,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.preference.PreferenceManager;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -368,14 +369,11 @@ public final class StickerDialog2 extends Dialog {
         this.setContentView(R.layout.dialog_sticker);
         Window window = this.getWindow();
         if (window != null) {
-            // -1 and -2 mean match_parent width and wrap_content height. Gravity 80 places the
-            // dialog at the bottom.
-            window.setLayout(-1, -2);
+            window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
             WindowManager.LayoutParams layoutParams = window.getAttributes();
-            layoutParams.gravity = 80;
-            // Masking with -3 clears bit 2, the window dim flag, so the content behind stays
-            // undimmed.
-            layoutParams.flags &= -3;
+            layoutParams.gravity = Gravity.BOTTOM;
+            // The content behind stays undimmed.
+            layoutParams.flags &= ~WindowManager.LayoutParams.FLAG_DIM_BEHIND;
             window.setAttributes(layoutParams);
         }
 
