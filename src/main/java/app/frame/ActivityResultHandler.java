@@ -52,7 +52,7 @@ public final class ActivityResultHandler implements AdLoader.AdCloseListener, Fr
                 Uri uri = (Uri) this.data;
                 ActivityUtils.dismissDialog(activity.processingDialog);
                 // Returns RESULT_OK with the new path and then closes the activity.
-                activity.setResult(-1, new Intent().putExtra("newpath", uri.getPath()));
+                activity.setResult(Activity.RESULT_OK, new Intent().putExtra("newpath", uri.getPath()));
                 activity.finish();
                 break;
             }

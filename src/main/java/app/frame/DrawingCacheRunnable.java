@@ -24,8 +24,7 @@ public final class DrawingCacheRunnable implements Runnable {
             View photoView = clip.findZoomView(activity.activity);
             photoView.setDrawingCacheEnabled(true);
             photoView.buildDrawingCache(true);
-            // 1048576 is View.DRAWING_CACHE_QUALITY_HIGH.
-            photoView.setDrawingCacheQuality(1048576);
+            photoView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
             photoView.setEnabled(false);
         }
     }

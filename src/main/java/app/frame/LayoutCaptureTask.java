@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Handler;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import app.config.AppConfig;
@@ -30,8 +31,7 @@ public final class LayoutCaptureTask implements Runnable {
         Bitmap bitmap = null;
         try {
             activity1.mainPanel.setDrawingCacheEnabled(true);
-            // 1048576 is DRAWING_CACHE_QUALITY_HIGH.
-            activity1.mainPanel.setDrawingCacheQuality(1048576);
+            activity1.mainPanel.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
             activity1.runOnUiThread(new DrawingCacheRunnable(activity1));
             int measuredWidth = activity1.mainPanel.getMeasuredWidth();
             int measuredHeight = activity1.mainPanel.getMeasuredHeight();

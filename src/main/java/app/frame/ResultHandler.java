@@ -32,7 +32,7 @@ public final class ResultHandler implements AdLoader.AdCloseListener, FramePicke
         Uri[] uriHolder = (Uri[]) this.data;
         ActivityUtils.dismissDialog(activity.progressDialog);
         // Returns RESULT_OK with the saved path taken from the first URI in the holder.
-        activity.setResult(-1, new Intent().putExtra("newpath", uriHolder[0].getPath()));
+        activity.setResult(Activity.RESULT_OK, new Intent().putExtra("newpath", uriHolder[0].getPath()));
         activity.finish();
     }
 

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.animation.AnimationUtils;
@@ -90,8 +91,8 @@ public final class SwitchClickListener implements View.OnClickListener {
                             strArr[k] = multiChoiceActivity.selectedPhotos.get(k).previewPath;
                             k++;
                         }
-                        // -1 is RESULT_OK; the paths go back under the key "all_path".
-                        multiChoiceActivity.setResult(-1, new Intent().putExtra("all_path", strArr));
+                        // The paths go back under the key "all_path".
+                        multiChoiceActivity.setResult(Activity.RESULT_OK, new Intent().putExtra("all_path", strArr));
                         multiChoiceActivity.finish();
                         break;
                     } catch (IndexOutOfBoundsException e) {
