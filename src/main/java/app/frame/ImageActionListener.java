@@ -30,9 +30,8 @@ public final class ImageActionListener implements ColumnMenu.Listener {
             try {
                 Intent intent = new Intent("android.intent.action.ATTACH_DATA");
                 intent.addCategory("android.intent.category.DEFAULT");
-                // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, so the receiving app can read the
-                // provider URI.
-                intent.addFlags(1);
+                // The receiving app may read the provider URI.
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 // folderPath is joined by plain concatenation, so it must end with a separator.
                 File file = new File(activity.folderPath + activity.photoList.get(activity.pager.getCurrentItem()));
                 // Authority is package name plus ".provider"; it must match the provider declared

@@ -14,6 +14,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.preference.PreferenceManager;
 import android.provider.MediaStore;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -130,8 +131,8 @@ public class MultiChoiceActivity extends Activity {
                     } catch (Exception e) {
                     }
                     ImageView successView = new ImageView(getBaseContext());
-                    // Gravity 17 is Gravity.CENTER, so the icon sits in the middle of the cell.
-                    successView.setLayoutParams(new FrameLayout.LayoutParams(size, size, 17));
+                    // The icon sits in the middle of the cell.
+                    successView.setLayoutParams(new FrameLayout.LayoutParams(size, size, Gravity.CENTER));
                     successView.setBackgroundResource(R.drawable.success2);
                     layout.addView(successView);
                     successView.startAnimation(AnimationUtils.loadAnimation(getBaseContext(), R.anim.scale_press));

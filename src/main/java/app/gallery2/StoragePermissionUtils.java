@@ -1,6 +1,7 @@
 package app.gallery2;
 
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import app.permission.PermissionHelper;
@@ -42,8 +43,7 @@ public final class StoragePermissionUtils {
         // Check if permission has been granted
 
         int checkCode = activity.checkSelfPermission((String) permission);
-        // Zero is PERMISSION_GRANTED.
-        if (checkCode == 0) {
+        if (checkCode == PackageManager.PERMISSION_GRANTED) {
             hasPermission = true;
         }
 

@@ -20,8 +20,8 @@ public final class ListScrollListener implements AbsListView.OnScrollListener {
 
     @Override
     public final void onScrollStateChanged(AbsListView view, int i) {
-        // 0 is SCROLL_STATE_IDLE, so the position is saved once per scroll.
-        if (i == 0) {
+        // The position is saved once per scroll.
+        if (i == SCROLL_STATE_IDLE) {
             try {
                 for (FramesDialog.SavedPosition entry : (ArrayList<FramesDialog.SavedPosition>) this.owner.savedPositions) {
                     if (entry.key != null && entry.key.equals(this.owner.currentKey)) {

@@ -21,8 +21,8 @@ public final class ScrollPositionListener implements AbsListView.OnScrollListene
 
     @Override
     public final void onScrollStateChanged(AbsListView view, int scrollState) {
-        // 0 is SCROLL_STATE_IDLE; the position is saved only once scrolling has stopped.
-        if (scrollState == 0) {
+        // The position is saved only once scrolling has stopped.
+        if (scrollState == SCROLL_STATE_IDLE) {
             Iterator it = this.owner.selectedItems.iterator();
             while (it.hasNext()) {
                 StickerDialog2.SelectedItem item = (StickerDialog2.SelectedItem) it.next();

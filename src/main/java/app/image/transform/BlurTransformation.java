@@ -79,8 +79,8 @@ public final class BlurTransformation
             float scale = this.scale;
             canvas.scale(scale, scale);
             Paint paint = new Paint();
-            // 2 is Paint.FILTER_BITMAP_FLAG, which smooths the downscaled drawing.
-            paint.setFlags(2);
+            // Smooths the downscaled drawing.
+            paint.setFlags(Paint.FILTER_BITMAP_FLAG);
             canvas.drawBitmap(bitmap, 0.0f, 0.0f, paint);
             int radius = this.radius;
             RenderScript renderScript = RenderScript.create(context);
