@@ -26,16 +26,14 @@ public final class ImageActionListener implements ColumnMenu.Listener {
 
     @Override
     public final void onItemSelected(int i) {
-        int requestCode = GalleryActivity2.NO_FLAG;
         if (i == 1) {
             try {
                 Intent intent = new Intent("android.intent.action.ATTACH_DATA");
                 intent.addCategory("android.intent.category.DEFAULT");
-                // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, so the receiving app can read the
-                // provider URI.
-                intent.addFlags(1);
+                // The receiving app may read the provider URI.
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 // folderPath is joined by plain concatenation, so it must end with a separator.
-                File file = new File(activity.folderPath + ((String) activity.photoList.get(activity.pager.getCurrentItem())));
+                File file = new File(activity.folderPath + activity.photoList.get(activity.pager.getCurrentItem()));
                 // Authority is package name plus ".provider"; it must match the provider declared
                 // for this app.
                 intent.setDataAndType(FileProvider.getUriForFile(activity.getBaseContext(), activity.getPackageName() + ".provider", file),
@@ -46,9 +44,9 @@ public final class ImageActionListener implements ColumnMenu.Listener {
                 ToastHelper.showToast(0, 3, activity.getBaseContext(), e.getMessage());
             }
         } else if (i == 2) {
-            new FileDetailDialog(activity, new File(activity.folderPath + ((String) activity.photoList.get(activity.pager.getCurrentItem())))).show();
+            new FileDetailDialog(activity, new File(activity.folderPath + activity.photoList.get(activity.pager.getCurrentItem()))).show();
         } else if (i == 4) {
-            File file2 = new File(activity.folderPath + ((String) activity.photoList.get(activity.pager.getCurrentItem())));
+            File file2 = new File(activity.folderPath + activity.photoList.get(activity.pager.getCurrentItem()));
             Intent intent2 = new Intent("android.intent.action.VIEW");
             // Opens the configured save folder, not the parent of the current file; the parent is
             // only shown in the toast.

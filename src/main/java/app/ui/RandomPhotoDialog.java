@@ -11,6 +11,7 @@ import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -316,7 +317,7 @@ public final class RandomPhotoDialog extends Dialog {
                 ViewUtils.setVisibility(progressBar, View.VISIBLE);
                 // The second image shows the thumbnail while the full image loads; showLoadedPhoto
                 // hides it again.
-                ViewUtils.setVisibility(secondImage, 0);
+                ViewUtils.setVisibility(secondImage, View.VISIBLE);
 
                 RequestBuilder<Bitmap> thumbRequest = Glide.with(this.context.getApplicationContext())
                         .asBitmap()
@@ -406,12 +407,11 @@ public final class RandomPhotoDialog extends Dialog {
 
         Window window = getWindow();
         if (window != null) {
-            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. Gravity 80 is
-            // Gravity.BOTTOM, which docks the dialog at the screen's bottom edge.
-            window.setLayout(-1, -2);
+            // The dialog is docked at the screen's bottom edge.
+            window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
             WindowManager.LayoutParams params = window.getAttributes();
             params.dimAmount = 0.7f;
-            params.gravity = 80;
+            params.gravity = Gravity.BOTTOM;
             window.setAttributes(params);
         }
 
@@ -494,8 +494,7 @@ public final class RandomPhotoDialog extends Dialog {
 
         @Override
         public final void onPostExecute(Integer integer) {
-            // 8 is View.GONE.
-            ViewUtils.setVisibility(RandomPhotoDialog.this.progressBar, 8);
+            ViewUtils.setVisibility(RandomPhotoDialog.this.progressBar, View.GONE);
             showRandomPhoto();
         }
 

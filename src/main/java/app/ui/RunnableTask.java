@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.graphics.PorterDuff;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -40,9 +41,9 @@ public final class RunnableTask implements Runnable {
             case 1:
                 FramesDialog.LoadFramesTask taskRunnable = (FramesDialog.LoadFramesTask) target;
                 // Scrolls the grid back to the position saved for the last opened category.
-                for (FramesDialog.SavedPosition entry : (ArrayList<FramesDialog.SavedPosition>) taskRunnable.this$0.savedPositions) {
-                    if (entry.key.equals(taskRunnable.this$0.currentKey)) {
-                        taskRunnable.this$0.gridView.setSelection(entry.position);
+                for (FramesDialog.SavedPosition entry : (ArrayList<FramesDialog.SavedPosition>) taskRunnable.dialog.savedPositions) {
+                    if (entry.key.equals(taskRunnable.dialog.currentKey)) {
+                        taskRunnable.dialog.gridView.setSelection(entry.position);
                         break;
                     }
                 }
@@ -74,9 +75,9 @@ public final class RunnableTask implements Runnable {
                 // Both slots are fitted after the bitmap and scale type are set.
                 pelriFenActivity.zoomToFit(0, true);
                 pelriFenActivity.zoomToFit(1, true);
-                ((FrameSlot) ((ArrayList) pelriFenActivity.currentFrame.buildSlots()).get(0)).findMenuButton(pelriFenActivity.hostActivity).setVisibility(0);
+                ((FrameSlot) ((ArrayList) pelriFenActivity.currentFrame.buildSlots()).get(0)).findMenuButton(pelriFenActivity.hostActivity).setVisibility(View.VISIBLE);
                 ((FrameSlot) ((ArrayList) pelriFenActivity.currentFrame.buildSlots()).get(0)).findMenuButton(pelriFenActivity.hostActivity).setOnClickListener(new MenuClickListener2(4, pelriFenActivity));
-                ((FrameSlot) ((ArrayList) pelriFenActivity.currentFrame.buildSlots()).get(1)).findMenuButton(pelriFenActivity.hostActivity).setVisibility(0);
+                ((FrameSlot) ((ArrayList) pelriFenActivity.currentFrame.buildSlots()).get(1)).findMenuButton(pelriFenActivity.hostActivity).setVisibility(View.VISIBLE);
                 ((FrameSlot) ((ArrayList) pelriFenActivity.currentFrame.buildSlots()).get(1)).findMenuButton(pelriFenActivity.hostActivity).setOnClickListener(new ToolClickListener2(4, pelriFenActivity));
                 pelriFenActivity.switchIcon(false);
                 break;
