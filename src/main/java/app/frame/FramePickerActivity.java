@@ -13,6 +13,7 @@ import com.atsdev.happybirthdayframes.R;
 import com.bean.Note_Photo;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.main.Crop_Activity;
 import com.mobeta.android.dslv.DragSortListView;
 
@@ -199,13 +200,15 @@ public class FramePickerActivity extends PhotoEditActivity implements View.OnCli
     }
 
     // The load starts after the first layout, so the photo is centred on the frame's measured height.
+    // Nothing is cached: every crop comes back in the same file.
     public final void openPhoto(final Uri uri) {
         photoUri = uri;
         ViewUtils.setVisibility(this, R.id.progressBar, View.VISIBLE);
         mainPanel.post(new Runnable() {
             @Override
             public void run() {
-                Glide.with(getApplicationContext()).asBitmap().load(uri).into(new ImageTarget(new ImageRequest()));
+                Glide.with(getApplicationContext()).asBitmap().load(uri).skipMemoryCache(true)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE).into(new ImageTarget(new ImageRequest()));
             }
         });
     }

@@ -11,10 +11,12 @@ import com.atsdev.happybirthdayframes.R;
 
 import app.config.AppConfig;
 import app.gallery2.ImageSaver;
+import app.util.ViewUtils;
 
 /**
- * Save task: captures the panel view as a Bitmap, scales it if shorter than
- * 1440, saves it to the configured (or default) folder and posts the result through the handler.
+ * Save task: captures the panel view as a Bitmap, drawn on the UI thread while this worker waits,
+ * scales it if shorter than 1440, saves it to the configured (or default) folder and posts the
+ * result through the handler.
  */
 public final class FrameSaveTask implements Runnable {
 
@@ -44,7 +46,7 @@ public final class FrameSaveTask implements Runnable {
             bitmap = Bitmap.createBitmap(owner.mainPanel.getWidth(), owner.mainPanel.getHeight(), Bitmap.Config.ARGB_8888);
 
             Canvas c = new Canvas(bitmap);
-            owner.mainPanel.draw(c);
+            ViewUtils.runOnUiThreadAndWait(owner, () -> owner.mainPanel.draw(c));
         } catch (OutOfMemoryError | Exception e) {
             e.printStackTrace();
         }
@@ -53,6 +55,7 @@ public final class FrameSaveTask implements Runnable {
             try {
                 owner.mainPanel.setDrawingCacheEnabled(true);
                 owner.mainPanel.setDrawingCacheQuality(ViewGroup.DRAWING_CACHE_QUALITY_HIGH);
+                ViewUtils.runOnUiThreadAndWait(owner, () -> owner.mainPanel.buildDrawingCache());
                 Bitmap cache = owner.mainPanel.getDrawingCache();
 
                 // Copies the cache so the bitmap stays valid after the cache is disabled.
@@ -78,8 +81,10 @@ public final class FrameSaveTask implements Runnable {
                 bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
 
                 Canvas c2 = new Canvas(bitmap);
-                owner.mainPanel.layout(0, 0, w, h);
-                owner.mainPanel.draw(c2);
+                ViewUtils.runOnUiThreadAndWait(owner, () -> {
+                    owner.mainPanel.layout(0, 0, w, h);
+                    owner.mainPanel.draw(c2);
+                });
             } catch (OutOfMemoryError | Exception e) {
                 e.printStackTrace();
             }

@@ -9,12 +9,13 @@ import android.widget.FrameLayout;
 
 import app.config.AppConfig;
 import app.gallery2.ImageSaver;
+import app.util.ViewUtils;
 
 import com.atsdev.happybirthdayframes.R;
 
 /**
- * Captures the main panel into a bitmap off the UI thread, saves it, then posts the resulting Uri
- * back through the handler.
+ * Captures the main panel into a bitmap, drawn on the UI thread while this worker waits, saves it
+ * off the UI thread, then posts the resulting Uri back through the handler.
  */
 public final class LayoutCaptureTask implements Runnable {
     public final EditorActivity activity;
@@ -43,8 +44,10 @@ public final class LayoutCaptureTask implements Runnable {
             }
             bitmap = Bitmap.createBitmap(measuredWidth, measuredHeight, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
-            activity1.mainPanel.layout(0, 0, measuredWidth, measuredHeight);
-            activity1.mainPanel.draw(canvas);
+            ViewUtils.runOnUiThreadAndWait(activity1, () -> {
+                activity1.mainPanel.layout(0, 0, measuredWidth, measuredHeight);
+                activity1.mainPanel.draw(canvas);
+            });
             // Scale small captures up to a height of 1440 px, keeping the aspect ratio
             if (bitmap != null && bitmap.getHeight() < 1440) {
                 float width = bitmap.getWidth();

@@ -568,7 +568,7 @@ public class PelriFenActivity extends Activity implements View.OnClickListener {
 	// activity Lifecycle
 	@Override
 	public final void onDestroy() {
-		if (functionList.getAdapter() != null) {
+		if (functionList != null && functionList.getAdapter() != null) {
 			Cancelable pt = ((ActionAdapter) functionList.getAdapter()).pendingTask;
 			if (pt != null) {
 				pt.cancel();
@@ -838,7 +838,7 @@ public class PelriFenActivity extends Activity implements View.OnClickListener {
 		}
 	}
 
-	// Update layer visibility
+	// Update layer visibility; a shown layer marks the collage unsaved
 	public final void showLayerView(ImageView layerImageView, boolean zoomin) {
 		if (layerImageView == null) {
 			return;
@@ -870,6 +870,7 @@ public class PelriFenActivity extends Activity implements View.OnClickListener {
 
 			hasWarned = true;
 		}
+		switchIcon(false);
 	}
 
 	// Set save icon visibility
@@ -961,11 +962,14 @@ public class PelriFenActivity extends Activity implements View.OnClickListener {
 			bitmap = Bitmap.createBitmap(mainPanel.getMeasuredWidth(),
 					mainPanel.getMeasuredHeight(),
 					android.graphics.Bitmap.Config.ARGB_8888);
-			// The panel is drawn into a bitmap of its measured size.
+			// The panel is drawn into a bitmap of its measured size, on the UI thread while this
+			// thread waits.
 			Canvas c = new Canvas(bitmap);
-			mainPanel.layout(0, 0, mainPanel.getMeasuredWidth(),
-					mainPanel.getMeasuredHeight());
-			mainPanel.draw(c);
+			ViewUtils.runOnUiThreadAndWait(this, () -> {
+				mainPanel.layout(0, 0, mainPanel.getMeasuredWidth(),
+						mainPanel.getMeasuredHeight());
+				mainPanel.draw(c);
+			});
 
 			// Scale small captures up to a height of 1440 px
 			if (bitmap.getHeight() < 1440) {
@@ -1465,7 +1469,8 @@ public class PelriFenActivity extends Activity implements View.OnClickListener {
 						.asBitmap()
 						.load(photoUri)
 						.priority(Priority.HIGH)
-						.diskCacheStrategy(DiskCacheStrategy.ALL)
+						.diskCacheStrategy(DiskCacheStrategy.NONE)
+						.skipMemoryCache(true)
 						.submit();
 
 				// Blocks the worker thread until Glide finishes. Errors leave the bitmap null,

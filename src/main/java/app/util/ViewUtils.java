@@ -7,9 +7,11 @@ import android.view.View;
 
 import com.github.nikartm.button.FitButton;
 
+import java.util.concurrent.FutureTask;
+
 /**
  * Visibility changes that ignore a missing view and leave a view alone when it already has the
- * wanted visibility.
+ * wanted visibility, and view work that a worker thread hands to the UI thread.
  */
 public final class ViewUtils {
 
@@ -29,6 +31,13 @@ public final class ViewUtils {
         if (dialog != null) {
             setVisibility(dialog.findViewById(id), visibility);
         }
+    }
+
+    /** Runs the work on the activity's UI thread and waits for it; a failure there is thrown here. */
+    public static void runOnUiThreadAndWait(Activity activity, Runnable work) throws Exception {
+        FutureTask<Void> task = new FutureTask<>(work, null);
+        activity.runOnUiThread(task);
+        task.get();
     }
 
     public static void setIcon(Context context, FitButton button, int drawableId) {

@@ -20,7 +20,6 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
 
-import app.task.MessageBuilder;
 import app.ads.ScreenSizes;
 
 import app.frame.ActivityCallbacks;
@@ -200,7 +199,7 @@ public class MainActivity extends Activity {
                         itCrop.putExtra("KEY_NAMEFILE_OUPUT_CROP", "temp");
                         // The crop output is named "temp", and its result returns as request code
                         // 7788.
-                        itCrop.setData(Uri.parse(MessageBuilder.newBuilder("file://").append(pickedUri.getPath()).toString()));
+                        itCrop.setData(pickedUri);
 
                         startActivityForResult(itCrop, 7788);
                         return;

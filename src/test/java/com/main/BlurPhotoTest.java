@@ -69,6 +69,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -281,11 +282,7 @@ public class BlurPhotoTest {
     private static Intent saved(final BlurPhoto_Activity a) throws Exception {
         File file = new File(a.saveToPath == null ? AppConfig.getSaveFolder(a) : a.saveToPath + "/", a.savedName);
         a.findViewById(R.id.btnSave).performClick();
-        // The save thread lays the panel out itself: the main looper waits until the file is written.
-        for (int i = 0; i < 1000 && !file.exists(); i++) {
-            Thread.sleep(10);
-        }
-        waitFor(() -> a.isSaved);
+        waitFor(() -> file.exists() && (shadowOf(a).peekNextStartedActivity() != null || a.isFinishing()));
         return shadowOf(a).getNextStartedActivity();
     }
 
@@ -302,9 +299,20 @@ public class BlurPhotoTest {
         Bitmap image = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
         assertEquals(1440, image.getHeight());
         assertEquals(0x33, Color.red(image.getPixel(image.getWidth() / 2, image.getHeight() / 2)), 24);
+        // A layer added after the save makes the collage unsaved again.
+        tool(a, "Feel").performClick();
+        tapCell(a.optionDialog, 0);
+        waitFor(() -> !a.isSaved);
 
         a.findViewById(R.id.btnSave).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
+    }
+
+    @Test
+    public void openedWithoutPhotosItClosesAndIsDestroyed() {
+        ActivityController<BlurPhoto_Activity> screen = Robolectric.buildActivity(BlurPhoto_Activity.class, new Intent()).setup();
+        assertTrue(screen.get().isFinishing());
+        screen.destroy();
     }
 
     @Test
@@ -417,6 +425,17 @@ public class BlurPhotoTest {
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof BorderPicDialog);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive).performClick();
         assertEquals(3, a.layerViews.size());
+        // The crop screen writes every crop to the same file: a second crop adds the new picture.
+        File cropped = FramePhotoTest.photo("crop.jpg", 40, 40, Color.RED, Color.RED);
+        shadowOf(a).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra("newpath", cropped.getPath()));
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof BorderPicDialog && ShadowDialog.getLatestDialog().isShowing());
+        final Dialog red = ShadowDialog.getLatestDialog();
+        red.dismiss();
+        FramePhotoTest.photo("crop.jpg", 40, 40, Color.BLUE, Color.BLUE);
+        shadowOf(a).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra("newpath", cropped.getPath()));
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof BorderPicDialog && ShadowDialog.getLatestDialog() != red);
+        int added = ((BorderPicDialog) ShadowDialog.getLatestDialog()).photo.getPixel(20, 20);
+        assertTrue(Color.blue(added) > 200 && Color.red(added) < 50);
 
         idle();
         a.layerList.getChildAt(1).findViewById(R.id.img).performClick();

@@ -93,6 +93,19 @@ public class CropPhotoTest {
     }
 
     @Test
+    public void aPickedContentUriGoesToTheCropScreenAsItIs() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putInt("KEY_METHOD_SELECTPHOTO", 190).commit();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.onStartClick(null);
+        Uri picked = Uri.parse("content://media/external/images/media/5");
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(picked).putExtra("all_path", new String[]{""}));
+        assertEquals(picked, shadowOf(main).getNextStartedActivityForResult().intent.getData());
+    }
+
+    @Test
     public void ratioAndModeTogglesChangeTheCropFrame() throws Exception {
         Crop_Activity crop = startCrop(FramePhotoTest.photo("src.jpg", 200, 100), "temp");
         tapRow(crop, R.id.row169);

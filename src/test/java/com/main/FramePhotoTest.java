@@ -216,6 +216,18 @@ public class FramePhotoTest {
     }
 
     @Test
+    public void aCropWrittenAgainToTheSameFileOpensAsTheNewPhoto() throws Exception {
+        for (int color : new int[] {Color.RED, Color.BLUE}) {
+            PhotoFramesItem_Activity editor = startEditor(new Intent(RuntimeEnvironment.getApplication(), PhotoFramesItem_Activity.class)
+                    .setAction(Intent.ACTION_SEND).setData(Uri.fromFile(photo("crop.jpg", 160, 60, color, color))));
+            waitFor(() -> editor.mainImageView != null && editor.mainImageView.getDrawable() instanceof BitmapDrawable);
+            Bitmap shown = ((BitmapDrawable) editor.mainImageView.getDrawable()).getBitmap();
+            int pixel = shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
+            assertEquals(Color.blue(color), Color.blue(pixel), 40);
+        }
+    }
+
+    @Test
     public void sharedMediaStorePhotoOpensInTheEditor() throws Exception {
         Robolectric.setupContentProvider(MediaImagesProvider.class, "media");
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
