@@ -14,9 +14,8 @@ import app.gallery2.ImageSaver;
 import app.util.ViewUtils;
 
 /**
- * Save task: captures the panel view as a Bitmap, drawn on the UI thread while this worker waits,
- * scales it if shorter than 1440, saves it to the configured (or default) folder and posts the
- * result through the handler.
+ * Save task: captures the panel view as a Bitmap, scales it if shorter than
+ * 1440, saves it to the configured (or default) folder and posts the result through the handler.
  */
 public final class FrameSaveTask implements Runnable {
 

@@ -838,7 +838,7 @@ public class PelriFenActivity extends Activity implements View.OnClickListener {
 		}
 	}
 
-	// Update layer visibility; a shown layer marks the collage unsaved
+	// Update layer visibility
 	public final void showLayerView(ImageView layerImageView, boolean zoomin) {
 		if (layerImageView == null) {
 			return;
@@ -962,8 +962,7 @@ public class PelriFenActivity extends Activity implements View.OnClickListener {
 			bitmap = Bitmap.createBitmap(mainPanel.getMeasuredWidth(),
 					mainPanel.getMeasuredHeight(),
 					android.graphics.Bitmap.Config.ARGB_8888);
-			// The panel is drawn into a bitmap of its measured size, on the UI thread while this
-			// thread waits.
+			// The panel is drawn into a bitmap of its measured size.
 			Canvas c = new Canvas(bitmap);
 			ViewUtils.runOnUiThreadAndWait(this, () -> {
 				mainPanel.layout(0, 0, mainPanel.getMeasuredWidth(),

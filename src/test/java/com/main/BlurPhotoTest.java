@@ -281,6 +281,9 @@ public class BlurPhotoTest {
 
     private static Intent saved(final BlurPhoto_Activity a) throws Exception {
         File file = new File(a.saveToPath == null ? AppConfig.getSaveFolder(a) : a.saveToPath + "/", a.savedName);
+        while (shadowOf(a).getNextStartedActivity() != null) {
+            // Only what the save starts is waited for.
+        }
         a.findViewById(R.id.btnSave).performClick();
         waitFor(() -> file.exists() && (shadowOf(a).peekNextStartedActivity() != null || a.isFinishing()));
         return shadowOf(a).getNextStartedActivity();
